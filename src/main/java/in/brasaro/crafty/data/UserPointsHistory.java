@@ -1,0 +1,113 @@
+package in.brasaro.crafty.data;
+
+import unnamed.JsonBuilder;
+import unnamed.MessageFormatter;
+import unnamed.TextUtils2;
+import unnamed.et2;
+import unnamed.gg1;
+
+/**
+ * One entry of a user's points history. Only amount, createdAt, message and type have getters.
+ */
+public final class UserPointsHistory {
+   @et2("amount")
+   private int amount;
+   @et2("created_at")
+   private String createdAt;
+   @et2("current")
+   private int current;
+   @et2("extra")
+   private String extra;
+   @et2("id")
+   private int id;
+   @et2("message")
+   private String message;
+   @et2("tid")
+   private String transactionId;
+   @et2("type")
+   private String type;
+   @et2("uid")
+   private int userId;
+
+   public final int getAmount() {
+      return UserPointsHistory.this.amount;
+   }
+
+   public final String getCreatedAt() {
+      return UserPointsHistory.this.createdAt;
+   }
+
+   public final String getMessage() {
+      return UserPointsHistory.this.message;
+   }
+
+   public final String getType() {
+      return UserPointsHistory.this.type;
+   }
+
+   /**
+    * Compares all nine fields: the string fields through gg1.a and the ints by value. Keep equals,
+    * hashCode and toString in step when adding a field.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof UserPointsHistory)) {
+         return false;
+      } else {
+         UserPointsHistory history = (UserPointsHistory)other;
+         if(UserPointsHistory.this.id != history.id) {
+            return false;
+         } else if(!gg1.a(UserPointsHistory.this.transactionId, history.transactionId)) {
+            return false;
+         } else if(UserPointsHistory.this.userId != history.userId) {
+            return false;
+         } else if(UserPointsHistory.this.amount != history.amount) {
+            return false;
+         } else if(UserPointsHistory.this.current != history.current) {
+            return false;
+         } else if(!gg1.a(UserPointsHistory.this.type, history.type)) {
+            return false;
+         } else if(!gg1.a(UserPointsHistory.this.message, history.message)) {
+            return false;
+         } else if(!gg1.a(UserPointsHistory.this.extra, history.extra)) {
+            return false;
+         } else {
+            return gg1.a(UserPointsHistory.this.createdAt, history.createdAt);
+         }
+      }
+   }
+
+   /**
+    * Hashes the same nine fields in the same order as equals, multiplying by 31 between them.
+    */
+   @Override
+   public final int hashCode() {
+      int hash = MessageFormatter.combineHash(MessageFormatter.combineHash(MessageFormatter.combineHash((((MessageFormatter.combineHash(UserPointsHistory.this.id * 31, 31, UserPointsHistory.this.transactionId) + UserPointsHistory.this.userId) * 31 + UserPointsHistory.this.amount) * 31 + UserPointsHistory.this.current) * 31, 31, UserPointsHistory.this.type), 31, UserPointsHistory.this.message), 31, UserPointsHistory.this.extra);
+      // createdAt is added last without another multiply by 31. Its hashCode is called directly,
+      // so a null createdAt throws NullPointerException here even though equals accepts null.
+      return UserPointsHistory.this.createdAt.hashCode() + hash;
+   }
+
+   /**
+    * Output follows equals order, ending with createdAt and a closing parenthesis.
+    */
+   @Override
+   public final String toString() {
+      int id = UserPointsHistory.this.id;
+      String transactionId = UserPointsHistory.this.transactionId;
+      int userId = UserPointsHistory.this.userId;
+      int amount = UserPointsHistory.this.amount;
+      int current = UserPointsHistory.this.current;
+      String type = UserPointsHistory.this.type;
+      String message = UserPointsHistory.this.message;
+      String extra = UserPointsHistory.this.extra;
+      String createdAt = UserPointsHistory.this.createdAt;
+      StringBuilder builder = (new StringBuilder()).append("UserPointsHistory(id=").append(id).append(", transactionId=").append(transactionId).append(", userId=");
+      JsonBuilder.appendMixed(builder, userId, ", amount=", amount, ", current=");
+      builder.append(current).append(", type=").append(type).append(", message=");
+      TextUtils2.appendStrings(builder, message, ", extra=", extra, ", createdAt=");
+      return TextUtils2.appendAndBuild(builder, createdAt, ")");
+   }
+}

@@ -1,0 +1,221 @@
+package in.brasaro.crafty.helper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import in.brasaro.crafty.R;
+import in.brasaro.crafty.ui.screen.UnderMaintenanceActivity;
+
+import java.util.WeakHashMap;
+
+import okhttp3.OkHttpClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.BaseActivity;
+import unnamed.CraftyDatabaseHelper;
+import unnamed.CraftyWebViewClient;
+import unnamed.DownloadHandler;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.FileChooserClient;
+import unnamed.InsetsListener;
+import unnamed.JsBridge;
+import unnamed.MessageFormatter;
+import unnamed.NavClickListener;
+import unnamed.SetupLauncher;
+import unnamed.ViewCompatHelper;
+import unnamed.WindowInsetsHelper;
+
+public final class WebViewHelper extends BaseActivity {
+    public static final int defaultCode;
+    public ValueCallback filePathCallback;
+    public WebView webView;
+    public String webUrl;
+    public WebViewClient webViewClient;
+    public MaterialToolbar topAppBar;
+
+    static {
+        defaultCode = 0;
+    }
+
+    @Override
+    public final void onActivityResult(int code, int returnCode, Intent data) {
+        super.onActivityResult(code, returnCode, data);
+        if (code == 1603) {
+            if ((this.filePathCallback != null) && (data != null) && (returnCode == -1)) {
+                String result = data.getDataString();
+                Uri[] resultArray = result != null ? new Uri[]{Uri.parse(result)} : (Uri[]) null;
+                ValueCallback callback = this.filePathCallback;
+                if (callback != null) {
+                    callback.onReceiveValue(resultArray);
+                }
+                this.filePathCallback = (ValueCallback) null;
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            EdgeToEdgeHelper.enable(this);
+            this.setContentView(R.layout.web_helper);
+            View content = this.findViewById(android.R.id.content);
+            InsetsListener insetsListener = new InsetsListener(21);
+            WeakHashMap viewMap = ViewCompatHelper.viewMap;
+            WindowInsetsHelper.setOnApplyWindowInsetsListener(content, insetsListener);
+
+            // Without Wi-Fi, cellular or ethernet transport, show the maintenance screen
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService("connectivity");
+            Network activeNetwork = connectivityManager.getActiveNetwork();
+            NetworkCapabilities cap;
+            if (activeNetwork == null
+                    || (cap = connectivityManager.getNetworkCapabilities(activeNetwork)) == null
+                    || !cap.hasTransport(1) && !cap.hasTransport(0) && !cap.hasTransport(3)) {
+                final Intent in = (new Intent(this, UnderMaintenanceActivity.class))
+                        .putExtra("message", "No Internet connection is available, Turn on Data or WiFi Connection.");
+                this.startActivity(in);
+                this.finish();
+                this.finish();
+            }
+
+            webViewClient = new WebViewClient();
+            this.webView = (WebView) this.findViewById(R.id.webView2);
+            this.topAppBar = (MaterialToolbar) this.findViewById(R.id.webhelper_topAppBar);
+            webUrl = String.valueOf(this.getIntent().getStringExtra("weburl"));
+            webView.setWebViewClient(webViewClient);
+            CookieManager.getInstance().setAcceptCookie(true);
+            WebSettings settings = this.webView.getSettings();
+            settings.setJavaScriptEnabled(true);
+            settings.setUseWideViewPort(true);
+            this.webView.requestFocus(130);
+            settings.setDomStorageEnabled(true);
+            settings.setDatabaseEnabled(true);
+            settings.setAllowUniversalAccessFromFileURLs(false);
+            settings.setJavaScriptCanOpenWindowsAutomatically(true);
+            settings.setAllowFileAccessFromFileURLs(false);
+            settings.setAllowContentAccess(true);
+            settings.setSupportZoom(true);
+
+            if (this.getIntent().hasExtra("addons")) {
+                final String addon = this.getIntent().getStringExtra("addons");
+                if (addon != null) {
+                    switch (addon) {
+                        case "links": {
+                            SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", defaultCode);
+                            MessageFormatter.fetchRemoteConfig(sharedPreferences, this, this);
+                            String linksURL;
+                            try {
+                                String config = sharedPreferences.getString("crafty_remote_config", "");
+                                if (config == null) {
+                                    config = "";
+                                }
+                                linksURL = new JSONObject(config).getJSONObject("url").getString("linkLoginUrl");
+                            } catch (JSONException e) {
+                                Log.e("CRAFTY", e.toString());
+                                linksURL = "";
+                            }
+                            SharedPreferences userInfo = this.getSharedPreferences("in.brasaro.crafty", defaultCode);
+                            new CraftyDatabaseHelper(this);
+                            SetupLauncher.launchSetup(this);
+                            new OkHttpClient();
+                            String appUserInfo = userInfo.getString("appUserInfo", "");
+                            if (appUserInfo == null) {
+                                appUserInfo = "";
+                            }
+                            String userID = new JSONObject(appUserInfo).getString("user_id");
+                            SharedPreferences userInfo2 = MessageFormatter.getUserPreferences(
+                                    userID, this, "in.brasaro.crafty", defaultCode);
+                            new CraftyDatabaseHelper(this);
+                            SetupLauncher.launchSetup(this);
+                            new OkHttpClient();
+                            String appUserInfo2 = userInfo2.getString("appUserInfo", "");
+                            if (appUserInfo2 == null) {
+                                appUserInfo2 = "";
+                            }
+                            String user_csrftoken = new JSONObject(appUserInfo2).getString("user_csrftoken");
+                            String url = MessageFormatter.buildUrl(user_csrftoken, linksURL,
+                                    "?utm_source=crafty&utm_medium=addons&uid=", userID, "&csrf=")
+                                    .append(user_csrftoken).toString();
+                            this.webView.loadUrl(url);
+                            this.topAppBar.setTitle("Links Addon");
+                            break;
+                        }
+                        case "editor": {
+                            SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", defaultCode);
+                            MessageFormatter.fetchRemoteConfig(sharedPreferences, this, this);
+                            String editorURL = "";
+                            try {
+                                String config = sharedPreferences.getString("crafty_remote_config", "");
+                                if (config == null) {
+                                    config = "";
+                                }
+                                editorURL = new JSONObject(config).getJSONObject("url").getString("linkEditorUrl");
+                            } catch (JSONException e) {
+                                Log.e("CRAFTY", e.toString());
+                            }
+                            this.webView.loadUrl(editorURL);
+                            this.topAppBar.setTitle("Image Editor Addon");
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+            } else if (this.getIntent().hasExtra("title")) {
+                this.webView.loadUrl(webUrl);
+                this.topAppBar.setTitle(this.getIntent().getStringExtra("title"));
+            } else {
+                Uri function = this.getIntent().getData();
+                if (function != null) {
+                    String host = function.getHost();
+                    if (host != null && host.equals("addons")) {
+                        String path = function.getPath();
+                        if (path != null) {
+                            switch (path) {
+                                case "/studio":
+                                    loadAddonPage("baseWebsite", "app/addons/studio/?uid=", "Studio");
+                                    break;
+                                default:
+                                    handleAddonPath(path);
+                                    break;
+                            }
+                        }
+                    }
+                }
+            }
+
+            this.webView.setWebChromeClient(new FileChooserClient(this, 1));
+            this.webView.setWebViewClient(new CraftyWebViewClient(this, 1));
+            Context applicationContext = this.getApplicationContext();
+            JsBridge jsBridge = new JsBridge();
+            jsBridge.context = applicationContext;
+            this.webView.addJavascriptInterface(jsBridge, "Android");
+            this.webView.setDownloadListener(new DownloadHandler(this));
+            this.topAppBar.setNavigationOnClickListener(new NavClickListener(this, 15));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,282 @@
+package in.brasaro.crafty.ui;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import in.brasaro.crafty.MainActivity;
+import in.brasaro.crafty.R;
+import in.brasaro.crafty.helper.WebViewHelper;
+import in.brasaro.crafty.ui.screen.CoinActivity;
+import in.brasaro.crafty.ui.screen.HistoryActivity;
+import in.brasaro.crafty.ui.screen.LoginActivity;
+import in.brasaro.crafty.ui.screen.auth.UserInfoAuthActivity;
+import in.brasaro.crafty.ui.screen.stickers.StickerPackageActivity;
+
+import unnamed.BaseActivity;
+import unnamed.CraftyApiClient;
+import unnamed.CraftyDatabaseHelper;
+import unnamed.DirectActivityCallback;
+import unnamed.DirectListeners;
+import unnamed.DispatcherHolder;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.PermissionRequester;
+import unnamed.PreferenceStore;
+import unnamed.RequestQueue2;
+import unnamed.SharedScope;
+import unnamed.StringUtilsKt;
+import unnamed.SyncTask;
+import unnamed.TemplateRequest;
+import unnamed.fe0;
+import unnamed.qf3;
+import unnamed.sw1;
+
+/**
+ * Routes incoming view links (by URI host and path) and plain-text shares to other screens. Both
+ * checks run, so one intent can trigger both.
+ */
+public final class DirectActivity extends BaseActivity {
+
+    public CraftyDatabaseHelper database;
+    public ClipboardManager clipboardManager;
+    public RequestQueue2 requestQueue;
+    public PreferenceStore prefs;
+
+    public final static int DEFAULT_VALUE = 0;
+
+    // Launches the background sync task for the given activity.
+    public static final void startBackgroundSync(DirectActivity activity) {
+        // Same call as the logged-in sync in onCreate, except the SyncTask's last argument is 1
+        // instead of 0.
+        sw1.n(SharedScope.instance, DispatcherHolder.dispatcher, new SyncTask(activity, null, 1), 2);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+
+        setContentView(R.layout.activity_direct);
+        qf3.c(findViewById(android.R.id.content), new DirectListeners(21));
+
+        // Same database name and version as in SettingActivity; keep them in step.
+        database = new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+        prefs = new PreferenceStore(this, DEFAULT_VALUE);
+
+        // The queue must exist before any template request below is added to it.
+        requestQueue = sw1.o(this);
+
+        // Sync runs only once "isUserLogin" is true; a missing key counts as logged out.
+        if (prefs.preferences.getBoolean("isUserLogin", false))
+            sw1.n(SharedScope.instance, DispatcherHolder.dispatcher, new SyncTask(this, null, 0), 2);
+
+        Intent intent = getIntent();
+        String action = intent.getAction();
+        String type = intent.getType();
+        Uri uri = intent.getData();
+
+        // Every unmatched host, and a null host, calls saveValue("") and then opens MainActivity.
+        if (uri != null) {
+
+            String host = uri.getHost();
+            if (host != null) {
+                switch (host) {
+                    case "create" -> {
+                        // "create" links need at least one saved business. Otherwise the user gets
+                        // a toast and is sent to AddBusinessActivity.
+                        if (database.getBusinessList().size() > 0)
+                            if (uri.getPath() != null) {
+                                switch (uri.getPath()) {
+                                    case "/template" -> {
+                                        // Without a query nothing starts. Absent parameters are
+                                        // passed on as null extras.
+                                        if (uri.getQuery() != null)
+                                            startActivity(new Intent(this, WebCreatorActivity.class)
+                                                    .putExtra("tid", uri.getQueryParameter("id"))
+                                                    .putExtra("category", uri.getQueryParameter("category"))
+                                                    .putExtra("ratio", uri.getQueryParameter("ratio"))
+                                                    .putExtra("showFrame", uri.getQueryParameter("showFrame"))
+                                            );
+                                    }
+                                    // Any other path under "create", like a null path below, falls
+                                    // back to MainActivity.
+                                    default -> {
+                                        new CraftyApiClient(this, 3).saveValue("");
+                                        startActivity(new Intent(this, MainActivity.class));
+                                    }
+                                }
+                            } else {
+                                new CraftyApiClient(this, 3).saveValue("");
+                                startActivity(new Intent(this, MainActivity.class));
+                            }
+                        else {
+                            Toast.makeText(this, "Add business details first :)",
+                                    Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(this, AddBusinessActivity.class));
+                        }
+                    }
+
+                    // Under "add", "next" and "action", unknown paths start nothing.
+                    case "add" -> {
+                        if (uri.getPath() != null)
+                            switch (uri.getPath()) {
+                                case "/business" -> startActivity(new Intent(this, AddBusinessActivity.class));
+                            }
+                    }
+
+                    case "next" -> {
+                        if (uri.getPath() != null)
+                            switch (uri.getPath()) {
+                                case "/home" -> startActivity(new Intent(this, MainActivity.class));
+
+                                case "/business" -> startActivity(new Intent(this, AllBusinessActivity.class));
+
+                                case "/setting" -> startActivity(new Intent(this, SettingActivity.class));
+
+                                case "/recent" -> startActivity(new Intent(this, HistoryActivity.class));
+
+                                case "/category" -> {
+                                    if (uri.getQuery() != null) {
+                                        // Null when the query has no "id".
+                                        String cid = uri.getQueryParameter("id");
+                                        startActivity(new Intent(this, WebViewHelper.class)
+                                                .putExtra("cid", cid)
+                                                .putExtra("title", "Category"));
+                                    }
+                                }
+                            }
+                    }
+
+                    case "action" -> {
+                        if (uri.getPath() != null) {
+                            switch (uri.getPath()) {
+                                case "/login" -> startActivity(new Intent(this, LoginActivity.class));
+                                case "/register" -> startActivity(new Intent(this, UserInfoAuthActivity.class));
+                                case "/redeem" -> startActivity(new Intent(this, CoinActivity.class));
+                            }
+                        }
+                    }
+
+                    // Web-host links carry the type in the first path segment and the id in the
+                    // second. For example, "/stickers/7" gives ["stickers", "7"].
+                    case "crafty.acme.example" -> {
+                        if (uri.getPathSegments() != null && uri.getPathSegments().get(0) != null)
+                            switch (uri.getPathSegments().get(0)) {
+                                case "template" -> {
+                                    String tid = uri.getPathSegments().get(1);
+
+                                    final String apiEndPoint = new CraftyApiClient(this,
+                                            3).getEndpoint();
+
+                                    // DEFAULT_VALUE + 1 gives 1, while the shared-link request
+                                    // passes 0. The value tells the two request callers apart.
+                                    final DirectActivityCallback listener =
+                                            new DirectActivityCallback(this, DEFAULT_VALUE + 1);
+
+                                    final DirectListeners errorListener = new DirectListeners(22);
+
+                                    TemplateRequest templateRequest = new TemplateRequest(tid,
+                                            this, apiEndPoint, listener, errorListener);
+
+                                    // Template lookups allow 10000 ms and 3 retries and are
+                                    // cacheable. Shared links use 15000 ms, 1 retry and no cache.
+                                    int timeoutMs = 10000;
+                                    int maxRetries = 3;
+                                    fe0 retryPolicy =
+                                            new fe0(timeoutMs, maxRetries);
+
+                                    templateRequest.cacheable = true;
+                                    requestQueue.add(templateRequest);
+                                    templateRequest.retryPolicy = retryPolicy;
+                                }
+
+                                case "category" -> {
+                                    String cid = uri.getPathSegments().get(1);
+                                    startActivity(new Intent(this, WebCreatorCategoryTemplateActivity.class)
+                                            .putExtra("cid", cid)
+                                            .putExtra("title", "Category"));
+                                }
+
+                                case "stickers" -> {
+                                    String packId = uri.getPathSegments().get(1);
+                                    startActivity(new Intent(this, StickerPackageActivity.class)
+                                            .putExtra("packId", packId));
+                                }
+                            }
+                    }
+
+                    default -> {
+                        new CraftyApiClient(this, 3).saveValue("");
+                        startActivity(new Intent(this, MainActivity.class));
+                    }
+                }
+            } else {
+                new CraftyApiClient(this, 3).saveValue("");
+                startActivity(new Intent(this, MainActivity.class));
+            }
+        }
+
+        // Only text/plain shares are handled. Other ACTION_SEND types do nothing here.
+        if (Intent.ACTION_SEND.equals(action) && type != null) {
+            if ("text/plain".equals(type)) {
+                // A missing EXTRA_TEXT becomes the string "null". It fails the prefix test and
+                // leads to MainActivity.
+                String sharedText = String.valueOf(intent.getStringExtra(Intent.EXTRA_TEXT));
+                if (sharedText.startsWith("https://www.instagram.com/")) {
+                    // Only piece 0 of the split on "?" is loaded, so anything after the first "?"
+                    // is dropped.
+                    String cleanUrl = StringUtilsKt.split(sharedText, new String[]{"?"}).get(DEFAULT_VALUE);
+                    loadSharedLink(cleanUrl);
+                } else {
+                    new CraftyApiClient(this, 3).saveValue("");
+                    startActivity(new Intent(this, MainActivity.class));
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Fetches the shared link only while WRITE_EXTERNAL_STORAGE is granted. Otherwise it asks for
+     * it (request code 27), and this call loads nothing.
+     */
+    public final void loadSharedLink(String cleanUrl) {
+
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED) {
+
+            final DirectActivityCallback listener =
+                    new DirectActivityCallback(this, DEFAULT_VALUE);
+
+            final DirectListeners errorListener = new DirectListeners(22);
+
+            TemplateRequest templateRequest = new TemplateRequest(cleanUrl,
+                    this, listener, errorListener);
+
+            // 15000 ms timeout with a single retry. The response is not cached.
+            int timeoutMs = 15000;
+            int maxRetries = 1;
+            fe0 retryPolicy =
+                    new fe0(timeoutMs, maxRetries);
+
+            templateRequest.cacheable = false;
+            requestQueue.add(templateRequest);
+            templateRequest.retryPolicy = retryPolicy;
+
+        } else {
+            try {
+                PermissionRequester.requestPermissionsSafely(this, new String[]
+                        { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 27);
+            } catch (Exception ops) {
+                // The failure is logged and then rethrown unchanged, so the caller still sees it.
+                ops.printStackTrace();
+                throw ops;
+            }
+        }
+    }
+
+}

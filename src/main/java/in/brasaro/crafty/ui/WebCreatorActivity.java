@@ -1,0 +1,1450 @@
+package in.brasaro.crafty.ui;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import in.brasaro.crafty.R;
+import in.brasaro.crafty.model.BusinessModel;
+import in.brasaro.crafty.model.HistoryModel;
+import in.brasaro.crafty.model.TemplateModel;
+import in.brasaro.crafty.ui.screen.auth.SocialLoginActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.math.BigInteger;
+import java.net.URLEncoder;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+import java.util.UUID;
+import java.util.WeakHashMap;
+
+import okhttp3.OkHttpClient;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AlertDialog2;
+import unnamed.AlertDialogBuilder;
+import unnamed.ApiRequest;
+import unnamed.AppLogger;
+import unnamed.AppUtils;
+import unnamed.BackgroundDispatcher;
+import unnamed.BaseActivity;
+import unnamed.ByteArrayPool;
+import unnamed.CategoryRequest;
+import unnamed.ClickDispatchListener;
+import unnamed.CollectionUtilsKt;
+import unnamed.ContentLayoutParamsInfo;
+import unnamed.CraftyApiClient;
+import unnamed.CraftyDatabaseHelper;
+import unnamed.DefaultDispatchers;
+import unnamed.DefaultWebViewClient;
+import unnamed.DialogParams;
+import unnamed.DispatcherProvider;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.ErrorRunnable;
+import unnamed.FetchConfigTask;
+import unnamed.FileChooserClient;
+import unnamed.FrameClickListener;
+import unnamed.ImageRequestBuilder;
+import unnamed.IndexIterator;
+import unnamed.JsonBuilder;
+import unnamed.MainDispatcherLoader;
+import unnamed.MapCompat;
+import unnamed.NavClickListener;
+import unnamed.NetworkQueue;
+import unnamed.NetworkStack;
+import unnamed.PreferenceStore;
+import unnamed.RequestBodyRequest;
+import unnamed.RequestRetryPolicy;
+import unnamed.ResponseCallback2;
+import unnamed.RuntimeChecks;
+import unnamed.ShareClickListener;
+import unnamed.ShowErrorRunnable;
+import unnamed.SimpleCallbacks;
+import unnamed.StringUtilsKt;
+import unnamed.TabEntry;
+import unnamed.TabSelectListener;
+import unnamed.TemplateAdapter;
+import unnamed.TemplateWebViewClient;
+import unnamed.TextCharsets;
+import unnamed.ValueHolder2;
+import unnamed.ValueRef;
+import unnamed.ViewCompatHelper;
+import unnamed.ViewRegistry;
+import unnamed.WebCreatorCallbacks;
+import unnamed.WebCreatorCardView;
+
+public final class WebCreatorActivity extends BaseActivity {
+    public static final int DEFAULT_FLAGS;
+    public boolean isBusy;
+    public MaterialToolbar topAppBar;
+    public ValueCallback fileChooserCallback;
+    public WebView webView;
+    public String webUrl;
+    public WebViewClient webViewClient;
+    public RecyclerView templateGrid;
+    public LinearLayout frameList;
+    public LinearLayout frameListCustom;
+    public LinearLayout emptyView;
+    public ChipGroup langChipGroup;
+    public CraftyDatabaseHelper database;
+    public PreferenceStore localStorage;
+    public CraftyApiClient appHelper;
+    public ValueHolder2 analyticsManager;
+
+    // UI Variables
+    public MaterialCardView contentHolder;
+    public MaterialCardView holderWeb;
+    public MaterialTextView typeTitle;
+    public TabLayout tabLayout;
+    public LinearLayout tabTemplates;
+    public LinearLayout tabFrames;
+    public LinearLayout tabFilters;
+    public LinearLayout tabRatio;
+    public LinearLayout tabEdit;
+    public LinearLayout tabDownload;
+
+    // State Variables
+    public TemplateModel templateModel;
+    public NetworkQueue requestQueue;
+    public String lastCategory;
+    public String outputSize = "";
+
+    // Lists
+    public final ArrayList visibleTemplates = new ArrayList<>();
+    public final ArrayList allTemplates = new ArrayList<>();
+    public final ArrayList enTemplates = new ArrayList<>();
+    public final ArrayList guTemplates = new ArrayList<>();
+    public final ArrayList hiTemplates = new ArrayList<>();
+    public final ArrayList paTemplates = new ArrayList<>();
+    public final ArrayList mrTemplates = new ArrayList<>();
+    public final ArrayList urTemplates = new ArrayList<>();
+    public final ArrayList taTemplates = new ArrayList<>();
+    public final ArrayList teTemplates = new ArrayList<>();
+    public final ArrayList bnTemplates = new ArrayList<>();
+    public final TemplateAdapter adapter = new TemplateAdapter(visibleTemplates, this, 4);
+    public String templateId = "";
+    public String bizId = "";
+    public String frameUrl = "";
+    public String extraUrl = "";
+    public final ArrayList frameHolders = new ArrayList<>();
+    public final HashMap languageFlags = new HashMap<>();
+
+    // Media type ("image" or "video") and the colour sent to the creator page
+    public String mediaType;
+    public String colorName;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public WebCreatorActivity() {
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
+        new ArrayList<>();
+        ByteArrayPool cleanup = new ByteArrayPool(8);
+        new NetworkStack(cleanup);
+        mediaType = "image";
+        colorName = "random";
+    }
+
+    public static final void logTemplateOpen(WebCreatorActivity activity) {
+        try {
+            ValueHolder2 manager = activity.analyticsManager;
+            if (manager == null) {
+                RuntimeChecks.throwUninitialized("analyticsManager");
+                throw null;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putString("template_id", activity.templateId);
+            ((FirebaseAnalytics) manager.value).a(bundle, "template_open");
+            CraftyApiClient apiClient = new CraftyApiClient(activity, 3);
+            JSONObject object = JsonBuilder.json("logName", "webCreator")
+                    .put("data", JsonBuilder.json("task", "templateOpen").put("templateId", activity.templateId));
+            apiClient.saveAppData(object);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void addLanguageChips() {
+        ViewGroup group = langChipGroup;
+        if (group == null) {
+            RuntimeChecks.throwUninitialized("mLangChipGroup");
+            throw null;
+        }
+        group.removeAllViews();
+        ChipGroup chipGroup = langChipGroup;
+        if (chipGroup == null) {
+            RuntimeChecks.throwUninitialized("mLangChipGroup");
+            throw null;
+        }
+        addLanguageChip(chipGroup, this, "All");
+        HashMap flags = languageFlags;
+        if (RuntimeChecks.areEqual(flags.get("EN"), "true")) {
+            ChipGroup languageGroup = langChipGroup;
+            if (languageGroup == null) {
+                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                throw null;
+            }
+            addLanguageChip(languageGroup, this, "English");
+        }
+        if (RuntimeChecks.areEqual(flags.get("GU"), "true")) {
+            ChipGroup languageGroup = langChipGroup;
+            if (languageGroup == null) {
+                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                throw null;
+            }
+            addLanguageChip(languageGroup, this, "\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0");
+        }
+        if (RuntimeChecks.areEqual(flags.get("HI"), "true")) {
+            ChipGroup languageGroup = langChipGroup;
+            if (languageGroup == null) {
+                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                throw null;
+            }
+            addLanguageChip(languageGroup, this, "\u0939\u093f\u0928\u094d\u0926\u0940");
+        }
+        if (RuntimeChecks.areEqual(flags.get("PA"), "true")) {
+            ChipGroup languageGroup = langChipGroup;
+            if (languageGroup == null) {
+                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                throw null;
+            }
+            addLanguageChip(languageGroup, this, "\u0a2a\u0a70\u0a1c\u0a3e\u0a2c\u0a40");
+        }
+        if (RuntimeChecks.areEqual(flags.get("MR"), "true")) {
+            ChipGroup languageGroup = langChipGroup;
+            if (languageGroup == null) {
+                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                throw null;
+            }
+            addLanguageChip(languageGroup, this, "\u092e\u0930\u093e\u0920\u0940");
+        }
+        if (RuntimeChecks.areEqual(flags.get("UR"), "true")) {
+            ChipGroup languageGroup = langChipGroup;
+            if (languageGroup == null) {
+                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                throw null;
+            }
+            addLanguageChip(languageGroup, this, "\u0627\u064f\u0631\u062f\u064f\u0648");
+        }
+        if (RuntimeChecks.areEqual(flags.get("TA"), "true")) {
+            ChipGroup languageGroup = langChipGroup;
+            if (languageGroup == null) {
+                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                throw null;
+            }
+            addLanguageChip(languageGroup, this, "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd");
+        }
+        if (RuntimeChecks.areEqual(flags.get("TE"), "true")) {
+            ChipGroup languageGroup = langChipGroup;
+            if (languageGroup == null) {
+                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                throw null;
+            }
+            addLanguageChip(languageGroup, this, "\u0c24\u0c46\u0c32\u0c41\u0c17\u0c41");
+        }
+        if (RuntimeChecks.areEqual(flags.get("BN"), "true")) {
+            ChipGroup languageGroup = langChipGroup;
+            if (languageGroup == null) {
+                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                throw null;
+            }
+            addLanguageChip(languageGroup, this, "\u09ac\u09be\u0982\u09b2\u09be");
+        }
+    }
+
+    public final void loadTemplateUrl(String tid, String frame) {
+        try {
+            View web = webView;
+            if (web == null) {
+                RuntimeChecks.throwUninitialized("mWebView");
+                throw null;
+            }
+            web.setVisibility(View.VISIBLE);
+            SharedPreferences sharedPref = getSharedPreferences("in.brasaro.crafty", 0);
+            String creatorBase = "";
+            String userInfo = sharedPref.getString("appUserInfo", "");
+            JSONObject appuserinfo = new JSONObject(userInfo == null ? "" : userInfo);
+            HashMap headerData = new HashMap<>();
+            headerData.put("Crafty-User-Id", appuserinfo.getString("user_id"));
+
+            SharedPreferences premiumPref = getSharedPreferences("in.brasaro.crafty", 0);
+            new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+            AppUtils.newRequestQueue(this);
+            new OkHttpClient();
+            headerData.put("Crafty-Premium", String.valueOf(premiumPref.getBoolean("isPremiumEnabled", false)));
+
+            SharedPreferences testPref = getSharedPreferences("in.brasaro.crafty", 0);
+            new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+            AppUtils.newRequestQueue(this);
+            new OkHttpClient();
+            headerData.put("Crafty-Test", String.valueOf(testPref.getBoolean("isTestingEnable", false)));
+            headerData.put("Crafty-Csrf", appuserinfo.getString("user_csrftoken"));
+
+            getSharedPreferences("in.brasaro.crafty", 0);
+            new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+            AppUtils.newRequestQueue(this);
+            new OkHttpClient();
+            String deviceId = Settings.Secure.getString(getContentResolver(), "android_id");
+            headerData.put("Crafty-Device-Id", deviceId);
+            headerData.put("Crafty-Request-Id", UUID.randomUUID().toString());
+
+            SharedPreferences sessionPref = getSharedPreferences("in.brasaro.crafty", 0);
+            new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+            AppUtils.newRequestQueue(this);
+            new OkHttpClient();
+            String sessionId = sessionPref.getString("session_id", "");
+            headerData.put("Crafty-Session-Id", sessionId == null ? "" : sessionId);
+            headerData.put("Crafty-App-Code", getString(R.string.app_code));
+            headerData.put("Crafty-App-Version", getString(R.string.app_version));
+
+            SharedPreferences firebasePref = getSharedPreferences("in.brasaro.crafty", 0);
+            String firebaseId = firebasePref.getString("FIID", "");
+            headerData.put("Crafty-Firebase-Id", firebaseId == null ? "" : firebaseId);
+
+            SharedPreferences platformPref = getSharedPreferences("in.brasaro.crafty", 0);
+            String platform = platformPref.getString("Android", "");
+            headerData.put("Crafty-Plateform", platform == null ? "" : platform);
+            headerData.put("Authorization", "Bearer " + appuserinfo.getString("user_csrftoken"));
+
+            Object cookieUid = headerData.get("Crafty-User-Id");
+            Object cookieCsrf = headerData.get("Crafty-Csrf");
+            Object cookieSession = headerData.get("Crafty-Session-Id");
+            Object cookieAppCode = headerData.get("Crafty-App-Code");
+            Object cookieAppVersion = headerData.get("Crafty-App-Version");
+            Object cookieFirebase = headerData.get("Crafty-Firebase-Id");
+            Object cookieDevice = headerData.get("Crafty-Device-Id");
+            String sessionCookies = "uid=" + cookieUid + ";csrftoken=" + cookieCsrf + ";sessionid=" + cookieSession
+                    + ";appcode=" + cookieAppCode + ";appversion=" + cookieAppVersion + ";firebaseid=" + cookieFirebase
+                    + ";deviceid=" + cookieDevice;
+            CookieManager.getInstance();
+            List sessionCookieList = StringUtilsKt.split(sessionCookies, new String[]{";"});
+            CookieManager.getInstance().removeAllCookies(null);
+            CookieManager.getInstance().flush();
+            // Each "name=value" pair is stored as its own cookie for the site
+            Iterator iterator = CollectionUtilsKt.indices((Collection) sessionCookieList).iterator();
+            while (true) {
+                IndexIterator indexIterator = (IndexIterator) iterator;
+                if (!indexIterator.hasMore) {
+                    break;
+                }
+                int i = indexIterator.nextInt();
+                CookieManager.getInstance().setCookie("https://app.example", (String) sessionCookieList.get(i));
+            }
+
+            WebView targetView = webView;
+            if (targetView == null) {
+                RuntimeChecks.throwUninitialized("mWebView");
+                throw null;
+            }
+            CraftyDatabaseHelper db = database;
+            if (db == null) {
+                RuntimeChecks.throwUninitialized("db");
+                throw null;
+            }
+            PreferenceStore store = localStorage;
+            if (store == null) {
+                RuntimeChecks.throwUninitialized("ls");
+                throw null;
+            }
+            BusinessModel biz = db.getBusinessById(store.sharedPreferences.getInt("currentBizId", 0));
+
+            SharedPreferences userPref = getSharedPreferences("in.brasaro.crafty", 0);
+            String userData = userPref.getString("appUserInfo", "");
+            JSONObject appuser = new JSONObject(userData == null ? "" : userData);
+            JSONObject biztosend = new JSONObject();
+
+            SharedPreferences bizPremiumPref = getSharedPreferences("in.brasaro.crafty", 0);
+            new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+            AppUtils.newRequestQueue(this);
+            new OkHttpClient();
+            biztosend.put("isPremium", bizPremiumPref.getBoolean("isPremiumEnabled", false));
+            biztosend.put("bizBid", biz.getBid());
+            biztosend.put("bizUid", biz.getUid());
+            biztosend.put("bizFrame", biz.getFrame());
+
+            SharedPreferences namePref = getSharedPreferences("in.brasaro.crafty", 0);
+            new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+            AppUtils.newRequestQueue(this);
+            new OkHttpClient();
+            String nameData = namePref.getString("appUserInfo", "");
+            String firstName = new JSONObject(nameData == null ? "" : nameData).getString("user_first_name");
+            biztosend.put("bizUser", firstName);
+            biztosend.put("bizName", biz.getName());
+            biztosend.put("bizUsername", biz.getUsername());
+            biztosend.put("bizEmail", biz.getEmail());
+            biztosend.put("bizMobile", biz.getMobile());
+            biztosend.put("bizAddress", biz.getAddress());
+            biztosend.put("bizPrimary", biz.getPrimary());
+            biztosend.put("bizSecondary", biz.getSecondary());
+            biztosend.put("bizGstNo", biz.getGstno());
+            biztosend.put("bizUpiId", biz.getUpiid());
+            biztosend.put("bizLogo", biz.getLogo());
+            biztosend.put("csrftoken", appuser.getString("user_csrftoken"));
+            biztosend.put("remote", "1");
+            String dataToSend = URLEncoder.encode(String.valueOf(biztosend), "utf-8");
+
+            CraftyApiClient apiClient = appHelper;
+            if (apiClient == null) {
+                RuntimeChecks.throwUninitialized("appHelper");
+                throw null;
+            }
+            String setting = apiClient.getSetting("color");
+            JSONArray json = new JSONArray(setting);
+            JSONObject rndColor = json.getJSONObject(new Random().nextInt(json.length()));
+            if (rndColor != null) {
+                colorName = rndColor.getString("colorName");
+            } else {
+                colorName = "random";
+            }
+
+            String baseUrl = webUrl;
+            if (baseUrl == null) {
+                RuntimeChecks.throwUninitialized("mWebUrl");
+                throw null;
+            }
+            String color = colorName;
+            String encodedTid = URLEncoder.encode(tid, "utf-8");
+            String url = JsonBuilder.joinToUrl(new StringBuilder().append(baseUrl).append("?tid=").append(encodedTid)
+                    .append("&frameUrl=").append(frame), "&biz=", dataToSend, "&color=", color);
+            this.templateId = tid;
+            this.bizId = biz.getBid();
+            this.frameUrl = frame;
+            if (!frame.equals("")) {
+                SharedPreferences configPref = getSharedPreferences("in.brasaro.crafty", 0);
+                new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+                AppUtils.newRequestQueue(this);
+                new OkHttpClient();
+                try {
+                    String config = configPref.getString("crafty_remote_config", "");
+                    creatorBase = new JSONObject(config == null ? "" : config).getJSONObject("url").getString("creatorUrl");
+                } catch (JSONException e) {
+                    Log.e("CRAFTY", e.toString());
+                }
+                String frameColor = colorName;
+                url = JsonBuilder.joinToUrl(new StringBuilder().append(creatorBase).append("frame.html?tid=").append(encodedTid)
+                        .append("&frameUrl=").append(frame), "&biz=", dataToSend, "&color=", frameColor);
+            }
+            targetView.loadUrl(url, headerData);
+            WebView clientView = webView;
+            if (clientView == null) {
+                RuntimeChecks.throwUninitialized("mWebView");
+                throw null;
+            }
+            clientView.setWebViewClient(new TemplateWebViewClient(this, tid));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void filterTemplatesByLanguage(String type) {
+        ArrayList visible = this.visibleTemplates;
+        visible.clear();
+        ArrayList all = this.allTemplates;
+        Iterator iterator = AppUtils.range(0, all.size()).iterator();
+        while (true) {
+            IndexIterator indexIterator = (IndexIterator) iterator;
+            if (!indexIterator.hasMore) {
+                break;
+            }
+            TemplateModel template = (TemplateModel) all.get(indexIterator.nextInt());
+            if (type.equals(template.getFormat())) {
+                groupByLanguage(template, template.getLanguage());
+                visible.add(template);
+            }
+        }
+
+        if (visible.size() == 0) {
+            View chips = langChipGroup;
+            if (chips == null) {
+                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                throw null;
+            }
+            chips.setVisibility(View.GONE);
+            View grid = templateGrid;
+            if (grid == null) {
+                RuntimeChecks.throwUninitialized("mGridView");
+                throw null;
+            }
+            grid.setVisibility(View.GONE);
+            View empty = emptyView;
+            if (empty == null) {
+                RuntimeChecks.throwUninitialized("mEmpty");
+                throw null;
+            }
+            empty.setVisibility(View.VISIBLE);
+            View holder = contentHolder;
+            if (holder == null) {
+                RuntimeChecks.throwUninitialized("mContentHolder");
+                throw null;
+            }
+            holder.setVisibility(View.GONE);
+            ViewGroup gridGroup = templateGrid;
+            if (gridGroup == null) {
+                RuntimeChecks.throwUninitialized("mGridView");
+                throw null;
+            }
+            gridGroup.removeAllViews();
+            return;
+        }
+        View holder = contentHolder;
+        if (holder == null) {
+            RuntimeChecks.throwUninitialized("mContentHolder");
+            throw null;
+        }
+        holder.setVisibility(View.VISIBLE);
+        View chips = langChipGroup;
+        if (chips == null) {
+            RuntimeChecks.throwUninitialized("mLangChipGroup");
+            throw null;
+        }
+        chips.setVisibility(View.VISIBLE);
+        View grid = templateGrid;
+        if (grid == null) {
+            RuntimeChecks.throwUninitialized("mGridView");
+            throw null;
+        }
+        grid.setVisibility(View.VISIBLE);
+        View empty = emptyView;
+        if (empty == null) {
+            RuntimeChecks.throwUninitialized("mEmpty");
+            throw null;
+        }
+        empty.setVisibility(View.GONE);
+        adapter.refresh();
+        addLanguageChips();
+    }
+
+    public final void saveOrShare(boolean isShare) {
+        try {
+            if (RuntimeChecks.areEqual(mediaType, "image")) {
+                WebView web = webView;
+                if (web == null) {
+                    RuntimeChecks.throwUninitialized("mWebView");
+                    throw null;
+                }
+                if (RuntimeChecks.areEqual(web.getTitle(), "Editing")) {
+                    Toast.makeText(this, "Make sure to apply edit changes", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                PreferenceStore store = localStorage;
+                if (store == null) {
+                    RuntimeChecks.throwUninitialized("ls");
+                    throw null;
+                }
+                store.sharedPreferences.getBoolean("isDisableAdsEnabled", false);
+                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Crafty");
+                if (!folder.exists() && !folder.mkdirs()) {
+                    Log.e("crafty", "Failed to create directory");
+                }
+                String timestamp = String.valueOf(new Date().getTime());
+                String imageFileName = "crafty_" + timestamp + ".jpg";
+                String targetPath = folder.getPath() + File.separator + imageFileName;
+
+                View holder = contentHolder;
+                if (holder == null) {
+                    RuntimeChecks.throwUninitialized("mContentHolder");
+                    throw null;
+                }
+                holder.setDrawingCacheEnabled(true);
+                View cacheHolder = contentHolder;
+                if (cacheHolder == null) {
+                    RuntimeChecks.throwUninitialized("mContentHolder");
+                    throw null;
+                }
+                cacheHolder.buildDrawingCache();
+                View sourceHolder = contentHolder;
+                if (sourceHolder == null) {
+                    RuntimeChecks.throwUninitialized("mContentHolder");
+                    throw null;
+                }
+                Bitmap bm = Bitmap.createBitmap(sourceHolder.getDrawingCache());
+
+                if (outputSize.length() == 0) {
+                    outputSize = "1080x1080";
+                }
+                String dimension = outputSize.toLowerCase(Locale.ROOT);
+                outputSize = dimension;
+                List brokenDimension = StringUtilsKt.split(dimension, new String[]{"x"});
+                int width = Integer.parseInt((String) brokenDimension.get(0));
+                int height = Integer.parseInt((String) brokenDimension.get(1));
+                bm = Bitmap.createScaledBitmap(bm, width, height, true);
+
+                View disableHolder = contentHolder;
+                if (disableHolder == null) {
+                    RuntimeChecks.throwUninitialized("mContentHolder");
+                    throw null;
+                }
+                disableHolder.setDrawingCacheEnabled(false);
+                View destroyHolder = contentHolder;
+                if (destroyHolder == null) {
+                    RuntimeChecks.throwUninitialized("mContentHolder");
+                    throw null;
+                }
+                destroyHolder.destroyDrawingCache();
+
+                try {
+                    File imageFile = new File(targetPath);
+                    FileOutputStream fos = new FileOutputStream(imageFile);
+                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                    fos.close();
+
+                    CraftyApiClient apiClient = new CraftyApiClient(this, 3);
+                    String currentTemplateId = this.templateId;
+                    DispatcherProvider scope = DispatcherProvider.INSTANCE;
+                    BackgroundDispatcher dispatcher = DefaultDispatchers.instance;
+                    AppUtils.launch(scope, MainDispatcherLoader.dispatcher,
+                            new FetchConfigTask(apiClient, currentTemplateId, null, 0), 2);
+                    Toast.makeText(this, "Saved to Pictures -> Crafty", Toast.LENGTH_SHORT).show();
+                    onImageSaved(targetPath, isShare);
+                    logTemplateCreated();
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(this, "Failed to save, Try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
+            if (isShare) {
+                showToast("Download and share manually!");
+                return;
+            }
+            if (RuntimeChecks.areEqual(mediaType, "video")) {
+                CraftyApiClient cf = appHelper;
+                if (cf == null) {
+                    RuntimeChecks.throwUninitialized("appHelper");
+                    throw null;
+                }
+                if (cf.isPremium()) {
+                    // Show processing video dialog
+                    View viewProcessing = LayoutInflater.from(this).inflate(R.layout.bottom_processing_sheet, null);
+                    AlertDialogBuilder dialogBuilderProcessing = new AlertDialogBuilder(this);
+                    DialogParams params = (DialogParams) dialogBuilderProcessing.params;
+                    params.view = viewProcessing;
+                    params.view = viewProcessing;
+                    ((MaterialTextView) viewProcessing.findViewById(R.id.tv_mobile_n)).setText("Processing Video");
+                    AlertDialog2 processingDialog = dialogBuilderProcessing.show();
+
+                    String frame = this.frameUrl;
+                    if (frame == null || frame.length() == 0) {
+                        CraftyApiClient settings = appHelper;
+                        if (settings == null) {
+                            RuntimeChecks.throwUninitialized("appHelper");
+                            throw null;
+                        }
+                        frame = settings.getSetting("defaultVideoFrame");
+                    }
+                    ValueRef frameRef = new ValueRef();
+                    String transparentFrame = StringUtilsKt.split(frame, new String[]{".svg"}).get(0) + "_trans.svg";
+                    frameRef.value = transparentFrame;
+                    if (appHelper == null) {
+                        RuntimeChecks.throwUninitialized("appHelper");
+                        throw null;
+                    }
+                    MessageDigest mdMd5 = MessageDigest.getInstance("MD5");
+                    byte[] mdBytes = transparentFrame.getBytes(TextCharsets.defaultCharset);
+                    byte[] digest = mdMd5.digest(mdBytes);
+                    String md5Url = String.format("%032x", new BigInteger(1, digest));
+
+                    try {
+                        CraftyApiClient ca = appHelper;
+                        if (ca == null) {
+                            RuntimeChecks.throwUninitialized("appHelper");
+                            throw null;
+                        }
+                        String apiUrl = ca.getApiUrl();
+                        ResponseCallback2 cb = new ResponseCallback2(this, processingDialog);
+                        ResponseCallback2 ecb = new ResponseCallback2(this, processingDialog);
+                        ApiRequest postRequest = new RequestBodyRequest(this, md5Url, frameRef, apiUrl, cb, ecb);
+                        RequestRetryPolicy retryPolicy = new RequestRetryPolicy(60000, 1);
+                        postRequest.shouldCache = false;
+                        NetworkQueue queue = this.requestQueue;
+                        if (queue == null) {
+                            RuntimeChecks.throwUninitialized("mRequestQueue");
+                            throw null;
+                        }
+                        queue.add(postRequest);
+                        postRequest.retryPolicy = retryPolicy;
+                        return;
+                    } catch (Exception e) {
+                        if (!(e instanceof JSONException)) {
+                            throw e;
+                        }
+                        runOnUiThread(new ErrorRunnable(processingDialog, this, 0));
+                        return;
+                    }
+                }
+            }
+            runOnUiThread(new ShowErrorRunnable(this, 0));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void expandPreview() {
+        View contentView = contentHolder;
+        if (contentView == null) {
+            RuntimeChecks.throwUninitialized("mContentHolder");
+            throw null;
+        }
+        ViewGroup.LayoutParams contentParams = contentView.getLayoutParams();
+        int contentWidth = -1;
+        contentParams.width = contentWidth;
+        int contentHeight = 0;
+        contentParams.height = contentHeight;
+        View webHolder = holderWeb;
+        if (webHolder == null) {
+            RuntimeChecks.throwUninitialized("mHolderWeb");
+            throw null;
+        }
+        ViewGroup.LayoutParams webParams = webHolder.getLayoutParams();
+        webParams.width = contentWidth;
+        webParams.height = contentHeight;
+    }
+
+    public final void logTemplateCreated() {
+        try {
+            ValueHolder2 manager = analyticsManager;
+            if (manager == null) {
+                RuntimeChecks.throwUninitialized("analyticsManager");
+                throw null;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putString("template_id", templateId);
+            bundle.putString("format", mediaType);
+            ((FirebaseAnalytics) manager.value).a(bundle, "template_created");
+            CraftyApiClient apiClient = new CraftyApiClient(this, 3);
+            JSONObject object = JsonBuilder.json("logName", "webCreator")
+                    .put("data", JsonBuilder.json("task", "templateCreated").put("templateId", templateId));
+            apiClient.saveAppData(object);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1603 && fileChooserCallback != null && data != null && resultCode == RESULT_OK) {
+            String dataString = data.getDataString();
+            Uri[] uris = dataString != null ? new Uri[]{Uri.parse(dataString)} : null;
+            ValueCallback callback = fileChooserCallback;
+            callback.onReceiveValue(uris);
+            fileChooserCallback = null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            EdgeToEdgeHelper.enable(this);
+            setContentView(R.layout.activity_web_creator);
+            View content = findViewById(android.R.id.content);
+            SimpleCallbacks insetsListener = new SimpleCallbacks(15);
+            WeakHashMap registry = ViewRegistry.registry;
+            ViewCompatHelper.setInsetsListener(content, insetsListener);
+
+            // Initialize helpers and services
+            Intent intent = getIntent();
+            intent.getAction();
+            intent.getData();
+            database = new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+            localStorage = new PreferenceStore(this, 0);
+            appHelper = new CraftyApiClient(this, 3);
+            analyticsManager = ValueHolder2.sharedFactory.create(this);
+            requestQueue = AppUtils.newRequestQueue(this);
+            CraftyApiClient apiClient = appHelper;
+            if (apiClient == null) {
+                RuntimeChecks.throwUninitialized("appHelper");
+                throw null;
+            }
+            PreferenceStore loginStore = (PreferenceStore) apiClient.localStorage;
+            if (loginStore.sharedPreferences.getBoolean("isUserLogin", false)) {
+                // Bind view references
+                langChipGroup = (ChipGroup) findViewById(R.id.container_tabs);
+                tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+                tabTemplates = (LinearLayout) findViewById(R.id.tab_templates);
+                tabFrames = (LinearLayout) findViewById(R.id.tab_frames);
+                tabFilters = (LinearLayout) findViewById(R.id.tab_filters);
+                tabRatio = (LinearLayout) findViewById(R.id.tab_ratio);
+                tabEdit = (LinearLayout) findViewById(R.id.tab_edit);
+                tabDownload = (LinearLayout) findViewById(R.id.tab_download);
+                topAppBar = (MaterialToolbar) findViewById(R.id.app_bar_creator);
+                webViewClient = new WebViewClient();
+                frameList = (LinearLayout) findViewById(R.id.frame_list);
+                frameListCustom = (LinearLayout) findViewById(R.id.frame_list_custom);
+                templateGrid = (RecyclerView) findViewById(R.id.templates_grid);
+                webView = (WebView) findViewById(R.id.templateWeb);
+
+                try {
+                    PreferenceStore store = localStorage;
+                    if (store == null) {
+                        RuntimeChecks.throwUninitialized("ls");
+                        throw null;
+                    }
+                    String appData = store.sharedPreferences.getString("appdata", "");
+                    JSONObject json = new JSONObject(appData == null ? "" : appData);
+                    webUrl = json.getJSONObject("appBaseUrl").getString("baseUrl");
+                } catch (Exception e) {
+                    webUrl = getString(R.string.magic_url);
+                }
+                WebView web = webView;
+                if (web == null) {
+                    RuntimeChecks.throwUninitialized("mWebView");
+                    throw null;
+                }
+                WebViewClient client = webViewClient;
+                if (client == null) {
+                    RuntimeChecks.throwUninitialized("mWebViewClient");
+                    throw null;
+                }
+                web.setWebViewClient(client);
+                contentHolder = (MaterialCardView) findViewById(R.id.frame_holder);
+                holderWeb = (MaterialCardView) findViewById(R.id.frame_holder);
+                typeTitle = (MaterialTextView) findViewById(R.id.type_title);
+                emptyView = (LinearLayout) findViewById(R.id.ll_post_empty);
+                RecyclerView recyclerView = (RecyclerView) findViewById(2131297460);
+                ImageView editFab = (ImageView) findViewById(R.id.editTemp);
+                lastCategory = "";
+                ValueHolder2 manager = analyticsManager;
+                if (manager == null) {
+                    RuntimeChecks.throwUninitialized("analyticsManager");
+                    throw null;
+                }
+                manager.logScreenView("WebCreatorActivity", "WebCreatorActivity");
+
+                Intent startIntent = getIntent();
+                if (startIntent.getExtras() != null) {
+                    String tid = String.valueOf(startIntent.getStringExtra("tid"));
+                    PreferenceStore store = localStorage;
+                    if (store == null) {
+                        RuntimeChecks.throwUninitialized("ls");
+                        throw null;
+                    }
+                    store.putString("last_template", tid);
+                    if (startIntent.hasExtra("showFrame")) {
+                        boolean showFrame = startIntent.getBooleanExtra("showFrame", true);
+                        View framesTab = tabFrames;
+                        if (showFrame) {
+                            if (framesTab == null) {
+                                RuntimeChecks.throwUninitialized("mTabItemFrames");
+                                throw null;
+                            }
+                            framesTab.setVisibility(View.VISIBLE);
+                        } else {
+                            if (framesTab == null) {
+                                RuntimeChecks.throwUninitialized("mTabItemFrames");
+                                throw null;
+                            }
+                            framesTab.setVisibility(View.GONE);
+                        }
+                        if (startIntent.hasExtra("ratio")) {
+                            View holder = contentHolder;
+                            if (holder == null) {
+                                RuntimeChecks.throwUninitialized("mContentHolder");
+                                throw null;
+                            }
+                            ContentLayoutParamsInfo params = (ContentLayoutParamsInfo) holder.getLayoutParams();
+                            params.aspectRatio = startIntent.getStringExtra("ratio");
+                            View ratioHolder = contentHolder;
+                            if (ratioHolder == null) {
+                                RuntimeChecks.throwUninitialized("mContentHolder");
+                                throw null;
+                            }
+                            ratioHolder.setLayoutParams(params);
+                        }
+                        if (startIntent.hasExtra("category")) {
+                            Log.e("CREATOR", "has category");
+                            fetchCategory(String.valueOf(startIntent.getStringExtra("category")));
+                        } else {
+                            Log.e("CREATOR", "no category");
+                        }
+                    }
+                    loadTemplateUrl(tid, "");
+                }
+
+                try {
+                    PreferenceStore store = localStorage;
+                    if (store == null) {
+                        RuntimeChecks.throwUninitialized("ls");
+                        throw null;
+                    }
+                    String cData = store.sharedPreferences.getString("customListData", "");
+                    JSONArray frameData = new JSONObject(cData == null ? "" : cData).getJSONArray("frameData");
+                    if (frameData.length() >= 1) {
+                        Iterator iterator = AppUtils.range(0, frameData.length()).iterator();
+                        while (((IndexIterator) iterator).hasMore) {
+                            JSONObject customFrame = frameData.getJSONObject(((IndexIterator) iterator).nextInt());
+                            addCustomFrame(customFrame);
+                        }
+                    }
+                } catch (JSONException e) {
+                    Log.e("CRAFTY", "Unknown custom frame data");
+                }
+
+                try {
+                    PreferenceStore store = localStorage;
+                    if (store == null) {
+                        RuntimeChecks.throwUninitialized("ls");
+                        throw null;
+                    }
+                    String data = store.sharedPreferences.getString("appdata", "");
+                    JSONArray frameData = new JSONObject(data == null ? "" : data).getJSONArray("frames");
+                    if (frameData.length() >= 1) {
+                        Iterator iterator = AppUtils.range(0, frameData.length()).iterator();
+                        while (((IndexIterator) iterator).hasMore) {
+                            JSONObject appFrame = frameData.getJSONObject(((IndexIterator) iterator).nextInt());
+                            addFrame(appFrame);
+                        }
+                    }
+                } catch (JSONException e) {
+                    Log.e("CRAFTY", "Unknown frame data");
+                }
+
+                Toolbar toolbar = topAppBar;
+                if (toolbar == null) {
+                    RuntimeChecks.throwUninitialized("topAppBar");
+                    throw null;
+                }
+                toolbar.setNavigationOnClickListener(new NavClickListener(this, 13));
+                Toolbar menuToolbar = topAppBar;
+                if (menuToolbar == null) {
+                    RuntimeChecks.throwUninitialized("topAppBar");
+                    throw null;
+                }
+                menuToolbar.setOnMenuItemClickListener(new WebCreatorCallbacks(this));
+                TabLayout tabs = tabLayout;
+                if (tabs == null) {
+                    RuntimeChecks.throwUninitialized("tablayout");
+                    throw null;
+                }
+                TabEntry firstTab = tabs.g(0);
+                if (firstTab != null) {
+                    firstTab.select();
+                }
+                selectTab("templates");
+                TabLayout listenerTabs = tabLayout;
+                if (listenerTabs == null) {
+                    RuntimeChecks.throwUninitialized("tablayout");
+                    throw null;
+                }
+                listenerTabs.a(new TabSelectListener(this, 2));
+
+                // Setup Web View
+                WebView settingsView = webView;
+                if (settingsView == null) {
+                    RuntimeChecks.throwUninitialized("mWebView");
+                    throw null;
+                }
+                WebSettings ws = settingsView.getSettings();
+                ws.setJavaScriptEnabled(true);
+                ws.setSupportZoom(false);
+                ws.setBuiltInZoomControls(false);
+                ws.setDatabaseEnabled(true);
+                ws.setDomStorageEnabled(true);
+                ws.setAllowFileAccess(true);
+                ws.setAllowFileAccessFromFileURLs(false);
+                ws.setAllowUniversalAccessFromFileURLs(false);
+                ws.setAllowContentAccess(true);
+                ws.setJavaScriptCanOpenWindowsAutomatically(true);
+                WebView cacheView = webView;
+                if (cacheView == null) {
+                    RuntimeChecks.throwUninitialized("mWebView");
+                    throw null;
+                }
+                cacheView.clearCache(true);
+                WebView historyView = webView;
+                if (historyView == null) {
+                    RuntimeChecks.throwUninitialized("mWebView");
+                    throw null;
+                }
+                historyView.clearHistory();
+                WebView formView = webView;
+                if (formView == null) {
+                    RuntimeChecks.throwUninitialized("mWebView");
+                    throw null;
+                }
+                formView.clearFormData();
+                WebView clientView = webView;
+                if (clientView == null) {
+                    RuntimeChecks.throwUninitialized("mWebView");
+                    throw null;
+                }
+                clientView.setWebChromeClient(new FileChooserClient(this, 0));
+                clientView.setWebViewClient(new DefaultWebViewClient());
+                CookieManager.getInstance().removeAllCookies(null);
+                CookieManager.getInstance().flush();
+
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
+                getSharedPreferences("in.brasaro.crafty", 0);
+                new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+                AppUtils.newRequestQueue(this);
+                new OkHttpClient();
+                String input = UUID.randomUUID().toString();
+                MessageDigest md5 = MessageDigest.getInstance("MD5");
+                byte[] inputBytes = input.getBytes(TextCharsets.defaultCharset);
+                byte[] hashed = md5.digest(inputBytes);
+                StringBuilder builder = new StringBuilder();
+                builder.append("");
+                int count = 0;
+                for (byte value : hashed) {
+                    if (++count > 1) {
+                        builder.append("");
+                    }
+                    builder.append(String.format("%02x", value));
+                }
+                builder.append("");
+                return;
+            }
+            startActivity(new Intent(this, SocialLoginActivity.class));
+            System.exit(0);
+            AppLogger.checkError("System.exit returned normally, while it was supposed to halt JVM.");
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        new CraftyApiClient(this, 3).isAdsEnabled();
+        new CraftyApiClient(this, 3).fetchAppData("");
+    }
+
+    public final void addLanguageChip(ChipGroup parent, WebCreatorActivity activity, String lang) {
+        Chip chip = new Chip(activity, null);
+        chip.setId(View.generateViewId());
+        chip.setText(lang);
+        chip.setClickable(true);
+        chip.setCheckable(true);
+        chip.setCheckedIconVisible(false);
+        chip.setFocusable(true);
+        parent.addView(chip);
+        chip.setOnClickListener(new ClickDispatchListener(15, this, lang));
+    }
+
+    public final void onImageSaved(String imagePath, boolean isShare) {
+        try {
+            Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            File f = new File(imagePath);
+            Uri contentUri = Uri.fromFile(f);
+            mediaScanIntent.setData(contentUri);
+            sendBroadcast(mediaScanIntent);
+
+            // Used to add manually created/shared templates in history
+            HistoryModel history = new HistoryModel();
+            String time = String.valueOf(new Date().getTime());
+            history.setTid(contentUri.toString());
+            history.setTime(time);
+            SQLiteOpenHelper helper = database;
+            if (helper == null) {
+                RuntimeChecks.throwUninitialized("db");
+                throw null;
+            }
+            SQLiteDatabase writer = helper.getWritableDatabase();
+            try {
+                ContentValues values = new ContentValues();
+                values.put("history_tid", history.getTid());
+                values.put("history_time", history.getTime());
+                writer.insert("crafty_history", null, values);
+            } catch (Exception e) {
+                Log.e("CRAFTY", "Failed to add history");
+            }
+            PreferenceStore store = localStorage;
+            if (store == null) {
+                RuntimeChecks.throwUninitialized("ls");
+                throw null;
+            }
+            store.putInt(store.sharedPreferences.getInt("historyCount", 0) + 1, "historyCount");
+
+            if (isShare) {
+                CraftyApiClient apiClient = new CraftyApiClient(this, 3);
+                JSONObject object = JsonBuilder.json("logName", "webCreator")
+                        .put("data", JsonBuilder.json("task", "templateShare").put("templateId", templateId));
+                apiClient.saveAppData(object);
+                Uri uri = FileProvider.getUriForFile(this, "in.brasaro.crafty.provider", f);
+
+                // Share the image
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/jpg");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                startActivity(Intent.createChooser(shareIntent, "Share Image"));
+            } else {
+                View view = LayoutInflater.from(this).inflate(R.layout.bottom_save_sheet, null);
+                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+                DialogParams params = (DialogParams) dialogBuilder.params;
+                params.view = view;
+                params.title = "Image saved";
+                params.view = view;
+
+                MaterialCardView cardView = (MaterialCardView) view.findViewById(R.id.card_holder_s);
+                ImageView outputImage = (ImageView) view.findViewById(R.id.output_image_sv);
+                Button shareButton = (Button) view.findViewById(R.id.btn_share_s);
+                Button backButton = (Button) view.findViewById(R.id.btn_back_sv);
+
+                // Load the saved image in the ImageView
+                ImageRequestBuilder request = Glide.b(this).b(this).a(Drawable.class);
+                ImageRequestBuilder loaded = request.load(contentUri);
+                ((ImageRequestBuilder) ("android.resource".equals(contentUri.getScheme())
+                        ? request.applyResourceOptions(loaded) : loaded).placeholder(R.drawable.small_no_img))
+                        .into(outputImage);
+
+                Uri fileProvider = FileProvider.getUriForFile(this, "in.brasaro.crafty.provider", f);
+                cardView.setOnClickListener(new ShareClickListener(this, fileProvider, 0));
+                backButton.setOnClickListener(new ShareClickListener(this, fileProvider, 1));
+                shareButton.setOnClickListener(new ShareClickListener(fileProvider, this));
+                dialogBuilder.show();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void selectTab(String tab) {
+        View templatesTab = tabTemplates;
+        if (templatesTab == null) {
+            RuntimeChecks.throwUninitialized("mTabItemTemplates");
+            throw null;
+        }
+        templatesTab.setVisibility(View.GONE);
+        View framesTab = tabFrames;
+        if (framesTab == null) {
+            RuntimeChecks.throwUninitialized("mTabItemFrames");
+            throw null;
+        }
+        framesTab.setVisibility(View.GONE);
+        View filtersTab = tabFilters;
+        if (filtersTab == null) {
+            RuntimeChecks.throwUninitialized("mTabItemFilters");
+            throw null;
+        }
+        filtersTab.setVisibility(View.GONE);
+        View ratioTab = tabRatio;
+        if (ratioTab == null) {
+            RuntimeChecks.throwUninitialized("mTabItemRatio");
+            throw null;
+        }
+        ratioTab.setVisibility(View.GONE);
+        View editTab = tabEdit;
+        if (editTab == null) {
+            RuntimeChecks.throwUninitialized("mTabItemEdit");
+            throw null;
+        }
+        editTab.setVisibility(View.GONE);
+        View downloadTab = tabDownload;
+        if (downloadTab == null) {
+            RuntimeChecks.throwUninitialized("mTabItemDownload");
+            throw null;
+        }
+        downloadTab.setVisibility(View.GONE);
+        switch (tab) {
+            case "frames": {
+                View shownTab = tabFrames;
+                if (shownTab == null) {
+                    RuntimeChecks.throwUninitialized("mTabItemFrames");
+                    throw null;
+                }
+                shownTab.setVisibility(View.VISIBLE);
+                return;
+            }
+            case "filters": {
+                View shownTab = tabFilters;
+                if (shownTab == null) {
+                    RuntimeChecks.throwUninitialized("mTabItemFilters");
+                    throw null;
+                }
+                shownTab.setVisibility(View.VISIBLE);
+                return;
+            }
+            case "edit": {
+                View shownTab = tabEdit;
+                if (shownTab == null) {
+                    RuntimeChecks.throwUninitialized("mTabItemEdit");
+                    throw null;
+                }
+                shownTab.setVisibility(View.VISIBLE);
+                return;
+            }
+            case "ratio": {
+                View shownTab = tabRatio;
+                if (shownTab == null) {
+                    RuntimeChecks.throwUninitialized("mTabItemRatio");
+                    throw null;
+                }
+                shownTab.setVisibility(View.VISIBLE);
+                return;
+            }
+            case "video": {
+                mediaType = "video";
+                filterTemplatesByLanguage("video");
+                TextView title = typeTitle;
+                if (title == null) {
+                    RuntimeChecks.throwUninitialized("mTypeTitle");
+                    throw null;
+                }
+                title.setText("Video Templates");
+                View shownTab = tabTemplates;
+                if (shownTab == null) {
+                    RuntimeChecks.throwUninitialized("mTabItemTemplates");
+                    throw null;
+                }
+                shownTab.setVisibility(View.VISIBLE);
+                return;
+            }
+            case "download": {
+                View shownTab = tabDownload;
+                if (shownTab == null) {
+                    RuntimeChecks.throwUninitialized("mTabItemDownload");
+                    throw null;
+                }
+                shownTab.setVisibility(View.VISIBLE);
+                return;
+            }
+            case "templates": {
+                mediaType = "image";
+                filterTemplatesByLanguage("image");
+                TextView title = typeTitle;
+                if (title == null) {
+                    RuntimeChecks.throwUninitialized("mTypeTitle");
+                    throw null;
+                }
+                title.setText("Image Templates");
+                View shownTab = tabTemplates;
+                if (shownTab == null) {
+                    RuntimeChecks.throwUninitialized("mTabItemTemplates");
+                    throw null;
+                }
+                shownTab.setVisibility(View.VISIBLE);
+                return;
+            }
+            default:
+                break;
+        }
+    }
+
+    public final void groupByLanguage(TemplateModel template, String language) {
+        HashMap flags = languageFlags;
+        if (Build.VERSION.SDK_INT >= 24) {
+            MapCompat.putFlag(language, flags);
+        } else {
+            flags.put(language, "true");
+        }
+        switch (language) {
+            case "UR":
+                urTemplates.add(template);
+                return;
+            case "TE":
+                teTemplates.add(template);
+                return;
+            case "TA":
+                taTemplates.add(template);
+                return;
+            case "PA":
+                paTemplates.add(template);
+                return;
+            case "MR":
+                mrTemplates.add(template);
+                return;
+            case "HI":
+                hiTemplates.add(template);
+                return;
+            case "GU":
+                guTemplates.add(template);
+                return;
+            case "EN":
+                enTemplates.add(template);
+                return;
+            case "BN":
+                bnTemplates.add(template);
+                return;
+            default:
+                break;
+        }
+    }
+
+    public final void fetchCategory(String category) {
+        try {
+            Log.e("WebCreatorActivity", "Category ".concat(category));
+            PreferenceStore store = localStorage;
+            if (store == null) {
+                RuntimeChecks.throwUninitialized("ls");
+                throw null;
+            }
+            String userInfo = store.sharedPreferences.getString("appUserInfo", "");
+            new JSONObject(userInfo != null ? userInfo : "");
+            String apiUrl = new CraftyApiClient(this, 3).getApiUrl();
+            WebCreatorCallbacks callbacks = new WebCreatorCallbacks(this);
+            SimpleCallbacks errorListener = new SimpleCallbacks(16);
+            ApiRequest apiRequest = new CategoryRequest(category, this, apiUrl, callbacks, errorListener, 0);
+            RequestRetryPolicy retryPolicy = new RequestRetryPolicy(10000, 3);
+            apiRequest.shouldCache = true;
+            NetworkQueue queue = this.requestQueue;
+            if (queue == null) {
+                RuntimeChecks.throwUninitialized("mRequestQueue");
+                throw null;
+            }
+            queue.add(apiRequest);
+            apiRequest.retryPolicy = retryPolicy;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public final void addFrame(JSONObject frame) {
+        try {
+            // Hidden frames are only shown to users without ads or with premium
+            if (!frame.getBoolean("visibility")) {
+                PreferenceStore freeCheck = localStorage;
+                if (freeCheck == null) {
+                    RuntimeChecks.throwUninitialized("ls");
+                    throw null;
+                }
+                if (!freeCheck.sharedPreferences.getBoolean("isDisableAdsEnabled", false)) {
+                    SharedPreferences sharedPref = getSharedPreferences("in.brasaro.crafty", 0);
+                    new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+                    AppUtils.newRequestQueue(this);
+                    new OkHttpClient();
+                    if (!sharedPref.getBoolean("isPremiumEnabled", false)) {
+                        return;
+                    }
+                }
+            }
+            WebCreatorCardView holder = new WebCreatorCardView(this);
+            ArrayList holders = frameHolders;
+            holders.add(holder);
+            WebCreatorCardView imageHolder = (WebCreatorCardView) holders.get(holders.size() - 1);
+            String thumb = frame.getString("thumb");
+            WebCreatorActivity owner = imageHolder.activity;
+            ((ImageRequestBuilder) Glide.b(owner).c(owner).p(thumb).placeholder(R.drawable.small_no_img))
+                    .into(imageHolder.imageView);
+            WebCreatorCardView textHolder = (WebCreatorCardView) holders.get(holders.size() - 1);
+            textHolder.subtitleText.setVisibility(View.GONE);
+            textHolder.titleText.setVisibility(View.GONE);
+            ViewGroup list = frameList;
+            if (list == null) {
+                RuntimeChecks.throwUninitialized("mFrameList");
+                throw null;
+            }
+            list.addView(((WebCreatorCardView) holders.get(holders.size() - 1)).cardView);
+            ((WebCreatorCardView) holders.get(holders.size() - 1)).cardView
+                    .setOnClickListener(new FrameClickListener(this, frame, 1));
+            WebCreatorCardView built = (WebCreatorCardView) holders.get(holders.size() - 1);
+            ViewGroup contentLayout = built.contentLayout;
+            contentLayout.addView(built.imageView);
+            contentLayout.addView(built.titleText);
+            contentLayout.addView(built.subtitleText);
+            built.cardView.addView(contentLayout);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void addCustomFrame(JSONObject frame) {
+        try {
+            // Hidden frames are only shown to users without ads or with premium
+            if (!frame.getBoolean("visibility")) {
+                PreferenceStore freeCheck = localStorage;
+                if (freeCheck == null) {
+                    RuntimeChecks.throwUninitialized("ls");
+                    throw null;
+                }
+                if (!freeCheck.sharedPreferences.getBoolean("isDisableAdsEnabled", false)) {
+                    SharedPreferences sharedPref = getSharedPreferences("in.brasaro.crafty", 0);
+                    new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+                    AppUtils.newRequestQueue(this);
+                    new OkHttpClient();
+                    if (!sharedPref.getBoolean("isPremiumEnabled", false)) {
+                        return;
+                    }
+                }
+            }
+            WebCreatorCardView holder = new WebCreatorCardView(this);
+            ArrayList holders = frameHolders;
+            holders.add(holder);
+            WebCreatorCardView imageHolder = (WebCreatorCardView) holders.get(holders.size() - 1);
+            String thumb = frame.getString("thumb");
+            WebCreatorActivity owner = imageHolder.activity;
+            ((ImageRequestBuilder) Glide.b(owner).c(owner).p(thumb).placeholder(R.drawable.small_no_img))
+                    .into(imageHolder.imageView);
+            WebCreatorCardView textHolder = (WebCreatorCardView) holders.get(holders.size() - 1);
+            textHolder.subtitleText.setVisibility(View.GONE);
+            textHolder.titleText.setVisibility(View.GONE);
+            ViewGroup list = frameListCustom;
+            if (list == null) {
+                RuntimeChecks.throwUninitialized("mFrameListCustom");
+                throw null;
+            }
+            list.addView(((WebCreatorCardView) holders.get(holders.size() - 1)).cardView);
+            ((WebCreatorCardView) holders.get(holders.size() - 1)).cardView
+                    .setOnClickListener(new FrameClickListener(this, frame, 0));
+            WebCreatorCardView built = (WebCreatorCardView) holders.get(holders.size() - 1);
+            ViewGroup contentLayout = built.contentLayout;
+            contentLayout.addView(built.imageView);
+            contentLayout.addView(built.titleText);
+            contentLayout.addView(built.subtitleText);
+            built.cardView.addView(contentLayout);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,198 @@
+package in.brasaro.crafty.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.WeakHashMap;
+
+import okhttp3.OkHttpClient;
+
+import org.json.JSONObject;
+
+import unnamed.ApiRequest;
+import unnamed.AppHelpers;
+import unnamed.BaseActivity;
+import unnamed.Checks;
+import unnamed.ClickDispatchListener;
+import unnamed.CraftyApiClient;
+import unnamed.CraftyDatabaseHelper;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.InsetsListener;
+import unnamed.NavClickListener;
+import unnamed.PreferenceStore;
+import unnamed.RequestQueue2;
+import unnamed.RequestRetryPolicy;
+import unnamed.SwitchingCallback;
+import unnamed.TaskRequest;
+import unnamed.ValueHolder2;
+import unnamed.ViewCompatHelper;
+import unnamed.ViewRegistry;
+
+/**
+ * Lists the templates of one category, whose id comes from the "cid" extra, as fading cards.
+ */
+public final class WebCreatorCategoryTemplateActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public PreferenceStore prefs;
+    public ValueHolder2 analyticsManager;
+    public LinearLayout itemContainer;
+    public MaterialToolbar toolbar;
+    public RequestQueue2 requestQueue;
+    /**
+     * Starts empty rather than null.
+     */
+    public String pendingTitle = "";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            EdgeToEdgeHelper.apply(this);
+            setContentView(2131492945);
+            View viewFindViewById = findViewById(android.R.id.content);
+            InsetsListener insetsListener = new InsetsListener(18);
+            WeakHashMap viewMap = ViewRegistry.viewMap;
+            ViewCompatHelper.setOnApplyWindowInsetsListener(viewFindViewById, insetsListener);
+            getSharedPreferences("in.brasaro.crafty", 0);
+            new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+            AppHelpers.newRequestQueue(this);
+            new OkHttpClient();
+            this.analyticsManager = ValueHolder2.Companion.getInstance(this);
+            this.requestQueue = AppHelpers.newRequestQueue(this);
+            this.prefs = new PreferenceStore(this, 0);
+            this.itemContainer = (LinearLayout) findViewById(2131296566);
+            this.toolbar = (MaterialToolbar) findViewById(2131296567);
+            ValueHolder2 valueHolder2 = this.analyticsManager;
+            if (valueHolder2 == null) {
+                Checks.throwUninitialized("analyticsManager");
+                throw null;
+            }
+            valueHolder2.logScreenView("WebCreatorCategoryTemplateActivity", "WebCreatorCategoryTemplateActivity");
+            Intent intent = getIntent();
+            Bundle extras = intent.getExtras();
+            intent.getData();
+            // Without extras no title is set and no request is sent, and only the navigation click
+            // is wired.
+            if (extras != null) {
+                // String.valueOf turns a missing extra into the text "null", so the title and the
+                // cid sent to the server are never null.
+                String string = String.valueOf(intent.getStringExtra("title"));
+                Toolbar toolbar = this.toolbar;
+                if (toolbar == null) {
+                    Checks.throwUninitialized("topAppBar");
+                    throw null;
+                }
+                toolbar.setTitle(string);
+                if (intent.hasExtra("date")) {
+                    Toolbar toolbar2 = this.toolbar;
+                    if (toolbar2 == null) {
+                        Checks.throwUninitialized("topAppBar");
+                        throw null;
+                    }
+                    // The subtitle is set only when a "date" extra exists. Otherwise the toolbar
+                    // keeps its layout default.
+                    toolbar2.setSubtitle(intent.getStringExtra("date"));
+                }
+                String string2 = String.valueOf(intent.getStringExtra("cid"));
+                PreferenceStore preferenceStore = this.prefs;
+                if (preferenceStore == null) {
+                    Checks.throwUninitialized("ls");
+                    throw null;
+                }
+                String userInfo = preferenceStore.preferences.getString("appUserInfo", "");
+                // The parsed object is discarded. An empty or malformed appUserInfo still throws
+                // JSONException here, before any request is queued.
+                new JSONObject(userInfo != null ? userInfo : "");
+                String apiUrl = new CraftyApiClient(this, 3).getApiUrl();
+                SwitchingCallback switchingCallback = new SwitchingCallback(this, 8);
+                InsetsListener errorListener = new InsetsListener(19);
+                ApiRequest taskRequest = new TaskRequest(string2, this, apiUrl, switchingCallback, errorListener, 6);
+                RequestRetryPolicy retryPolicy = new RequestRetryPolicy(10000, 3);
+                taskRequest.shouldCache = true;
+                RequestQueue2 requestQueue = this.requestQueue;
+                if (requestQueue == null) {
+                    Checks.throwUninitialized("mRequestQueue");
+                    throw null;
+                }
+                requestQueue.add(taskRequest);
+                taskRequest.retryPolicy = retryPolicy;
+            }
+            Toolbar toolbar3 = this.toolbar;
+            if (toolbar3 == null) {
+                Checks.throwUninitialized("topAppBar");
+                throw null;
+            }
+            toolbar3.setNavigationOnClickListener(new NavClickListener(this, 14));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Remote config is fetched on every resume, including the first one right after onCreate.
+        new CraftyApiClient(this, 3).fetchRemoteConfig();
+    }
+
+    /**
+     * Builds one card from a template object that must hold "bg" and "free". A missing key throws
+     * JSONException, which is rethrown unchanged.
+     */
+    public final void addTemplateCard(JSONObject jSONObject2) {
+        try {
+            MaterialCardView materialCardView = new MaterialCardView(this, null);
+            ImageView imageView = new ImageView(this);
+            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The image and card fill the width and
+            // size their height to content.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams2.setMargins(8, 16, 8, 16);
+            imageView.setLayoutParams(layoutParams);
+            com.bumptech.glide.a.b(this).b(this).p(jSONObject2.getString("bg")).D(imageView);
+            materialCardView.setLayoutParams(layoutParams2);
+            materialCardView.setCardBackgroundColor(getResources().getColor(2131100699));
+            materialCardView.setClickable(true);
+            // Only a "free" value of exactly "0" gets the 4 px outline. Any other value, such as
+            // "1", gets none.
+            if (Checks.areEqual(jSONObject2.getString("free"), "0")) {
+                materialCardView.setStrokeColor(materialCardView.getResources().getColor(2131099710));
+                materialCardView.setStrokeWidth(4);
+            }
+            materialCardView.setElevation(0.0f);
+            materialCardView.setRadius(32.0f);
+            // The card starts fully transparent and fades to opaque over 1000 ms.
+            materialCardView.setAlpha(0.0f);
+            materialCardView.setVisibility(0);
+            materialCardView.animate().alpha(1.0f).setDuration(1000L).setListener(null);
+            materialCardView.setOnClickListener(new ClickDispatchListener(16, this, jSONObject2));
+            materialCardView.addView(imageView);
+            LinearLayout linearLayout = this.itemContainer;
+            if (linearLayout == null) {
+                Checks.throwUninitialized("itemHolder");
+                throw null;
+            }
+            linearLayout.addView(materialCardView);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void openCreator(String str, String str2, String str3, String str4) {
+        // Extras are named tid, ratio, showFrame and category, taken in parameter order.
+        startActivity(new Intent(this, WebCreatorActivity.class).putExtra("tid", str).putExtra("ratio", str2).putExtra("showFrame", str3).putExtra("category", str4));
+    }
+
+    // Rethrows any throwable, including checked ones, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,42 @@
+package in.brasaro.crafty.ui.screen;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.WeakHashMap;
+
+import unnamed.BaseActivity;
+import unnamed.CraftyApiClient;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.InsetsHelper;
+import unnamed.InsetsListener;
+import unnamed.NavClickListener;
+import unnamed.ViewCompatHelper;
+
+public final class FavoriteActivity extends BaseActivity {
+   public FavoriteActivity() {
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      EdgeToEdgeHelper.enable(this);
+      this.setContentView(in.brasaro.crafty.R.layout.activity_favorite2);
+      View scrollView = this.findViewById(android.R.id.content);
+      InsetsListener insetsListener = new InsetsListener(5);
+      // loads the view helper before the insets listener is installed
+      WeakHashMap tagMap = ViewCompatHelper.tagMap;
+      InsetsHelper.setInsetsListener(scrollView, insetsListener);
+      MaterialToolbar toolbar = (MaterialToolbar)this.findViewById(2131296701);
+      toolbar.setNavigationOnClickListener(new NavClickListener(this, 5));
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      CraftyApiClient apiClient = new CraftyApiClient(this, 3);
+      apiClient.load();
+   }
+}

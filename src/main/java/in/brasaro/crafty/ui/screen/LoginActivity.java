@@ -1,0 +1,125 @@
+package in.brasaro.crafty.ui.screen;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.WeakHashMap;
+
+import unnamed.AlertDialog2;
+import unnamed.InsetsListener;
+import unnamed.LoginButtonListener;
+import unnamed.CraftyDatabaseHelper;
+import unnamed.EmailLoginRequest;
+import unnamed.BaseActivity;
+import unnamed.ResponseCallback;
+import unnamed.PropertyChecks;
+import unnamed.RequestQueue2;
+import unnamed.InsetsCompat;
+import unnamed.CraftyApiClient;
+import unnamed.ApiRequest;
+import unnamed.AppUtils;
+import unnamed.PreferenceStore;
+import unnamed.DialogParams;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.AlertDialogBuilder;
+import unnamed.ViewCompatHelper;
+import unnamed.ActionCallback;
+
+/**
+ * Email/password login screen. Every field is set in onCreate, and the click handlers and login()
+ * depend on those fields.
+ */
+public final class LoginActivity extends BaseActivity {
+   public static final int REQUEST_FLAG;
+   public PreferenceStore prefs;
+   public RequestQueue2 mRequestQueue;
+   public TextInputEditText emailInput;
+   public TextInputEditText passwordInput;
+   public MaterialButton mLogin;
+   public MaterialButton mRegister;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      EdgeToEdgeHelper.enable(this);
+      this.setContentView(2131492917);
+      View content = this.findViewById(16908290);
+      InsetsListener insetsListener = new InsetsListener(27);
+      WeakHashMap viewMap = ViewCompatHelper.viewMap;
+      InsetsCompat.setInsetsListener(content, insetsListener);
+      // The screen is closed right away; the remaining setup still runs.
+      this.finish();
+      this.prefs = new PreferenceStore(this, 0);
+      new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
+      this.mRequestQueue = AppUtils.newRequestQueue(this);
+      View emailView = this.findViewById(2131296883);
+      this.emailInput = (TextInputEditText)emailView;
+      View passwordView = this.findViewById(2131296885);
+      this.passwordInput = (TextInputEditText)passwordView;
+      View loginView = this.findViewById(2131296882);
+      this.mLogin = (MaterialButton)loginView;
+      View registerView = this.findViewById(2131296884);
+      this.mRegister = (MaterialButton)registerView;
+      Intent intent = this.getIntent();
+      // Extras mean auto-login: the request is sent at once with autoLogin true. String.valueOf
+      // turns a missing extra into the text "null", not a null reference.
+      if (intent.getExtras() != null) {
+         this.login(String.valueOf(intent.getStringExtra("email")), String.valueOf(intent.getStringExtra("pass")), true);
+      }
+
+      MaterialButton loginButton = this.mLogin;
+      // Each missing view ends in throwUninitialized and a throw, so onCreate fails rather than
+      // leaving a button without a listener.
+      if (loginButton != null) {
+         loginButton.setOnClickListener(new LoginButtonListener(this, 0));
+         MaterialButton registerButton = this.mRegister;
+         if (registerButton != null) {
+            registerButton.setOnClickListener(new LoginButtonListener(this, 1));
+         } else {
+            PropertyChecks.throwUninitialized("mRegister");
+            throw null;
+         }
+      } else {
+         PropertyChecks.throwUninitialized("mLogin");
+         throw null;
+      }
+   }
+
+   /**
+    * Shows a progress dialog, then queues one login request. Both callbacks get the dialog, so
+    * either outcome can close it.
+    */
+   public final void login(String email, String password, boolean autoLogin) {
+      View dialogView = LayoutInflater.from(this).inflate(2131492985, null);
+      AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+      DialogParams params = (DialogParams)dialogBuilder.params;
+      params.view = dialogView;
+      params.view = dialogView;
+      ((MaterialTextView)dialogView.findViewById(2131296638)).setText("Checking your login details");
+      AlertDialog2 progressDialog = dialogBuilder.show();
+      String api = (new CraftyApiClient(this, 3)).getApiUrl();
+      ResponseCallback responseCallback = new ResponseCallback(progressDialog, this, password, 2);
+      ActionCallback errorCallback = new ActionCallback(17, progressDialog, this);
+      ApiRequest request = new EmailLoginRequest(autoLogin, password, email, this, api, responseCallback, errorCallback);
+      // A login response must never come from cache, so every attempt reaches the server.
+      request.shouldCache = false;
+      RequestQueue2 queue = this.mRequestQueue;
+      // mRequestQueue is only set in onCreate; calling login before that throws.
+      if (queue != null) {
+         queue.add(request);
+      } else {
+         PropertyChecks.throwUninitialized("mRequestQueue");
+         throw null;
+      }
+   }
+
+   static {
+      REQUEST_FLAG = 0;
+   }
+}

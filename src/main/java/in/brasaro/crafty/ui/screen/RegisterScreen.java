@@ -1,0 +1,218 @@
+package in.brasaro.crafty.ui.screen;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.WeakHashMap;
+
+import unnamed.AlertDialog2;
+import unnamed.OtpTextWatcher;
+import unnamed.MapEntryGuard;
+import unnamed.BaseActivity;
+import unnamed.FetchConfigTask;
+import unnamed.BackgroundDispatcher;
+import unnamed.PropertyChecks;
+import unnamed.MainDispatcherHolder;
+import unnamed.RequestQueue2;
+import unnamed.ValueHolder2;
+import unnamed.EditField;
+import unnamed.ObjectsUtil;
+import unnamed.InsetsCompat;
+import unnamed.CraftyApiClient;
+import unnamed.CoroutineContextHolder;
+import unnamed.AppUtils;
+import unnamed.DefaultDispatchers;
+import unnamed.PreferenceStore;
+import unnamed.DialogParams;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.RegisterClickListener;
+import unnamed.DispatcherProvider;
+import unnamed.RegisterMenuItemListener;
+import unnamed.AlertDialogBuilder;
+import unnamed.ViewCompatHelper;
+import unnamed.OtpSubmitClickListener;
+
+/**
+ * Registration screen. It collects name, email and passwords, shows a privacy dialog, then an OTP
+ * dialog after register().
+ */
+public final class RegisterScreen extends BaseActivity {
+   public static final int REQUEST_FLAG;
+   public MaterialButton mLoginBtn;
+   public MaterialButton mRegisterBtn;
+   public TextInputEditText mEmailInput;
+   public TextInputEditText mPasswordInput;
+   public TextInputEditText mConfirmPasswordInput;
+   public TextInputEditText mNameInput;
+   public MaterialCardView mPrivacyCard;
+   public PreferenceStore prefs;
+   public RequestQueue2 mRequestQueue;
+   public ValueHolder2 analytics;
+
+   // Toolbar menu handling: home goes back, the other known items are consumed.
+   public static boolean handleMenuItem(RegisterScreen screen, MenuItem item) {
+      switch (item.getItemId()) {
+         case android.R.id.home:
+            screen.callSuperOnBackPressed();
+            return true;
+         case 2131296981:
+         case 2131296983:
+         case 2131296984:
+            return true;
+         default:
+            return false;
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      EdgeToEdgeHelper.enable(this);
+      this.setContentView(2131492927);
+      View content = this.findViewById(16908290);
+      MapEntryGuard insetsListener = new MapEntryGuard(21);
+      WeakHashMap viewMap = ViewCompatHelper.viewMap;
+      InsetsCompat.setInsetsListener(content, insetsListener);
+      this.prefs = new PreferenceStore(this, 0);
+      this.analytics = ValueHolder2.sharedFactory.forContext(this);
+      this.mRequestQueue = AppUtils.newRequestQueue(this);
+      ValueHolder2 tracker = this.analytics;
+      if (tracker != null) {
+         tracker.logScreen("RegisterScreen", "RegisterScreen");
+         // A throwaway client is created and load() is called on it; the client is not kept.
+         new CraftyApiClient(this, 3).load();
+         this.getSharedPreferences("in.brasaro.crafty", 0);
+         this.mLoginBtn = (MaterialButton)this.findViewById(2131297150);
+         // mLoginBtn and mRegisterBtn are looked up with the same view id.
+         this.mRegisterBtn = (MaterialButton)this.findViewById(2131297150);
+         this.mEmailInput = (TextInputEditText)this.findViewById(2131297155);
+         this.mPasswordInput = (TextInputEditText)this.findViewById(2131297153);
+         this.mConfirmPasswordInput = (TextInputEditText)this.findViewById(2131297151);
+         this.mNameInput = (TextInputEditText)this.findViewById(2131297152);
+         this.mPrivacyCard = (MaterialCardView)this.findViewById(2131297123);
+         Toolbar toolbar = (MaterialToolbar)this.findViewById(2131297154);
+         // The toolbar becomes the action bar so the home/up arrow is delivered as a menu item.
+         this.setSupportActionBar(toolbar);
+         ObjectsUtil actionBar = this.getSupportActionBar();
+         if (actionBar != null) {
+            actionBar.setHomeAsUpEnabled(true);
+         }
+
+         MaterialButton button = this.mLoginBtn;
+         if (button != null) {
+            button.setOnClickListener(new RegisterClickListener(this, 1));
+            button = this.mRegisterBtn;
+            if (button != null) {
+               button.setOnClickListener(new RegisterClickListener(this, 2));
+               MaterialCardView privacyCard = this.mPrivacyCard;
+               if (privacyCard != null) {
+                  privacyCard.setOnClickListener(new RegisterClickListener(this, 3));
+                  toolbar.setOnMenuItemClickListener(new RegisterMenuItemListener(this));
+               } else {
+                  PropertyChecks.throwUninitialized("mPrivacyCard");
+                  throw null;
+               }
+            } else {
+               PropertyChecks.throwUninitialized("mRegisterBtn");
+               throw null;
+            }
+         } else {
+            PropertyChecks.throwUninitialized("mLoginBtn");
+            throw null;
+         }
+      } else {
+         PropertyChecks.throwUninitialized("analytics");
+         throw null;
+      }
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() == 16908332) {
+         super.onBackPressed();
+         return true;
+      } else {
+         return super.onOptionsItemSelected(item);
+      }
+   }
+
+   /**
+    * Privacy dialog. Its next button uses listener number 0 and its cancel button number 5.
+    */
+   public final void showPrivacyDialog() {
+      View dialogView = LayoutInflater.from(this).inflate(2131492999, null);
+      AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+      DialogParams params = (DialogParams)dialogBuilder.params;
+      params.view = dialogView;
+      params.view = dialogView;
+      MaterialButton next = (MaterialButton)dialogView.findViewById(2131296400);
+      MaterialButton cancel = (MaterialButton)dialogView.findViewById(2131296401);
+      cancel.setOnClickListener(new RegisterClickListener(this, 5));
+      next.setOnClickListener(new RegisterClickListener(this, 0));
+      dialogBuilder.show();
+   }
+
+   /**
+    * Each call stores a new user_oid, replacing any earlier one, before the config task that uses
+    * the email starts. The OTP dialog then opens without waiting for that task.
+    */
+   public final void register() {
+      CraftyApiClient api = new CraftyApiClient(this, 3);
+      EditField emailField = this.mEmailInput;
+      if (emailField == null) {
+         PropertyChecks.throwUninitialized("mEmailInput");
+         throw null;
+      }
+
+      String email = String.valueOf(emailField.getText());
+      ((PreferenceStore)api.prefs).putString("user_oid", CraftyApiClient.generateOid());
+      BackgroundDispatcher defaultDispatcher = DefaultDispatchers.DEFAULT;
+      CoroutineContextHolder mainDispatcher = MainDispatcherHolder.dispatcher;
+      FetchConfigTask task = new FetchConfigTask(api, email, null, 1);
+      // The task is launched on the main dispatcher. register() does not wait for it to finish.
+      AppUtils.launch(DispatcherProvider.INSTANCE, mainDispatcher, task, 2);
+      View dialogView = LayoutInflater.from(this).inflate(2131493000, null);
+      AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+      DialogParams params = (DialogParams)dialogBuilder.params;
+      params.view = dialogView;
+      params.view = dialogView;
+      MaterialButton submit = (MaterialButton)dialogView.findViewById(2131296266);
+      MaterialButton cancel = (MaterialButton)dialogView.findViewById(2131296401);
+      TextInputEditText first = (TextInputEditText)dialogView.findViewById(2131296415);
+      TextInputEditText second = (TextInputEditText)dialogView.findViewById(2131296416);
+      TextInputEditText third = (TextInputEditText)dialogView.findViewById(2131296417);
+      TextInputEditText fourth = (TextInputEditText)dialogView.findViewById(2131296418);
+      // Only the first three OTP fields get a watcher, each tagged with its position 0 to 2. The
+      // fourth field has none.
+      first.addTextChangedListener(new OtpTextWatcher(first, 0));
+      second.addTextChangedListener(new OtpTextWatcher(second, 1));
+      third.addTextChangedListener(new OtpTextWatcher(third, 2));
+      // The dialog is shown before the submit listener is attached, because that listener needs
+      // the dialog instance returned by show().
+      AlertDialog2 dialog = dialogBuilder.show();
+      cancel.setOnClickListener(new RegisterClickListener(this, 4));
+      // Submit receives all four OTP fields, the dialog view and the dialog itself.
+      submit.setOnClickListener(new OtpSubmitClickListener(first, second, third, fourth, this, dialogView, dialog, 0));
+   }
+
+   /**
+    * Lets the static handleMenuItem reach super.onBackPressed, which a static method cannot call
+    * directly.
+    */
+   private void callSuperOnBackPressed() {
+      super.onBackPressed();
+   }
+
+   static {
+      REQUEST_FLAG = 0;
+   }
+}

@@ -1,0 +1,106 @@
+package in.brasaro.crafty.ui.screen.photoeditor;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+import in.brasaro.crafty.R;
+import unnamed.BaseActivity;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.EditorFragment;
+import unnamed.MapEntryGuard;
+import unnamed.ParamsKeys;
+import unnamed.PermissionRequester;
+import unnamed.PhotoEditorViewModel;
+import unnamed.PickerFragment;
+import unnamed.ViewCompatHelper;
+import unnamed.gg1;
+import unnamed.m01;
+import unnamed.oj;
+import unnamed.qf3;
+
+public final class PhotoEditorActivity extends BaseActivity {
+    public static final int DEFAULT_CODE = 0;
+    public PhotoEditorViewModel viewModel;
+    /**
+     * Request code for the gallery pick; onActivityResult ignores results that carry any other
+     * code.
+     */
+    public final int pickImageRequestCode = 1;
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        Uri uri = null;
+        super.onActivityResult(i, i2, intent);
+        // -1 is Activity.RESULT_OK, so a cancelled or failed pick leaves the view model untouched.
+        if (i == this.pickImageRequestCode && i2 == -1) {
+            if (intent != null) {
+                uri = intent.getData();
+            }
+            PhotoEditorViewModel photoEditorViewModel = this.viewModel;
+            if (photoEditorViewModel == null) {
+                gg1.K("viewModel");
+                throw null;
+            }
+            // The URI is published even when it is null, but the bitmap is updated only for a
+            // non-null URI.
+            photoEditorViewModel.uriData.setValue(uri);
+            if (uri != null) {
+                Bitmap bitmap = null;
+                // If opening or decoding the stream throws, the trace is printed and null is still
+                // published as the bitmap. decodeStream also returns null for data it cannot
+                // decode, so observers must accept null.
+                try {
+                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                photoEditorViewModel.bitmapData.setValue(bitmap);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        setContentView(R.layout.activity_photo_editor);
+        View findViewById = findViewById(R.id.root_view);
+        MapEntryGuard mapEntryGuard = new MapEntryGuard(13);
+        WeakHashMap weakHashMap = ViewCompatHelper.tags;
+        qf3.c(findViewById, mapEntryGuard);
+        finish();
+        // checkSelfPermission returns 0 (PERMISSION_GRANTED) when access is already granted, so
+        // the request is made only when camera access is missing.
+        if (checkSelfPermission("android.permission.CAMERA") != 0) {
+            try {
+                PermissionRequester.requestPermissionsSafely(this, new String[]{"android.permission.CAMERA"}, 27);
+            } catch (Exception e) {
+                e.printStackTrace();
+                // Rethrown after printing, so a failed request ends onCreate before the view model
+                // is set and before the picker starts.
+                throw e;
+            }
+        }
+        this.viewModel = (PhotoEditorViewModel) new ParamsKeys(this).get(PhotoEditorViewModel.class);
+        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), this.pickImageRequestCode);
+        // Fragments are added only on a fresh start. After recreation the fragment manager
+        // restores the ones already attached, and adding them again would stack duplicates.
+        if (bundle == null) {
+            m01 supportFragmentManager = getSupportFragmentManager();
+            oj pickerTransaction = new oj(supportFragmentManager);
+            pickerTransaction.e(R.id.drawing_picker_cntr, new PickerFragment(), null, 2);
+            pickerTransaction.d(false);
+            m01 supportFragmentManager2 = getSupportFragmentManager();
+            oj editorTransaction = new oj(supportFragmentManager2);
+            editorTransaction.e(R.id.drawing_editor_cntr, new EditorFragment(), null, 2);
+            editorTransaction.d(false);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package in.brasaro.crafty.ui.screen.photoeditor;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import in.brasaro.crafty.R;
+import unnamed.BaseActivity;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.NavClickListener;
+import unnamed.gg1;
+
+/**
+ * Photo source screen. The gallery button is kept in a field and must be assigned before its click
+ * listener is set at the end of onCreate.
+ */
+public final class PhotoSelectionActivity extends BaseActivity {
+    public static final int DEFAULT_CODE = 0;
+    public MaterialButton galleryButton;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        setContentView(R.layout.activity_photo_selection);
+        View findViewById = findViewById(R.id.btnPick);
+        this.galleryButton = (MaterialButton) findViewById;
+        View findViewById2 = findViewById(R.id.btnCapture);
+        MaterialButton materialButton = (MaterialButton) findViewById2;
+        MaterialButton materialButton2 = this.galleryButton;
+        if (materialButton2 == null) {
+            gg1.K("mGalleryBtn");
+            throw null;
+        }
+        materialButton2.setOnClickListener(new NavClickListener(this, 8));
+    }
+}

@@ -1,0 +1,218 @@
+package in.brasaro.crafty.ui.screen.subscription;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import in.brasaro.crafty.R;
+import unnamed.AcknowledgeParams;
+import unnamed.ApiRequest;
+import unnamed.BaseActivity;
+import unnamed.CraftyApiClient;
+import unnamed.DebugHelper;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.ErrorReporter;
+import unnamed.ItemClickListener;
+import unnamed.LifecycleListener2;
+import unnamed.Logger2;
+import unnamed.MultiHandler;
+import unnamed.PreferenceStore;
+import unnamed.RequestQueue2;
+import unnamed.RequestRetryPolicy;
+import unnamed.ResponseListener;
+import unnamed.SubscriptionClickListener;
+import unnamed.SubscriptionFeature;
+import unnamed.TaskRequest;
+import unnamed.TemplateAdapter;
+import unnamed.ValueHolder2;
+import unnamed.ViewCompatHelper;
+import unnamed.gg1;
+import unnamed.gw;
+import unnamed.kf2;
+import unnamed.pm;
+import unnamed.qf3;
+import unnamed.qm;
+import unnamed.sw1;
+import unnamed.vm;
+
+/**
+ * Subscription screen. It lists the annual plan features read from stored app data and wires both
+ * plan buttons. a() acknowledges the purchases in the list it receives.
+ */
+public final class AppSubscriptionActivity extends BaseActivity implements kf2 {
+    public static final int DEFAULT_CODE = 0;
+    public PreferenceStore localStorage;
+    public MaterialToolbar topAppBar;
+    public RequestQueue2 requestQueue;
+    public ValueHolder2 analyticsManager;
+    public String pendingText = "";
+    public MaterialButton seasonalButton;
+    public qm billingClient;
+    public MaterialButton annualButton;
+
+    @Override
+    public final void a(vm billingResult, List list) {
+        // Only a result code of 0 with a non-null list is processed. Any other code or a null list
+        // is ignored.
+        if (billingResult.a != 0 || list == null) {
+            return;
+        }
+        for (Purchase purchase : (List<Purchase>) list) {
+            // Purchases with purchaseState 4 are skipped. A missing state defaults to 1, so such a
+            // purchase is still handled.
+            if (purchase.c.optInt("purchaseState", 1) != 4) {
+                // A missing "acknowledged" flag counts as acknowledged, so only purchases
+                // explicitly marked false are acknowledged here.
+                if (!purchase.c.optBoolean("acknowledged", true)) {
+                    // The "token" field takes precedence. "purchaseToken" is used only when
+                    // "token" is absent.
+                    String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                    if (purchaseToken != null) {
+                        AcknowledgeParams acknowledgeParams = new AcknowledgeParams(0);
+                        acknowledgeParams.purchaseToken = purchaseToken;
+                        qm billingClient2 = this.billingClient;
+                        if (billingClient2 == null) {
+                            gg1.K("billingClient");
+                            throw null;
+                        }
+                        billingClient2.a(acknowledgeParams, new Logger2(18));
+                    } else {
+                        Logger2.error("Purchase token must be set");
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        setContentView(R.layout.activity_subscription);
+        View findViewById = findViewById(R.id.root_view);
+        Logger2 logger2 = new Logger2(17);
+        WeakHashMap weakHashMap = ViewCompatHelper.tags;
+        qf3.c(findViewById, logger2);
+        this.requestQueue = sw1.o(this);
+        this.analyticsManager = ValueHolder2.Companion.getInstance(this);
+        pm newBuilder = new pm(this);
+        newBuilder.c = this;
+        newBuilder.b = new LifecycleListener2(19);
+        (this.billingClient = newBuilder.a()).e(new MultiHandler((Object) this, 6));
+        View findViewById2 = findViewById(R.id.topAppBar);
+        this.topAppBar = (MaterialToolbar) findViewById2;
+        // Must be assigned before the feature list is read from it below.
+        this.localStorage = new PreferenceStore(this, 0);
+        View findViewById3 = findViewById(R.id.month);
+        this.seasonalButton = (MaterialButton) findViewById3;
+        View findViewById4 = findViewById(R.id.year);
+        this.annualButton = (MaterialButton) findViewById4;
+        MaterialToolbar materialToolbar = this.topAppBar;
+        if (materialToolbar == null) {
+            gg1.K("topAppBar");
+            throw null;
+        }
+        materialToolbar.setNavigationOnClickListener(new SubscriptionClickListener(this, 0));
+        ValueHolder2 valueHolder2 = this.analyticsManager;
+        if (valueHolder2 == null) {
+            gg1.K("analyticsManager");
+            throw null;
+        }
+        valueHolder2.logScreenView("AppSubscriptionActivity", "AppSubscriptionActivity");
+        MaterialButton materialButton = this.seasonalButton;
+        if (materialButton == null) {
+            gg1.K("mSeasonalBtn");
+            throw null;
+        }
+        materialButton.setOnClickListener(new SubscriptionClickListener(this, 1));
+        MaterialButton materialButton2 = this.annualButton;
+        if (materialButton2 == null) {
+            gg1.K("mAnnualBtn");
+            throw null;
+        }
+        materialButton2.setOnClickListener(new SubscriptionClickListener(this, 2));
+        View findViewById5 = findViewById(R.id.annual_subscription_view);
+        RecyclerView recyclerView = (RecyclerView) findViewById5;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // The list is filled in place. On a JSON error it keeps the entries added before the
+        // failure, and the adapter is still attached with them.
+        List<SubscriptionFeature> subscriptions = new ArrayList();
+        try {
+            subscriptions.clear();
+            PreferenceStore preferenceStore = this.localStorage;
+            if (preferenceStore == null) {
+                gg1.K("ls");
+                throw null;
+            }
+            String str4 = preferenceStore.preferences.getString("appdata", "");
+            if (str4 == null) {
+                str4 = "";
+            }
+            // The stored "appdata" must be a JSON object holding subscription.annual.features, an
+            // array of objects with "title", "description" and "image" strings. A missing value
+            // parses as empty text and throws, leaving the list empty.
+            JSONArray jSONArray = new JSONObject(str4).getJSONObject("subscription").getJSONObject("annual").getJSONArray("features");
+            Iterator it = sw1.A(0, jSONArray.length()).iterator();
+            while (((gw) it).d) {
+                JSONObject jSONObject = jSONArray.getJSONObject(((gw) it).nextInt());
+                String string = jSONObject.getString("title");
+                String string2 = jSONObject.getString("description");
+                String string3 = jSONObject.getString("image");
+                subscriptions.add(new SubscriptionFeature(string, string2, string3));
+            }
+        } catch (JSONException e) {
+            // One malformed entry stops the loop, so no entry after it is shown.
+            ErrorReporter.instance.recordError("SUBSCRIPTION");
+            DebugHelper.logStack();
+        }
+        ItemClickListener itemClickListener = new ItemClickListener(0);
+        recyclerView.setAdapter(new TemplateAdapter(subscriptions, itemClickListener, 6));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The billing client created in onCreate is released when the screen is destroyed.
+        super.onDestroy();
+        qm billingClient2 = this.billingClient;
+        if (billingClient2 == null) {
+            gg1.K("billingClient");
+            throw null;
+        }
+        billingClient2.b();
+    }
+
+    public final void requestSubscription(String str) {
+        String str2 = new CraftyApiClient(this, 3).getApiUrl();
+        ResponseListener responseListener = new ResponseListener(this);
+        ResponseListener responseListener2 = new ResponseListener(this);
+        TaskRequest request = new ApiRequest(this, str, str2, responseListener, responseListener2, 2);
+        RequestRetryPolicy retryPolicy = new RequestRetryPolicy(10000, 3);
+        // Caching is turned off, so a repeated subscription request is not answered from a stored
+        // response.
+        request.shouldCache = false;
+        RequestQueue2 requestQueue = this.requestQueue;
+        if (requestQueue == null) {
+            gg1.K("mRequestQueue");
+            throw null;
+        }
+        requestQueue.add(request);
+        request.retryPolicy = retryPolicy;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Combined listeners interface. */
+public interface CombinedListener extends RegularListener, InAppListener {}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.zzbrz;
+
+import in.brasaro.crafty.ui.screen.generator.DomainGeneratorActivity;
+
+import okhttp3.OkHttpClient;
+
+public final class DomainGeneratorClickListener implements View.OnClickListener
+{
+    public final int mode;
+    public final DomainGeneratorActivity activity;
+
+    public DomainGeneratorClickListener(DomainGeneratorActivity activity, int mode)
+    {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        int i = mode;
+        DomainGeneratorActivity activity = this.activity;
+        // Modes: 0 closes, 1 picks an image, 2 clears it, 3 shows the dialog, and any other value
+        // starts generation.
+        switch (i)
+        {
+            case 0:
+                int code = DomainGeneratorActivity.defaultCode;
+                activity.finish();
+                break;
+            case 1:
+                int requestCode = DomainGeneratorActivity.defaultCode;
+                // The gallery picker opens only when write permission is granted. Otherwise the
+                // permission is requested with request code 27.
+                if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)
+                {
+                    ImagePickerBuilder imagePicker = new ImagePickerBuilder(activity);
+                    imagePicker.applyDefaults();
+                    imagePicker.source = ImageSource.GALLERY;
+                    imagePicker.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
+                    // Files are limited to 524288 bytes, which is 512 KiB, and 200 by 200 pixels.
+                    imagePicker.maxSize = 524288L;
+                    imagePicker.maxWidth = 200;
+                    imagePicker.maxHeight = 200;
+                    imagePicker.start();
+                } else
+                {
+                    try
+                    {
+                        PermissionRequester.requestPermissionsSafely(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 27);
+                    } catch (Exception e)
+                    {
+                        // The selection flag is cleared before the exception is rethrown.
+                        activity.imageSelected = false;
+                        e.printStackTrace();
+                        throw e;
+                    }
+                }
+                break;
+            case 2:
+                View imageLayout = activity.mImageLayout;
+                if (imageLayout != null)
+                {
+                    imageLayout.setVisibility(View.GONE);
+                    activity.imageSelected = false;
+                } else
+                {
+                    // A null layout throws rather than being skipped.
+                    RuntimeChecks.throwUninitialized("mImageLayout");
+                    throw null;
+                }
+                break;
+            case 3:
+                GeneratorDialog jhd = activity.dialogFragment;
+                if (jhd != null)
+                {
+                    FragmentHost lifecycle = activity.getFragmentHost();
+                    BaseFragment bi = activity.dialogFragment;
+                    jhd.showDialog(lifecycle, bi != null ? bi.fragmentTag : null);
+                }
+                break;
+            default:
+                // These three plans go straight to subscription generation with no balance check.
+                if (RuntimeChecks.areEqual(activity.planType, "lifetime") || RuntimeChecks.areEqual(activity.planType, "creator") || RuntimeChecks.areEqual(activity.planType, "business"))
+                {
+                    activity.startGeneration("subscription");
+                } else
+                {
+                    DomainGeneratorSuspend coroutine = new DomainGeneratorSuspend(activity, null, 0);
+                    CoroutineLaunchers.launch(DispatcherProvider.INSTANCE, null, coroutine, 3);
+                    // The checks below read the fields as they stand now. They do not wait for the
+                    // coroutine launched above.
+                    if (activity.activeSubscriptions > 0)
+                    {
+                        activity.startGeneration("subscription");
+                    } else if (activity.pointBalance >= 1)
+                    {
+                        activity.startGeneration("points");
+                    } else
+                    {
+                        SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
+                        new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
+                        CoroutineLaunchers.initialize(activity);
+                        new OkHttpClient();
+                        // The ad shows only when premium is off and an ad is loaded. The toast
+                        // always shows.
+                        if (!sharedPreferences.getBoolean("isPremiumEnabled", false))
+                        {
+                            zzbrz interstitialAd = activity.interstitialAd;
+                            if (interstitialAd != null)
+                            {
+                                interstitialAd.show(activity);
+                            }
+                        }
+                        Toast.makeText(activity, "Generation will start after showing Ad", 0).show();
+                    }
+                }
+                break;
+        }
+    }
+}

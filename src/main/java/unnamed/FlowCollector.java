@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FlowCollector {
+    Object emit(Object obj, Continuation2 continuation2);
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.os.Environment
+import android.util.Log
+import `in`.brasaro.crafty.ui.screen.stickers.StickerPackageActivity
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the generator request [requestId] for [activity] as a child of this scope
+ * and waits for its result.
+ */
+suspend fun CoroutineScope.awaitGeneratorRequest(
+    activity: BaseActivity,
+    input: String,
+    state: StateHolder,
+    extra: Any?,
+    otherState: StateHolder,
+    requestId: Int,
+) = async {
+    // Awaiting straight after async suspends the caller until the request finishes, and its
+    // failure is rethrown here.
+    GeneratorRequest(activity, input, state, extra, otherState, requestId)
+}.await()
+
+/**
+ * Stores the sticker for [stickerName] as `<prefix>_<name>.webp` in
+ * `Downloads/Crafty/Stickers` and passes the file path to [callback], or null on failure.
+ */
+suspend fun StickerPackageActivity.saveStickerImage(
+    prefix: String,
+    name: String,
+    stickerName: String,
+    callback: (String?) -> Unit,
+) {
+    val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+    val craftyDir = File(downloadDir, "Crafty")
+
+    // A failure here is only logged; mkdirs on Stickers below also creates missing parents and
+    // decides whether to give up.
+    if (!craftyDir.exists() && !craftyDir.mkdirs()) {
+        Log.e("crafty", "Failed to create Crafty directory")
+    }
+
+    val stickersDir = File(craftyDir, "Stickers")
+
+    if (!stickersDir.exists() && !stickersDir.mkdirs()) {
+        Log.e("crafty", "Failed to create Stickers directory")
+        callback(null)
+        return
+    }
+
+    // For example, prefix "pack" and name "smile" give "pack_smile.webp".
+    val fileName = "${prefix}_${name}.webp"
+    val imagePath = File(stickersDir, fileName)
+    // BackgroundTask runs on the IO dispatcher, and a false status reports null.
+    val status = withContext(Dispatchers.IO) {
+        BackgroundTask(
+            stickerName,
+            imagePath,
+        )
+    }
+    // Every path calls callback exactly once.
+    if (status) {
+        callback(imagePath.absolutePath)
+    } else {
+        callback(null)
+    }
+}

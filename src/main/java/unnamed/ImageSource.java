@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ImageSource {
+    GALLERY,
+    CAMERA,
+    /**
+     * Allows either the gallery or the camera as the source.
+     */
+    BOTH
+}

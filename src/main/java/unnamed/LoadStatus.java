@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum LoadStatus {
+    UNSPECIFIED,
+    OK,
+    FAILED,
+    DEADLINE_EXCEEDED
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to Component.
+ */
+public interface Loggable extends Component {}

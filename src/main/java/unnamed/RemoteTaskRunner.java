@@ -1,0 +1,556 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.EnhancedIntentService;
+
+import in.brasaro.crafty.ui.screen.generator.CaptionGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.DomainGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.FactGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.HashtagGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.JokeGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.QuoteGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.TweetGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.UsernameGeneratorActivity;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each instance carries three untyped slots whose types depend on kind. run() casts them per
+ * branch, so a wrong constructor argument fails with ClassCastException only when the task runs,
+ * not when it is built.
+ */
+public final class RemoteTaskRunner implements Runnable {
+    // Selects which task run() performs.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * kind picks the branch in run(). Kinds 0, 3, 6, 7, 8, 10 and 11 handle a generator response
+     * and 1, 2, 4, 5 and 9 do other work. Any other value falls through to the username branch.
+     * For generator kinds, first is the response, second the activity and third the progress
+     * dialog.
+     */
+    public RemoteTaskRunner(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    // The schedule callback is not kept.
+    public RemoteTaskRunner(DispatcherConfig dispatcherConfig, EventPayload eventPayload, InsetsListener insetsListener, li eventInternal) {
+        this.kind = 1;
+        this.first = dispatcherConfig;
+        this.second = eventPayload;
+        this.third = eventInternal;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                final CaptionGeneratorActivity captionGeneratorActivity = (CaptionGeneratorActivity) this.second;
+                AlertDialog2 alertDialog2 = (AlertDialog2) this.third;
+                DispatcherProvider dispatcherProvider = DispatcherProvider.INSTANCE;
+                try {
+                    try {
+                        // first.toString() throws NullPointerException if first is null. Because
+                        // this is inside the try, the dialog is still dismissed before the
+                        // exception leaves run().
+                        if (gg1.a(this.first.toString(), "")) {
+                            // Duration 1 is Toast.LENGTH_LONG.
+                            Toast toast3 = Toast.makeText(captionGeneratorActivity, "Failed to generate caption, try something else", 1);
+                            toast3.show();
+                        } else {
+                            int captionDefault = CaptionGeneratorActivity.DEFAULT_INT;
+                            // Remove the Markdown code fences around the JSON
+                            String replace = i13.l0(this.first.toString(), "```json", "");
+                            String replace2 = i13.l0(replace, "```", "");
+                            JSONObject jSONObject = new JSONObject(replace2);
+                            // Each platform key is optional. A missing key leaves its TextView
+                            // with whatever text it already had.
+                            if (jSONObject.has("common")) {
+                                TextView mCommonText = captionGeneratorActivity.mCommonText;
+                                if (mCommonText != null) {
+                                    mCommonText.setText(jSONObject.getJSONObject("common").getString("caption"));
+                                } else {
+                                    gg1.K("mCommonText");
+                                    // throw null raises NullPointerException, which the
+                                    // JSONException handler does not catch. The finally block
+                                    // below still runs before it propagates.
+                                    throw null;
+                                }
+                            }
+                            if (jSONObject.has("instagram")) {
+                                TextView mInstagramText = captionGeneratorActivity.mInstagramText;
+                                if (mInstagramText != null) {
+                                    mInstagramText.setText(jSONObject.getJSONObject("instagram").getString("caption"));
+                                } else {
+                                    gg1.K("mInstagramText");
+                                    throw null;
+                                }
+                            }
+                            if (jSONObject.has("pinterest")) {
+                                TextView mPinterestText = captionGeneratorActivity.mPinterestText;
+                                if (mPinterestText != null) {
+                                    mPinterestText.setText(jSONObject.getJSONObject("pinterest").getString("caption"));
+                                } else {
+                                    gg1.K("mPinterestText");
+                                    throw null;
+                                }
+                            }
+                            if (jSONObject.has("whatsapp")) {
+                                TextView mWhatsappText = captionGeneratorActivity.mWhatsappText;
+                                if (mWhatsappText != null) {
+                                    mWhatsappText.setText(jSONObject.getJSONObject("whatsapp").getString("caption"));
+                                } else {
+                                    gg1.K("mWhatsappText");
+                                    throw null;
+                                }
+                            }
+                            if (jSONObject.has("facebook")) {
+                                TextView mFacebookText = captionGeneratorActivity.mFacebookText;
+                                if (mFacebookText != null) {
+                                    mFacebookText.setText(jSONObject.getJSONObject("facebook").getString("caption"));
+                                } else {
+                                    gg1.K("mFacebookText");
+                                    throw null;
+                                }
+                            }
+                            if (jSONObject.has("twitter")) {
+                                TextView mTwitterText = captionGeneratorActivity.mTwitterText;
+                                if (mTwitterText != null) {
+                                    mTwitterText.setText(jSONObject.getJSONObject("twitter").getString("caption"));
+                                } else {
+                                    gg1.K("mTwitterText");
+                                    throw null;
+                                }
+                            }
+                            if (jSONObject.has("tiktok")) {
+                                TextView mTiktokText = captionGeneratorActivity.mTiktokText;
+                                if (mTiktokText != null) {
+                                    mTiktokText.setText(jSONObject.getJSONObject("tiktok").getString("caption"));
+                                } else {
+                                    gg1.K("mTiktokText");
+                                    throw null;
+                                }
+                            }
+                            if (jSONObject.has("snapchat")) {
+                                TextView mSnapchatText = captionGeneratorActivity.mSnapchatText;
+                                if (mSnapchatText != null) {
+                                    mSnapchatText.setText(jSONObject.getJSONObject("snapchat").getString("caption"));
+                                } else {
+                                    gg1.K("mSnapchatText");
+                                    throw null;
+                                }
+                            }
+                            if (jSONObject.has("telegram")) {
+                                TextView mTelegramText = captionGeneratorActivity.mTelegramText;
+                                if (mTelegramText != null) {
+                                    mTelegramText.setText(jSONObject.getJSONObject("telegram").getString("caption"));
+                                } else {
+                                    gg1.K("mTelegramText");
+                                    throw null;
+                                }
+                            }
+                            if (jSONObject.has("reddit")) {
+                                TextView mRedditText = captionGeneratorActivity.mRedditText;
+                                if (mRedditText != null) {
+                                    mRedditText.setText(jSONObject.getJSONObject("reddit").getString("caption"));
+                                } else {
+                                    gg1.K("mRedditText");
+                                    throw null;
+                                }
+                            }
+                            if (jSONObject.has("discord")) {
+                                TextView mDiscordText = captionGeneratorActivity.mDiscordText;
+                                if (mDiscordText != null) {
+                                    mDiscordText.setText(jSONObject.getJSONObject("discord").getString("caption"));
+                                } else {
+                                    gg1.K("mDiscordText");
+                                    throw null;
+                                }
+                            }
+                            if (jSONObject.has("linkedin")) {
+                                TextView mLinkedinText = captionGeneratorActivity.mLinkedinText;
+                                if (mLinkedinText != null) {
+                                    mLinkedinText.setText(jSONObject.getJSONObject("linkedin").getString("caption"));
+                                } else {
+                                    gg1.K("mLinkedinText");
+                                    throw null;
+                                }
+                            }
+                            // JSON keys are case-sensitive, so both spellings are checked and both
+                            // write the same TextView. When both are present, the "linkedIn"
+                            // caption is written last and is the one shown.
+                            if (jSONObject.has("linkedIn")) {
+                                TextView mLinkedinText2 = captionGeneratorActivity.mLinkedinText;
+                                if (mLinkedinText2 != null) {
+                                    mLinkedinText2.setText(jSONObject.getJSONObject("linkedIn").getString("caption"));
+                                } else {
+                                    gg1.K("mLinkedinText");
+                                    throw null;
+                                }
+                            }
+                        }
+                    } catch (JSONException e) {
+                        // A key that is present but malformed also lands here, because
+                        // getJSONObject or getString throw JSONException on a wrong type or
+                        // missing field. Captions already written for earlier keys stay on screen.
+                        Toast.makeText(captionGeneratorActivity, "Failed to generate caption, try something else", 1).show();
+                    }
+                } finally {
+                    // The dialog is dismissed and the follow-up task launched on every exit path.
+                    // That includes the failure toast, a response with none of the expected keys,
+                    // and exceptions other than JSONException, which still propagate after this
+                    // block.
+                    alertDialog2.dismiss();
+                    CoroutineLauncher.launch(dispatcherProvider, null, new CaptionGeneratorTask(captionGeneratorActivity, null, 4), 3);
+                }
+                return;
+            case 1:
+                DispatcherConfig dispatcherConfig = (DispatcherConfig) this.first;
+                li eventInternal = (li) this.third;
+                EventPayload eventPayload = (EventPayload) this.second;
+                String str = eventPayload.backendName;
+                // getClass() throws NullPointerException here if first is null. This call sits
+                // outside the try, so a null config propagates instead of being logged like the
+                // errors below.
+                dispatcherConfig.getClass();
+                try {
+                    x83 backend = dispatcherConfig.workScheduler.getBackend(str);
+                    // An unregistered backend name is logged and the event is dropped. The caller
+                    // gets no exception.
+                    if (backend == null) {
+                        String message = String.format("Transport backend '%s' is not registered", str);
+                        DispatcherConfig.LOGGER.warning(message);
+                        new IllegalArgumentException(message);
+                        return;
+                    }
+                    // The cast to av and the call to a(eventInternal) run on this thread, and a
+                    // failure there is caught below. Only the ResponseCallback is handed to
+                    // uptimeClock, so this method can return before that work finishes.
+                    dispatcherConfig.uptimeClock.execute(new ResponseCallback(dispatcherConfig, eventPayload, ((av) backend).a(eventInternal), 1));
+                    return;
+                } catch (Exception e) {
+                    // Any failure while resolving the backend or handing work to the executor is
+                    // logged with its message only. The event is not retried here.
+                    DispatcherConfig.LOGGER.warning("Error scheduling event " + e.getMessage());
+                    return;
+                }
+            case 2:
+                ViewTransitionHolder viewTransitionHolder = (ViewTransitionHolder) this.first;
+                final View view = (View) this.second;
+                final ReceiverRegistration receiverRegistration = (ViewTransitionHost) this.third;
+                // complete() is signalled only after the container has ended the transition for
+                // this view, so that order must be kept.
+                viewTransitionHolder.container.endViewTransition(view);
+                receiverRegistration.complete();
+                return;
+            case 3:
+                DomainGeneratorActivity domainGeneratorActivity = (DomainGeneratorActivity) this.second;
+                AlertDialog2 alertDialog22 = (AlertDialog2) this.third;
+                DispatcherProvider dispatcherProvider2 = DispatcherProvider.INSTANCE;
+                try {
+                    try {
+                        if (gg1.a(this.first.toString(), "")) {
+                            Toast.makeText(domainGeneratorActivity, "Failed to generate domain name, try something else", 1).show();
+                        } else {
+                            int domainDefault = DomainGeneratorActivity.defaultCode;
+                            // Results are appended to the activity's list, and nothing here clears
+                            // it, so entries from an earlier response stay ahead of the new ones.
+                            ArrayList arrayList2 = domainGeneratorActivity.domains;
+                            String replace3 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
+                            JSONObject jSONObject2 = new JSONObject(i13.l0(replace3, "```", ""));
+                            // Without a "domains" key nothing is shown and no toast appears; only
+                            // the dialog is dismissed. An empty array still calls showDomains with
+                            // the list as it was.
+                            if (jSONObject2.has("domains")) {
+                                JSONArray jSONArray = jSONObject2.getJSONArray("domains");
+                                int length = jSONArray.length();
+                                for (int i22 = 0; i22 < length; i22++) {
+                                    arrayList2.add(jSONArray.getString(i22));
+                                }
+                                DomainGeneratorActivity.showDomains(domainGeneratorActivity, arrayList2);
+                            }
+                        }
+                    } catch (JSONException e) {
+                        Toast.makeText(domainGeneratorActivity, "Failed to generate domain name, try something else", 1).show();
+                    }
+                } finally {
+                    alertDialog22.dismiss();
+                    CoroutineLauncher.launch(dispatcherProvider2, null, new DomainGeneratorTask(domainGeneratorActivity, null, 4), 3);
+                }
+                return;
+            case 4:
+                EmojiCompatInitTask emojiCompatInitTask = (EmojiCompatInitTask) this.first;
+                ChannelFactory channelFactory = (ChannelFactory) this.second;
+                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
+                try {
+                    // A null result is turned into an exception so it takes the same path as any
+                    // other failure: onFailure is called and the executor is shut down.
+                    FontRequestResult query = hh2.f(emojiCompatInitTask.context);
+                    if (query == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    FilterValue filterValue = (FilterValue) query.holder;
+                    EmojiCompatConfig emojiCompatConfig = (EmojiCompatConfig) filterValue;
+                    // The executor is stored under emojiCompatConfig.lock. On success it stays
+                    // running, because only the failure path below shuts it down.
+                    synchronized (emojiCompatConfig.lock) {
+                        emojiCompatConfig.executor = threadPoolExecutor;
+                    }
+                    filterValue.attach(new tm0(channelFactory, threadPoolExecutor));
+                } catch (Throwable th) {
+                    // This catches Throwable, so a failed cast to EmojiCompatConfig or an error
+                    // from attach also reports through onFailure and stops the executor.
+                    channelFactory.onFailure(th);
+                    threadPoolExecutor.shutdown();
+                }
+                return;
+            case 5:
+                EnhancedIntentService.a((EnhancedIntentService) this.first, (Intent) this.second, (TaskCompletionSource) this.third);
+                return;
+            case 6:
+                FactGeneratorActivity factGeneratorActivity = (FactGeneratorActivity) this.second;
+                AlertDialog2 alertDialog23 = (AlertDialog2) this.third;
+                DispatcherProvider dispatcherProvider3 = DispatcherProvider.INSTANCE;
+                try {
+                    try {
+                        if (gg1.a(this.first.toString(), "")) {
+                            Toast.makeText(factGeneratorActivity, "Failed to generate facts, try something else", 1).show();
+                        } else {
+                            int factDefault = FactGeneratorActivity.DEFAULT_CODE;
+                            // The same append rule applies as in the domain branch: facts
+                            // accumulate in the activity's list, and a missing "facts" key shows
+                            // nothing.
+                            ArrayList arrayList3 = factGeneratorActivity.facts;
+                            String replace4 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
+                            JSONObject jSONObject3 = new JSONObject(i13.l0(replace4, "```", ""));
+                            if (jSONObject3.has("facts")) {
+                                JSONArray jSONArray2 = jSONObject3.getJSONArray("facts");
+                                int length2 = jSONArray2.length();
+                                for (int i23 = 0; i23 < length2; i23++) {
+                                    arrayList3.add(jSONArray2.getString(i23));
+                                }
+                                FactGeneratorActivity.showFactsSheet(factGeneratorActivity, arrayList3);
+                            }
+                        }
+                    } catch (JSONException e) {
+                        Toast.makeText(factGeneratorActivity, "Failed to generate facts, try something else", 1).show();
+                    }
+                } finally {
+                    alertDialog23.dismiss();
+                    CoroutineLauncher.launch(dispatcherProvider3, null, new FactGeneratorTask(factGeneratorActivity, null, 4), 3);
+                }
+                return;
+            case 7:
+                HashtagGeneratorActivity hashtagGeneratorActivity = (HashtagGeneratorActivity) this.second;
+                AlertDialog2 alertDialog24 = (AlertDialog2) this.third;
+                DispatcherProvider dispatcherProvider4 = DispatcherProvider.INSTANCE;
+                try {
+                    try {
+                        if (gg1.a(this.first.toString(), "")) {
+                            Toast.makeText(hashtagGeneratorActivity, "Failed to generate hashtag, try something else", 1).show();
+                        } else {
+                            int hashtagDefault = HashtagGeneratorActivity.DEFAULT_COUNT;
+                            String replace5 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
+                            JSONObject jSONObject4 = new JSONObject(i13.l0(replace5, "```", ""));
+                            // Only the "common" object's "caption" is read here; any other keys in
+                            // the response are ignored.
+                            if (jSONObject4.has("common")) {
+                                TextView textView = hashtagGeneratorActivity.mCommonText;
+                                if (textView != null) {
+                                    textView.setText(jSONObject4.getJSONObject("common").getString("caption"));
+                                } else {
+                                    gg1.K("mCommonText");
+                                    throw null;
+                                }
+                            }
+                        }
+                    } catch (JSONException e) {
+                        Toast.makeText(hashtagGeneratorActivity, "Failed to generate hashtag, try something else", 1).show();
+                    }
+                } finally {
+                    alertDialog24.dismiss();
+                    CoroutineLauncher.launch(dispatcherProvider4, null, new HashtagGeneratorTask(hashtagGeneratorActivity, null, 4), 3);
+                }
+                return;
+            case 8:
+                JokeGeneratorActivity jokeGeneratorActivity = (JokeGeneratorActivity) this.second;
+                AlertDialog2 alertDialog25 = (AlertDialog2) this.third;
+                DispatcherProvider dispatcherProvider5 = DispatcherProvider.INSTANCE;
+                try {
+                    try {
+                        if (gg1.a(this.first.toString(), "")) {
+                            Toast.makeText(jokeGeneratorActivity, "Failed to generate jokes, try something else", 1).show();
+                        } else {
+                            int jokeDefault = JokeGeneratorActivity.DEFAULT_FLAGS;
+                            // Jokes accumulate in the activity's list across responses. A missing
+                            // "jokes" key leaves only the dialog dismissal.
+                            ArrayList arrayList4 = jokeGeneratorActivity.jokes;
+                            String replace6 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
+                            JSONObject jSONObject5 = new JSONObject(i13.l0(replace6, "```", ""));
+                            if (jSONObject5.has("jokes")) {
+                                JSONArray jSONArray3 = jSONObject5.getJSONArray("jokes");
+                                int length3 = jSONArray3.length();
+                                for (int i24 = 0; i24 < length3; i24++) {
+                                    arrayList4.add(jSONArray3.getString(i24));
+                                }
+                                JokeGeneratorActivity.showJokesFragment(jokeGeneratorActivity, arrayList4);
+                            }
+                        }
+                    } catch (JSONException e) {
+                        Toast.makeText(jokeGeneratorActivity, "Failed to generate jokes, try something else", 1).show();
+                    }
+                } finally {
+                    alertDialog25.dismiss();
+                    CoroutineLauncher.launch(dispatcherProvider5, null, new JokeGeneratorTask(jokeGeneratorActivity, null, 4), 3);
+                }
+                return;
+            case 9:
+                cd2 jobScheduler = (cd2) this.first;
+                Future resultFuture = (ResultFuture) this.second;
+                JobInfo2 jobInfo2 = (JobInfo2) this.third;
+                boolean z = true;
+                // The blocking get() runs before the lock on k is taken, so waiting for the result
+                // never holds that lock. If the future fails or the wait is interrupted, z stays
+                // true and the job is reported as needing a reschedule.
+                try {
+                    z = ((Boolean) resultFuture.get()).booleanValue();
+                } catch (InterruptedException | ExecutionException unused2) {
+                }
+                synchronized (jobScheduler.k) {
+                    SystemIdKey systemIdKey = to3.l(jobInfo2.spec);
+                    String str2 = systemIdKey.id;
+                    // The entry is removed only when the one stored under this id is still this
+                    // jobInfo2, so a different entry registered later under the same id is left in
+                    // place. Listeners are notified either way.
+                    if (jobScheduler.d(str2) == jobInfo2) {
+                        jobScheduler.b(str2);
+                    }
+                    wq1.f().c(cd2.l, cd2.class.getSimpleName() + " " + str2 + " executed; reschedule = " + z);
+                    ArrayList listeners = jobScheduler.j;
+                    int size = listeners.size();
+                    // Listeners run while the lock on k is held. Code that takes the same lock
+                    // cannot change the list mid-loop, and a listener that blocks holds up
+                    // everything else waiting on k.
+                    for (int index = 0; index < size; index++) {
+                        ((JobListener) listeners.get(index)).onJobExecuted(systemIdKey, z);
+                    }
+                }
+                return;
+            case 10:
+                QuoteGeneratorActivity quoteGeneratorActivity = (QuoteGeneratorActivity) this.second;
+                AlertDialog2 alertDialog26 = (AlertDialog2) this.third;
+                DispatcherProvider dispatcherProvider6 = DispatcherProvider.INSTANCE;
+                try {
+                    try {
+                        if (gg1.a(this.first.toString(), "")) {
+                            Toast.makeText(quoteGeneratorActivity, "Failed to generate quote, try something else", 1).show();
+                        } else {
+                            int quoteDefault = QuoteGeneratorActivity.DEFAULT_VALUE;
+                            // Quotes accumulate in the activity's list across responses. A missing
+                            // "quotes" key leaves only the dialog dismissal.
+                            ArrayList arrayList5 = quoteGeneratorActivity.quotes;
+                            String replace7 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
+                            JSONObject jSONObject6 = new JSONObject(i13.l0(replace7, "```", ""));
+                            if (jSONObject6.has("quotes")) {
+                                JSONArray jSONArray4 = jSONObject6.getJSONArray("quotes");
+                                int length4 = jSONArray4.length();
+                                for (int i25 = 0; i25 < length4; i25++) {
+                                    arrayList5.add(jSONArray4.getString(i25));
+                                }
+                                QuoteGeneratorActivity.showQuotes(quoteGeneratorActivity, arrayList5);
+                            }
+                        }
+                    } catch (JSONException e) {
+                        Toast.makeText(quoteGeneratorActivity, "Failed to generate quote, try something else", 1).show();
+                    }
+                } finally {
+                    alertDialog26.dismiss();
+                    CoroutineLauncher.launch(dispatcherProvider6, null, new QuoteGeneratorTask(quoteGeneratorActivity, null, 4), 3);
+                }
+                return;
+            case 11:
+                TweetGeneratorActivity tweetGeneratorActivity = (TweetGeneratorActivity) this.second;
+                AlertDialog2 alertDialog27 = (AlertDialog2) this.third;
+                DispatcherProvider dispatcherProvider7 = DispatcherProvider.INSTANCE;
+                try {
+                    try {
+                        if (gg1.a(this.first.toString(), "")) {
+                            Toast.makeText(tweetGeneratorActivity, "Failed to generate tweets, try something else", 1).show();
+                        } else {
+                            int tweetDefault = TweetGeneratorActivity.DEFAULT_INDEX;
+                            // Tweets accumulate in the activity's list across responses. A missing
+                            // "tweets" key leaves only the dialog dismissal.
+                            ArrayList arrayList6 = tweetGeneratorActivity.tweets;
+                            String replace8 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
+                            JSONObject jSONObject7 = new JSONObject(i13.l0(replace8, "```", ""));
+                            if (jSONObject7.has("tweets")) {
+                                JSONArray jSONArray5 = jSONObject7.getJSONArray("tweets");
+                                int length5 = jSONArray5.length();
+                                for (int i26 = 0; i26 < length5; i26++) {
+                                    arrayList6.add(jSONArray5.getString(i26));
+                                }
+                                TweetGeneratorActivity.showTweets(tweetGeneratorActivity, arrayList6);
+                            }
+                        }
+                    } catch (JSONException e) {
+                        Toast.makeText(tweetGeneratorActivity, "Failed to generate tweets, try something else", 1).show();
+                    }
+                } finally {
+                    alertDialog27.dismiss();
+                    CoroutineLauncher.launch(dispatcherProvider7, null, new TweetGeneratorTask(tweetGeneratorActivity, null, 4), 3);
+                }
+                return;
+            default:
+                // This branch runs for every kind not matched above, not only the username kind.
+                UsernameGeneratorActivity usernameGeneratorActivity = (UsernameGeneratorActivity) this.second;
+                AlertDialog2 alertDialog28 = (AlertDialog2) this.third;
+                DispatcherProvider dispatcherProvider8 = DispatcherProvider.INSTANCE;
+                try {
+                    try {
+                        if (gg1.a(this.first.toString(), "")) {
+                            Toast.makeText(usernameGeneratorActivity, "Failed to generate usernames, try something else", 1).show();
+                        } else {
+                            int usernameDefault = UsernameGeneratorActivity.DEFAULT_LENGTH;
+                            // Usernames accumulate in the activity's list across responses. A
+                            // missing "usernames" key leaves only the dialog dismissal.
+                            ArrayList arrayList7 = usernameGeneratorActivity.usernames;
+                            String replace9 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
+                            JSONObject jSONObject8 = new JSONObject(i13.l0(replace9, "```", ""));
+                            if (jSONObject8.has("usernames")) {
+                                JSONArray jSONArray6 = jSONObject8.getJSONArray("usernames");
+                                int length6 = jSONArray6.length();
+                                for (int i27 = 0; i27 < length6; i27++) {
+                                    arrayList7.add(jSONArray6.getString(i27));
+                                }
+                                UsernameGeneratorActivity.showUsernames(usernameGeneratorActivity, arrayList7);
+                            }
+                        }
+                    } catch (JSONException e) {
+                        Toast.makeText(usernameGeneratorActivity, "Failed to generate usernames, try something else", 1).show();
+                    }
+                } finally {
+                    alertDialog28.dismiss();
+                    CoroutineLauncher.launch(dispatcherProvider8, null, new UsernameGeneratorTask(usernameGeneratorActivity, null, 4), 3);
+                }
+                return;
+        }
+    }
+}

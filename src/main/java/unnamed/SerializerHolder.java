@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder {
+    /**
+     * Always returns the one shared ModelSerializer instance, never a new one.
+     */
+    public final Serializer serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

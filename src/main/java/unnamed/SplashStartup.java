@@ -1,0 +1,282 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.view.View;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import in.brasaro.crafty.ui.SplashActivity;
+
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.UUID;
+
+import okhttp3.OkHttpClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SplashStartup extends m23 implements d21 {
+	public final int classId;
+	public final SplashActivity activity;
+
+	public SplashStartup(SplashActivity splashActivity, a80 continuation, int i) {
+		super(2, continuation);
+		this.classId = i;
+		this.activity = splashActivity;
+	}
+
+	@Override
+	public final a80 create(Object obj, a80 continuation) {
+		int i = this.classId;
+		SplashActivity splashActivity = this.activity;
+		switch (i) {
+			case 0:
+				return new SplashStartup(splashActivity, continuation, 0);
+			case 1:
+				return new SplashStartup(splashActivity, continuation, 1);
+			case 2:
+				return new SplashStartup(splashActivity, continuation, 2);
+			case 3:
+				return new SplashStartup(splashActivity, continuation, 3);
+			case 4:
+				return new SplashStartup(splashActivity, continuation, 4);
+			case 5:
+				return new SplashStartup(splashActivity, continuation, 5);
+			default:
+				return new SplashStartup(splashActivity, continuation, 6);
+		}
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		int i = this.classId;
+		lb3 unit = lb3.a;
+		c90 coroutineScope = (c90) obj;
+		a80 continuation = (a80) obj2;
+		switch (i) {
+			case 0:
+				((SplashStartup) create(coroutineScope, continuation)).invokeSuspend(unit);
+				return unit;
+			case 1:
+				((SplashStartup) create(coroutineScope, continuation)).invokeSuspend(unit);
+				return unit;
+			case 2:
+				((SplashStartup) create(coroutineScope, continuation)).invokeSuspend(unit);
+				return unit;
+			case 3:
+				((SplashStartup) create(coroutineScope, continuation)).invokeSuspend(unit);
+				return unit;
+			case 4:
+				((SplashStartup) create(coroutineScope, continuation)).invokeSuspend(unit);
+				return unit;
+			case 5:
+				((SplashStartup) create(coroutineScope, continuation)).invokeSuspend(unit);
+				return unit;
+			default:
+				((SplashStartup) create(coroutineScope, continuation)).invokeSuspend(unit);
+				return unit;
+		}
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		try {
+			String str = "";
+			int i2 = this.classId;
+			y41 dispatcherProvider = y41.a;
+			boolean z = false;
+			lb3 unit = lb3.a;
+			SplashActivity splashActivity = this.activity;
+			switch (i2) {
+				case 0:
+					to3.t(obj);
+					SplashTaskCallback splashTaskCallback = new SplashTaskCallback(splashActivity, 0);
+					SplashTaskCallback splashTaskCallback2 = new SplashTaskCallback(splashActivity, 1);
+					s03 loginStatusRequest = new LoginStatusRequest(splashActivity, splashTaskCallback, splashTaskCallback2, 1);
+					loginStatusRequest.p = true;
+					jb0 requestQueue = splashActivity.requestQueue;
+					if (requestQueue != null) {
+						requestQueue.a(loginStatusRequest);
+						return unit;
+					}
+					gg1.K("mRequestQueue");
+					throw null;
+				case 1:
+					to3.t(obj);
+					try {
+						FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new SplashTaskCallback(splashActivity, 2)).getClass();
+					} catch (Exception e) {
+						PreferenceStore preferenceStore = splashActivity.prefs;
+						if (preferenceStore == null) {
+							gg1.K(str);
+							throw null;
+						}
+						preferenceStore.putString(str, str);
+					}
+					return unit;
+				case 2:
+					to3.t(obj);
+					try {
+						Object obj2 = cv0.m;
+						((cv0) gu0.d().b(dv0.class)).d().addOnCompleteListener(new SplashTaskCallback(splashActivity, 3)).getClass();
+					} catch (Exception e2) {
+						PreferenceStore preferenceStore2 = splashActivity.prefs;
+						if (preferenceStore2 == null) {
+							gg1.K(str);
+							throw null;
+						}
+						preferenceStore2.putString(str, str);
+					}
+					return unit;
+				case 3:
+					to3.t(obj);
+					CraftyApiClient craftyApiClient = new CraftyApiClient(splashActivity, 3);
+					ge0 defaultDispatcher = ti0.a;
+					sw1.n(dispatcherProvider, hs1.a, new SaveDeviceIdTask(craftyApiClient, null, 5), 2);
+					CraftyApiClient craftyApiClient2 = new CraftyApiClient(splashActivity, 3);
+					ContentResolver contentResolver = splashActivity.getContentResolver();
+					String string = Settings.Secure.getString(contentResolver, "android_id");
+					string.getClass();
+					craftyApiClient2.fetchAppData(string);
+					return unit;
+				case 4:
+					to3.t(obj);
+					CraftyApiClient craftyApiClient3 = new CraftyApiClient(splashActivity, 3);
+					ge0 defaultDispatcher2 = ti0.a;
+					s61 mainDispatcher = hs1.a;
+					sw1.n(dispatcherProvider, mainDispatcher, new FetchConfigTask(craftyApiClient3, str, null, 2), 2);
+					CraftyApiClient craftyApiClient4 = new CraftyApiClient(splashActivity, 3);
+					sw1.n(dispatcherProvider, mainDispatcher, new SaveDeviceIdTask(craftyApiClient4, null, 3), 2);
+					CraftyApiClient craftyApiClient5 = new CraftyApiClient(splashActivity, 3);
+					craftyApiClient5.fetchRemoteConfig();
+					SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("in.brasaro.crafty", 0);
+					sharedPreferences.getClass();
+					new CraftyDatabaseHelper(splashActivity, "in.brasaro.crafty", null, 11);
+					sw1.o(splashActivity);
+					new OkHttpClient();
+					String uuid = UUID.randomUUID().toString();
+					uuid.getClass();
+					MessageDigest messageDigest = MessageDigest.getInstance(str);
+					byte[] bytes = uuid.getBytes(kw.a);
+					bytes.getClass();
+					byte[] digest = messageDigest.digest(bytes);
+					digest.getClass();
+					StringBuilder sb = new StringBuilder();
+					int i4 = 0;
+					sb.append(str);
+					for (byte b : digest) {
+						i4++;
+						if (i4 > 1) {
+							sb.append(str);
+						}
+						sb.append((CharSequence) String.format(str, Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+					}
+					sb.append(str);
+					String sb2 = sb.toString();
+					SharedPreferences.Editor edit = sharedPreferences.edit();
+					edit.getClass();
+					edit.putString(str, sb2);
+					edit.apply();
+					PreferenceStore preferenceStore3 = splashActivity.prefs;
+					if (preferenceStore3 == null) {
+						gg1.K(str);
+						throw null;
+					}
+					ContentResolver contentResolver2 = splashActivity.getContentResolver();
+					String string2 = Settings.Secure.getString(contentResolver2, "android_id");
+					string2.getClass();
+					preferenceStore3.putString("device_uid", string2);
+					sw1.n(dispatcherProvider, null, new SplashStartup(splashActivity, null, 1), 3);
+					sw1.n(dispatcherProvider, null, new SplashStartup(splashActivity, null, 2), 3);
+					return unit;
+				case 5:
+					to3.t(obj);
+					SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("in.brasaro.crafty", 0);
+					sharedPreferences2.getClass();
+					new CraftyDatabaseHelper(splashActivity, "in.brasaro.crafty", null, 11);
+					sw1.o(splashActivity);
+					new OkHttpClient();
+					try {
+						String string3 = sharedPreferences2.getString("appdata", "");
+						if (string3 == null) {
+							string3 = str;
+						}
+						z = new JSONObject(string3).getJSONObject("config").getBoolean("isThemeEnable");
+					} catch (JSONException e3) {
+					}
+					if (z) {
+						View view = splashActivity.container;
+						if (view != null) {
+							view.setVisibility(8);
+							try {
+								PreferenceStore preferenceStore4 = splashActivity.prefs;
+								if (preferenceStore4 == null) {
+									gg1.K(str);
+									throw null;
+								}
+								String string4 = preferenceStore4.sharedPreferences.getString("appdata", "");
+								splashActivity.runOnUiThread(new TaskRunnable(7, splashActivity, new JSONObject(string4 == null ? str : string4).getJSONObject("appTheme").getString("splashBackground")));
+							} catch (JSONException e4) {
+								splashActivity.runOnUiThread(new SplashFallback(splashActivity, 1));
+							}
+						} else {
+							gg1.K("mLogo");
+							throw null;
+						}
+					}
+					return unit;
+				default:
+					to3.t(obj);
+					PreferenceStore preferenceStore5 = splashActivity.prefs;
+					if (preferenceStore5 == null) {
+						gg1.K(str);
+						throw null;
+					}
+					if (!preferenceStore5.sharedPreferences.getBoolean("isFirstLaunch", z)) {
+						PreferenceStore preferenceStore6 = splashActivity.prefs;
+						if (preferenceStore6 == null) {
+							gg1.K(str);
+							throw null;
+						}
+						preferenceStore6.putBoolean("isFirstLaunch", true);
+						PreferenceStore preferenceStore7 = splashActivity.prefs;
+						if (preferenceStore7 == null) {
+							gg1.K(str);
+							throw null;
+						}
+						preferenceStore7.putBoolean(str, true);
+						PreferenceStore preferenceStore8 = splashActivity.prefs;
+						if (preferenceStore8 == null) {
+							gg1.K(str);
+							throw null;
+						}
+						preferenceStore8.putBoolean("isPremiumEnabled", z);
+					}
+					PreferenceStore preferenceStore9 = splashActivity.prefs;
+					if (preferenceStore9 == null) {
+						gg1.K(str);
+						throw null;
+					}
+					boolean z2 = preferenceStore9.sharedPreferences.getBoolean("isUserPremium", z);
+					preferenceStore9.putBoolean("isDisableAdsEnabled", z2);
+					PreferenceStore preferenceStore10 = splashActivity.prefs;
+					if (preferenceStore10 == null) {
+						gg1.K(str);
+						throw null;
+					}
+					preferenceStore10.putBoolean("isPremiumEnabled", preferenceStore10.sharedPreferences.getBoolean("isUserPremium", z));
+					return unit;
+			}
+		} catch (Throwable th) {
+			throw rethrowUnchecked(th);
+		}
+	}
+
+	// Rethrows checked exceptions without declaring them.
+	private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a config holder and a store holder.
+ */
+public interface StoreProvider {
+  ParamsHolder getConfig();
+
+  FactoryHolder getStore();
+}
