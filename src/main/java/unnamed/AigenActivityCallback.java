@@ -15,6 +15,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 handles a status response and any other kind handles the style list response. onRefresh
@@ -67,7 +71,7 @@ public final class AigenActivityCallback implements ClickListener, RefreshListen
                 // These fields are assigned after construction. Reading one before assignment
                 // throws through throwUninitialized.
                 if (gson == null) {
-                    KotlinChecks.throwUninitialized("gson");
+                    Intrinsics.throwUninitializedPropertyAccessException("gson");
                     throw null;
                 }
                 // The result array is turned back into text and passed to gson.b together with the
@@ -79,13 +83,13 @@ public final class AigenActivityCallback implements ClickListener, RefreshListen
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
                 RecyclerView recyclerView = aigenActivity.styleRecyclerView;
                 if (recyclerView == null) {
-                    KotlinChecks.throwUninitialized("mStyleListView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStyleListView");
                     throw null;
                 }
                 recyclerView.setLayoutManager(linearLayoutManager);
                 RecyclerView recyclerView2 = aigenActivity.styleRecyclerView;
                 if (recyclerView2 == null) {
-                    KotlinChecks.throwUninitialized("mStyleListView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStyleListView");
                     throw null;
                 }
                 StyleAdapter styleAdapter = aigenActivity.styleAdapter;
@@ -97,7 +101,7 @@ public final class AigenActivityCallback implements ClickListener, RefreshListen
                 styleAdapter.notifyChanged();
                 RecyclerView recyclerView3 = aigenActivity.styleRecyclerView;
                 if (recyclerView3 == null) {
-                    KotlinChecks.throwUninitialized("mStyleListView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStyleListView");
                     throw null;
                 }
                 recyclerView3.removeAllViews();
@@ -124,11 +128,11 @@ public final class AigenActivityCallback implements ClickListener, RefreshListen
         try {
             // The finally block stops the refresh indicator even if posting or launching throws.
             aigenActivity.runOnUiThread(new AigenUiTask(aigenActivity, 0));
-            CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, null, new AigenWorker(aigenActivity, null, 3), 3);
+            BuildersKt.launch(CoroutineDispatchers.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AigenWorker(aigenActivity, null, 3));
         } finally {
             SwipeRefreshLayout swipeRefreshLayout = aigenActivity.swipeRefreshLayout;
             if (swipeRefreshLayout == null) {
-                KotlinChecks.throwUninitialized("mSwipeRefreshLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
                 throw null;
             }
             swipeRefreshLayout.setRefreshing(false);

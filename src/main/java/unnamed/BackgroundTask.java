@@ -18,6 +18,10 @@ import java.net.URLConnection;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Kind selects one of ten task bodies. create(), invoke() and invokeSuspend() must agree on every
@@ -149,7 +153,7 @@ public final class BackgroundTask extends SuspendTask implements FoldOperation {
                             JSONObject requestData = (JSONObject) payload;
                             LogEventTask logTask = new LogEventTask(client, requestData, userJson, null, 2);
                             // Sends the log entry from a separate coroutine.
-                            CoroutineLauncher.launch(DispatcherProvider.INSTANCE, startMode, logTask, 2);
+                            BuildersKt.launch(GlobalScope.INSTANCE, startMode, CoroutineStart.DEFAULT, logTask);
                         }
                         return unit;
                     }
@@ -269,7 +273,7 @@ public final class BackgroundTask extends SuspendTask implements FoldOperation {
                         PreferenceStore store = activity.ls;
                         if (store == null) {
                             // Throws when the ls preference store has not been assigned.
-                            Checks.throwUninitialized("ls");
+                            Intrinsics.throwUninitializedPropertyAccessException("ls");
                             throw null;
                         }
                         String userInfoJson = store.prefs.getString("appUserInfo", "");
@@ -284,7 +288,7 @@ public final class BackgroundTask extends SuspendTask implements FoldOperation {
                         HttpRequestQueue requestQueue = activity.mRequestQueue;
                         if (requestQueue == null) {
                             // Throws when mRequestQueue has not been assigned.
-                            Checks.throwUninitialized("mRequestQueue");
+                            Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                             throw null;
                         }
                         requestQueue.add(request);

@@ -17,6 +17,11 @@ import in.brasaro.crafty.model.BusinessModel;
 import in.brasaro.crafty.ui.AddBusinessActivity;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One listener class serves several buttons, and actionId chooses the behaviour. 0 closes the
@@ -48,7 +53,7 @@ public final class BusinessActionListener implements View.OnClickListener {
                 builder.setTitle("Remove Business");
                 TextInputField nameInput = addBusinessActivity.nameInput;
                 if (nameInput == null) {
-                    NullChecks.throwUninitialized("mBizNameInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBizNameInput");
                     throw null;
                 }
                 // The message reads the name field's current text, not the saved model.
@@ -72,7 +77,7 @@ public final class BusinessActionListener implements View.OnClickListener {
                 int flag = AddBusinessActivity.noFlag;
                 ValueHolder2 analytics = addBusinessActivity.analytics;
                 if (analytics == null) {
-                    NullChecks.throwUninitialized("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 Bundle bundle = new Bundle();
@@ -85,67 +90,67 @@ public final class BusinessActionListener implements View.OnClickListener {
                 BusinessModel businessModel = addBusinessActivity.business;
                 TextInputField nameInput = addBusinessActivity.nameInput;
                 if (nameInput == null) {
-                    NullChecks.throwUninitialized("mBizNameInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBizNameInput");
                     throw null;
                 }
                 businessModel.setName(String.valueOf(nameInput.getText()));
                 TextInputField emailInput = addBusinessActivity.emailInput;
                 if (emailInput == null) {
-                    NullChecks.throwUninitialized("mBizEmailInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBizEmailInput");
                     throw null;
                 }
                 businessModel.setEmail(String.valueOf(emailInput.getText()));
                 TextInputField addressInput = addBusinessActivity.addressInput;
                 if (addressInput == null) {
-                    NullChecks.throwUninitialized("mBizAddressInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBizAddressInput");
                     throw null;
                 }
                 businessModel.setAddress(String.valueOf(addressInput.getText()));
                 TextInputField mobileInput = addBusinessActivity.mobileInput;
                 if (mobileInput == null) {
-                    NullChecks.throwUninitialized("mBizMobileInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBizMobileInput");
                     throw null;
                 }
                 businessModel.setMobile(String.valueOf(mobileInput.getText()));
                 TextInputField webInput = addBusinessActivity.webInput;
                 if (webInput == null) {
-                    NullChecks.throwUninitialized("mBizWebInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBizWebInput");
                     throw null;
                 }
                 businessModel.setWebsite(String.valueOf(webInput.getText()));
                 TextInputField primaryInput = addBusinessActivity.primaryInput;
                 if (primaryInput == null) {
-                    NullChecks.throwUninitialized("mBizPrimaryInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBizPrimaryInput");
                     throw null;
                 }
                 businessModel.setPrimary(String.valueOf(primaryInput.getText()));
                 TextInputField usernameInput = addBusinessActivity.usernameInput;
                 if (usernameInput == null) {
-                    NullChecks.throwUninitialized("mBizUsernameInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBizUsernameInput");
                     throw null;
                 }
                 businessModel.setUsername(String.valueOf(usernameInput.getText()));
                 TextInputField secondaryInput = addBusinessActivity.secondaryInput;
                 if (secondaryInput == null) {
-                    NullChecks.throwUninitialized("mBizSecondaryInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBizSecondaryInput");
                     throw null;
                 }
                 businessModel.setSecondary(String.valueOf(secondaryInput.getText()));
                 TextInputField gstNoInput = addBusinessActivity.gstNoInput;
                 if (gstNoInput == null) {
-                    NullChecks.throwUninitialized("mBizGstNoInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBizGstNoInput");
                     throw null;
                 }
                 businessModel.setGstno(String.valueOf(gstNoInput.getText()));
                 TextInputField upiIdInput = addBusinessActivity.upiIdInput;
                 if (upiIdInput == null) {
-                    NullChecks.throwUninitialized("mBizUpiIdInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBizUpiIdInput");
                     throw null;
                 }
                 businessModel.setUpiid(String.valueOf(upiIdInput.getText()));
                 ImageView logoImage = addBusinessActivity.logoImage;
                 if (logoImage == null) {
-                    NullChecks.throwUninitialized("mBizLogo");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBizLogo");
                     throw null;
                 }
                 Drawable drawable = logoImage.getDrawable();
@@ -159,10 +164,10 @@ public final class BusinessActionListener implements View.OnClickListener {
                 // breaks into the stored text.
                 businessModel.setLogo(String.valueOf(Base64.encodeToString(byteArray, 0)));
                 SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                MainDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
+                MainDispatcher mainDispatcher = Dispatchers.getMain();
                 // The save runs on the main dispatcher, and the progress dialog below is built
                 // after it is launched.
-                CoroutineLauncher.launch(DispatcherProvider.INSTANCE, mainDispatcher, new SaveBusinessBlock(addBusinessActivity, null, 0), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, mainDispatcher, CoroutineStart.DEFAULT, new SaveBusinessBlock(addBusinessActivity, null, 0));
                 View progressView = LayoutInflater.from(addBusinessActivity).inflate(2131492985, null);
                 progressView.getClass();
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(addBusinessActivity);

@@ -62,6 +62,8 @@ import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One class serves many callback interfaces. Each method casts target to the type its kind
@@ -92,7 +94,7 @@ public final class CallbackDispatcher
             if (preferenceStore == null) {
                 // throwUninitialized is expected to throw; the throw null only ends the branch for
                 // the compiler.
-                LateinitChecks.throwUninitialized("ls");
+                LateinitIntrinsics.throwUninitializedPropertyAccessException("ls");
                 throw null;
             }
             preferenceStore.putBoolean("play_subscription", true);
@@ -126,7 +128,7 @@ public final class CallbackDispatcher
                     imageView.setImageBitmap(decodeStream);
                     return;
                 } else {
-                    LateinitChecks.throwUninitialized("imageView");
+                    LateinitIntrinsics.throwUninitializedPropertyAccessException("imageView");
                     throw null;
                 }
             }
@@ -163,7 +165,7 @@ public final class CallbackDispatcher
         // refreshes CoinActivity.
         DispatcherProvider coroutineScope;
         int i = this.kind;
-        coroutineScope = DispatcherProvider.INSTANCE;
+        coroutineScope = GlobalScope.INSTANCE;
         Object obj = this.target;
         switch (i) {
             case 0:
@@ -176,7 +178,7 @@ public final class CallbackDispatcher
                 } finally {
                     SwipeRefreshLayout swipeRefreshLayout = aigenCategoryActivity.swipeRefreshLayout;
                     if (swipeRefreshLayout == null) {
-                        LateinitChecks.throwUninitialized("mSwipeRefreshLayout");
+                        LateinitIntrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
                         throw null;
                     }
                     swipeRefreshLayout.setRefreshing(false);
@@ -191,7 +193,7 @@ public final class CallbackDispatcher
                 } finally {
                     SwipeRefreshLayout swipeRefreshLayout2 = aigenFeed.feedSwipeRefreshLayout;
                     if (swipeRefreshLayout2 == null) {
-                        LateinitChecks.throwUninitialized("mFeedCategorySwipeRefreshLayout");
+                        LateinitIntrinsics.throwUninitializedPropertyAccessException("mFeedCategorySwipeRefreshLayout");
                         throw null;
                     }
                     swipeRefreshLayout2.setRefreshing(false);
@@ -206,7 +208,7 @@ public final class CallbackDispatcher
                 } finally {
                     SwipeRefreshLayout swipeRefreshLayout3 = coinActivity.swipeRefreshLayout;
                     if (swipeRefreshLayout3 == null) {
-                        LateinitChecks.throwUninitialized("mSwipeRefreshLayout");
+                        LateinitIntrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
                         throw null;
                     }
                     swipeRefreshLayout3.setRefreshing(false);
@@ -292,7 +294,7 @@ public final class CallbackDispatcher
                             filterActivity.processImage(imageView, filterActivity, false);
                             handled = true;
                         } else {
-                            LateinitChecks.throwUninitialized("imageView");
+                            LateinitIntrinsics.throwUninitializedPropertyAccessException("imageView");
                             throw null;
                         }
                     } else if (itemId == 2131296715) {
@@ -301,7 +303,7 @@ public final class CallbackDispatcher
                             filterActivity.processImage(imageView2, filterActivity, true);
                             handled = true;
                         } else {
-                            LateinitChecks.throwUninitialized("imageView");
+                            LateinitIntrinsics.throwUninitializedPropertyAccessException("imageView");
                             throw null;
                         }
                     } else {
@@ -324,7 +326,7 @@ public final class CallbackDispatcher
                         }
                         ValueHolder2 manager = allBusinessActivity.analyticsManager;
                         if (manager == null) {
-                            LateinitChecks.throwUninitialized("analyticsManager");
+                            LateinitIntrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                             throw null;
                         }
                         ((FirebaseAnalytics) manager.analytics).a(null, "business_sync_click");

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import in.brasaro.crafty.ui.screen.generator.CaptionGeneratorActivity;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One listener type serves every button on CaptionGeneratorActivity. The action index given at
@@ -62,7 +64,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                 } else {
                     // The reported name is "mImageLayout", not the field name imageLayout. Each
                     // label below likewise reports its own "m…Text" name.
-                    RuntimeChecks.throwUninitialized("mImageLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mImageLayout");
                     throw null;
                 }
             }
@@ -76,7 +78,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                     captionGeneratorActivity.copyToClipboard(textView.getText().toString(), "Caption");
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mCommonText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCommonText");
                     throw null;
                 }
             }
@@ -87,7 +89,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                     captionGeneratorActivity.copyToClipboard(textView.getText().toString(), "Instagram Caption");
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mInstagramText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mInstagramText");
                     throw null;
                 }
             }
@@ -98,7 +100,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                     captionGeneratorActivity.copyToClipboard(textView.getText().toString(), "Facebook Caption");
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mFacebookText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFacebookText");
                     throw null;
                 }
             }
@@ -109,7 +111,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                     captionGeneratorActivity.copyToClipboard(textView.getText().toString(), "Twitter Caption");
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mTwitterText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTwitterText");
                     throw null;
                 }
             }
@@ -120,7 +122,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                     captionGeneratorActivity.copyToClipboard(textView.getText().toString(), "LinkedIn Caption");
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mLinkedinText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mLinkedinText");
                     throw null;
                 }
             }
@@ -131,7 +133,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                     captionGeneratorActivity.copyToClipboard(textView.getText().toString(), "TikTok Caption");
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mTiktokText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTiktokText");
                     throw null;
                 }
             }
@@ -142,7 +144,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                     captionGeneratorActivity.copyToClipboard(textView.getText().toString(), "Snapchat Caption");
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mSnapchatText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSnapchatText");
                     throw null;
                 }
             }
@@ -153,7 +155,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                     captionGeneratorActivity.copyToClipboard(textView.getText().toString(), "Reddit Caption");
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mRedditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRedditText");
                     throw null;
                 }
             }
@@ -164,7 +166,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                     captionGeneratorActivity.copyToClipboard(textView.getText().toString(), "Discord Caption");
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mDiscordText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDiscordText");
                     throw null;
                 }
             }
@@ -175,7 +177,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                     captionGeneratorActivity.copyToClipboard(textView.getText().toString(), "Pinterest Caption");
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mPinterestText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPinterestText");
                     throw null;
                 }
             }
@@ -186,7 +188,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                     captionGeneratorActivity.copyToClipboard(textView.getText().toString(), "WhatsApp Caption");
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mWhatsappText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWhatsappText");
                     throw null;
                 }
             }
@@ -197,7 +199,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                     captionGeneratorActivity.copyToClipboard(textView.getText().toString(), "Telegram Caption");
                     return;
                 } else {
-                    RuntimeChecks.throwUninitialized("mTelegramText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTelegramText");
                     throw null;
                 }
             }
@@ -205,13 +207,13 @@ public final class CaptionClickListener implements View.OnClickListener {
                 CaptionGeneratorActivity captionGeneratorActivity = this.activity;
                 // The three plan names must match exactly. These plans generate at once under
                 // "subscription" without reading any counter.
-                if (RuntimeChecks.areEqual(captionGeneratorActivity.plan, "lifetime") || RuntimeChecks.areEqual(captionGeneratorActivity.plan, "creator") || RuntimeChecks.areEqual(captionGeneratorActivity.plan, "business")) {
+                if (Intrinsics.areEqual(captionGeneratorActivity.plan, "lifetime") || Intrinsics.areEqual(captionGeneratorActivity.plan, "creator") || Intrinsics.areEqual(captionGeneratorActivity.plan, "business")) {
                     captionGeneratorActivity.generateCaption("subscription");
                     return;
                 }
                 // For every plan outside the three above, the coroutine is launched before the
                 // counters below are read.
-                Launcher.launch(DispatcherProvider.INSTANCE, null, new GenerationCoroutine(captionGeneratorActivity, null, 0), 3);
+                Launcher.launch(GlobalScope.INSTANCE, null, new GenerationCoroutine(captionGeneratorActivity, null, 0), 3);
                 // Any used creation keeps the "subscription" path. Otherwise a creationLimit of 1
                 // or more selects "points".
                 if (captionGeneratorActivity.creationsUsed > 0) {

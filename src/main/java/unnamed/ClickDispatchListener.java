@@ -44,6 +44,7 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener whose action is selected by {@code kind}; {@code payload} and
@@ -275,7 +276,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     // Unset dataManager throws with the name "ah". The throw null after it only
                     // keeps the branch from falling through.
                     if (mCApiClient == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("ah");
+                        Intrinsics.throwUninitializedPropertyAccessException("ah");
                         throw null;
                     }
                     // The config flag picks the route. When it is true, the sticker URIs are sent
@@ -305,7 +306,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     } else {
                         StickerPackData stickerPackData = sPkgActivityLambda.stickerPackData;
                         if (stickerPackData == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("stickerPackData");
+                            Intrinsics.throwUninitializedPropertyAccessException("stickerPackData");
                             throw null;
                         }
                         // The pack id from stickerPackData is appended to the add-stickers link.
@@ -467,7 +468,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         webCreatorActivity.adapter.notifyDataChanged();
                         break;
                     } else {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("mGridView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGridView");
                         throw null;
                     }
 
@@ -528,7 +529,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                             // totalCoins of at least "point". For example, point "5" with 3 coins
                             // opens CoinActivity, while 5 coins opens the creator. A non-numeric
                             // point throws NumberFormatException.
-                            if (RuntimeChecks.areEqual(item2.getString("free"), "0") && !admobEnabled) {
+                            if (Intrinsics.areEqual(item2.getString("free"), "0") && !admobEnabled) {
                                 SharedPreferences sharePref3 = wcCtA.getSharedPreferences("in.brasaro.crafty", 0);
                                 sharePref3.getClass();
 
@@ -573,8 +574,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                             // This branch opens the creator with the same arguments as the final
                             // fallback.
-                            if (RuntimeChecks.areEqual(item2.getString("free"), "1")
-                                    && RuntimeChecks.areEqual(item2.getString("point"), "1") && !admobEnabled) {
+                            if (Intrinsics.areEqual(item2.getString("free"), "1")
+                                    && Intrinsics.areEqual(item2.getString("point"), "1") && !admobEnabled) {
                                 SharedPreferences sharePref4 = wcCtA.getSharedPreferences("in.brasaro.crafty", 0);
                                 sharePref4.getClass();
 
@@ -624,7 +625,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         }
                         break;
                     } else {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("analyticsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                         throw null;
                     }
 

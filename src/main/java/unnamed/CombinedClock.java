@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Wraps an outgoing body. Metadata comes from the wrapped body, and content is streamed through
@@ -60,6 +61,6 @@ public final class CombinedClock extends ChannelBody {
         ExecutionContext executionContext = this.context;
         executionContext.getClass();
         CopyTask copyTask = new CopyTask(length, holder, this.block, null);
-        return SessionExecutor.launchWriter(DispatcherProvider.INSTANCE, executionContext, true, copyTask).channel;
+        return SessionExecutor.launchWriter(GlobalScope.INSTANCE, executionContext, true, copyTask).channel;
     }
 }

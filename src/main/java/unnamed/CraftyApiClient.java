@@ -48,6 +48,13 @@ import okhttp3.OkHttpClient;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Each constructor fills the four untyped slots (context, helper, queue, state) with different
@@ -179,7 +186,7 @@ public final class CraftyApiClient implements ResultHolder, Continuation, Networ
                 // Only the increment from zero starts the consumer coroutine, so one consumer runs
                 // however many results arrive together.
                 if (((AtomicInteger) this.state).getAndIncrement() == 0) {
-                    KtUtils.launch((TaskScope) this.context, null, new CoroutineTaskLambda(this, null, 16), 3);
+                    BuildersKt.launch((TaskScope) this.context, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(this, null, 16));
                 }
                 return;
             }
@@ -420,12 +427,12 @@ public final class CraftyApiClient implements ResultHolder, Continuation, Networ
     }
 
     public void launchPairTask(String first, String second) {
-        BackgroundDispatcher background = AppDispatchers.background;
-        MainThreadDispatcher main = MainDispatchers.main;
+        CoroutineDispatcher background = Dispatchers.getDefault();
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         PairTask pairTask = new PairTask(this, first, second, null, 0);
         // Launched on the main dispatcher in the global scope, so the task is not tied to any
         // screen's lifetime.
-        KtUtils.launch(GlobalTaskScope.instance, main, pairTask, 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, main, CoroutineStart.DEFAULT, pairTask);
     }
 
     // Depth-first walk that appends nodes after their dependencies.
@@ -512,10 +519,10 @@ public final class CraftyApiClient implements ResultHolder, Continuation, Networ
     }
 
     public void refresh() {
-        BackgroundDispatcher background = AppDispatchers.background;
-        MainThreadDispatcher main = MainDispatchers.main;
+        CoroutineDispatcher background = Dispatchers.getDefault();
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         ApiTask apiTask = new ApiTask(this, null, 0);
-        KtUtils.launch(GlobalTaskScope.instance, main, apiTask, 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, main, CoroutineStart.DEFAULT, apiTask);
     }
 
     public String getUrl(String str) {
@@ -548,10 +555,10 @@ public final class CraftyApiClient implements ResultHolder, Continuation, Networ
     }
 
     public void fetchAppData(String str) {
-        BackgroundDispatcher background = AppDispatchers.background;
-        MainThreadDispatcher main = MainDispatchers.main;
+        CoroutineDispatcher background = Dispatchers.getDefault();
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         ApiTask apiTask = new ApiTask(this, null, 1);
-        KtUtils.launch(GlobalTaskScope.instance, main, apiTask, 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, main, CoroutineStart.DEFAULT, apiTask);
     }
 
     public HashMap<String, String> buildHeaders() {
@@ -753,10 +760,10 @@ public final class CraftyApiClient implements ResultHolder, Continuation, Networ
     }
 
     public void saveAppData(JSONObject jSONObject) {
-        BackgroundDispatcher background = AppDispatchers.background;
-        MainThreadDispatcher main = MainDispatchers.main;
+        CoroutineDispatcher background = Dispatchers.getDefault();
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         BackgroundTask backgroundTask = new BackgroundTask(this, jSONObject, null, 0);
-        KtUtils.launch(GlobalTaskScope.instance, main, backgroundTask, 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, main, CoroutineStart.DEFAULT, backgroundTask);
     }
 
     public CraftyApiClient(TaskScope scope, UndeliveredHandler onUndelivered, ConsumerBlock consumer) {

@@ -25,6 +25,7 @@ import java.util.UUID;
 import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
+import com.android.volley.RequestQueue;
 
 public final class CraftyWebViewClient extends WebViewClient {
     public static final int CLASS_INIT = 0;
@@ -125,7 +126,7 @@ public final class CraftyWebViewClient extends WebViewClient {
                         NetworkRequest requestBodyRequest = new RequestBodyRequest(subscriptionActivity, queryParameter, queryParameter2, sessionToken, listener, errorListener);
                         RetrySettings retrySettings = new RetrySettings(10000, 3);
                         requestBodyRequest.shouldCache = false;
-                        RequestQueue2 requestQueue2 = subscriptionActivity.mRequestQueue;
+                        RequestQueue requestQueue2 = subscriptionActivity.mRequestQueue;
                         if (requestQueue2 != null) {
                             requestQueue2.add(requestBodyRequest);
                             requestBodyRequest.retryPolicy = retrySettings;

@@ -15,6 +15,7 @@ import in.brasaro.crafty.ui.template.InstagramRepostActivity;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the response handler: 0 reposts media, 1 opens a template, and any other value
@@ -66,14 +67,14 @@ public final class DirectActivityCallback implements ClickListener, OnError
                         ClipboardManager cm = activity.clipboardManager;
                         if (cm == null)
                         {
-                            RuntimeChecks.throwUninitialized("clipboardManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
                             throw null;
                         }
                         cm.setPrimaryClip(clip);
                         // Only the first download entry is used. An empty array throws
                         // JSONException.
                         JSONObject o = download.getJSONObject(0);
-                        if (RuntimeChecks.areEqual(o.getString("type"), "mp4"))
+                        if (Intrinsics.areEqual(o.getString("type"), "mp4"))
                         {
                             Toast.makeText(activity, "Currently only image repost supported", 0).show();
                         }
@@ -137,7 +138,7 @@ public final class DirectActivityCallback implements ClickListener, OnError
                         {
                             // This error is not a JSONException, so it escapes the catch. The
                             // finally block still runs.
-                            RuntimeChecks.throwUninitialized("ls");
+                            Intrinsics.throwUninitializedPropertyAccessException("ls");
                             throw null;
                         }
                     }

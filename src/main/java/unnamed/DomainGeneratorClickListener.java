@@ -10,6 +10,8 @@ import com.google.android.gms.internal.ads.zzbrz;
 import in.brasaro.crafty.ui.screen.generator.DomainGeneratorActivity;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.GlobalScope;
 
 public final class DomainGeneratorClickListener implements View.OnClickListener
 {
@@ -73,7 +75,7 @@ public final class DomainGeneratorClickListener implements View.OnClickListener
                 } else
                 {
                     // A null layout throws rather than being skipped.
-                    RuntimeChecks.throwUninitialized("mImageLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mImageLayout");
                     throw null;
                 }
                 break;
@@ -88,13 +90,13 @@ public final class DomainGeneratorClickListener implements View.OnClickListener
                 break;
             default:
                 // These three plans go straight to subscription generation with no balance check.
-                if (RuntimeChecks.areEqual(activity.planType, "lifetime") || RuntimeChecks.areEqual(activity.planType, "creator") || RuntimeChecks.areEqual(activity.planType, "business"))
+                if (Intrinsics.areEqual(activity.planType, "lifetime") || Intrinsics.areEqual(activity.planType, "creator") || Intrinsics.areEqual(activity.planType, "business"))
                 {
                     activity.startGeneration("subscription");
                 } else
                 {
                     DomainGeneratorSuspend coroutine = new DomainGeneratorSuspend(activity, null, 0);
-                    CoroutineLaunchers.launch(DispatcherProvider.INSTANCE, null, coroutine, 3);
+                    CoroutineLaunchers.launch(GlobalScope.INSTANCE, null, coroutine, 3);
                     // The checks below read the fields as they stand now. They do not wait for the
                     // coroutine launched above.
                     if (activity.activeSubscriptions > 0)

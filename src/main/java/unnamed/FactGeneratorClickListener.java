@@ -9,6 +9,12 @@ import com.google.android.gms.internal.ads.zzbrz;
 import in.brasaro.crafty.ui.screen.generator.FactGeneratorActivity;
 
 import okhttp3.OkHttpClient;
+import com.android.volley.toolbox.Volley;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Routes every click on the fact generator screen to one of five actions, chosen by the action
@@ -70,7 +76,7 @@ public final class FactGeneratorClickListener implements View.OnClickListener {
                 } else {
                     // An uninitialized layout is treated as a programming error and throws rather
                     // than being skipped.
-                    Checks.throwUninitializedPropertyAccessException("mImageLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mImageLayout");
                     throw null;
                 }
             case 3:
@@ -85,11 +91,11 @@ public final class FactGeneratorClickListener implements View.OnClickListener {
                 return;
             default:
                 // These three plans generate straight away and never touch creation counts or ads.
-                if (Checks.areEqual(factGeneratorActivity.userPlan, "lifetime") || Checks.areEqual(factGeneratorActivity.userPlan, "creator") || Checks.areEqual(factGeneratorActivity.userPlan, "business")) {
+                if (Intrinsics.areEqual(factGeneratorActivity.userPlan, "lifetime") || Intrinsics.areEqual(factGeneratorActivity.userPlan, "creator") || Intrinsics.areEqual(factGeneratorActivity.userPlan, "business")) {
                     factGeneratorActivity.generateFacts("subscription");
                     return;
                 }
-                Coroutines.launch(DispatcherProvider.INSTANCE, null, new FactGeneratorCoroutine(factGeneratorActivity, null, 0), 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FactGeneratorCoroutine(factGeneratorActivity, null, 0));
                 // Subscription allowance is used before points; 1 or more remaining creations is
                 // needed to spend points.
                 if (factGeneratorActivity.maxCreations > 0) {
@@ -101,7 +107,7 @@ public final class FactGeneratorClickListener implements View.OnClickListener {
                 } else {
                     SharedPreferences sharedPreferences = factGeneratorActivity.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(factGeneratorActivity, "in.brasaro.crafty", null, 11);
-                    Coroutines.warmUp(factGeneratorActivity);
+                    Volley.newRequestQueue(factGeneratorActivity);
                     new OkHttpClient();
                     // Users with premium enabled in preferences never see the interstitial, and a
                     // null ad is skipped.

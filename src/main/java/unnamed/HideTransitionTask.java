@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
 
 /**
  * Kind 0 completes hiding the sheet. Any other kind only drops the animator and requests a new
@@ -52,7 +51,6 @@ public final class HideTransitionTask extends ObjectsUtil {
                 View anchor = owner.anchorView;
                 if (anchor != null) {
                     // Reading the map loads the helper class before insets are requested.
-                    WeakHashMap viewMap = ViewCompatHelper.viewMap;
                     // Insets are re-dispatched to the anchor once the sheet is hidden.
                     anchor.requestApplyInsets();
                 }

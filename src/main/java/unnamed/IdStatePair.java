@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdStatePair {
 	public String key;
@@ -13,7 +14,7 @@ public final class IdStatePair {
         if (this != obj) {
             if (obj instanceof IdStatePair) {
                 IdStatePair other = (IdStatePair) obj;
-                if (RuntimeChecks.areEqual(this.key, other.key) && this.state == other.state) {
+                if (Intrinsics.areEqual(this.key, other.key) && this.state == other.state) {
                     z = true;
                     return z;
                 }

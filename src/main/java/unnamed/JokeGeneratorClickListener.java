@@ -9,6 +9,7 @@ import com.google.android.gms.internal.ads.zzbrz;
 import in.brasaro.crafty.ui.screen.generator.JokeGeneratorActivity;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JokeGeneratorClickListener implements View.OnClickListener {
 
@@ -61,7 +62,7 @@ public final class JokeGeneratorClickListener implements View.OnClickListener {
             case 2: {
                 View imageLayout = activity.imageLayout;
                 if (imageLayout == null) {
-                    KotlinChecks.throwUninitialized("mImageLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mImageLayout");
                     // If throwUninitialized ever returns, throw null still ends the click with a
                     // NullPointerException.
                     throw null;
@@ -85,8 +86,8 @@ public final class JokeGeneratorClickListener implements View.OnClickListener {
             default: {
                 // The plans lifetime, creator and business skip the coroutine and every quota
                 // check and always generate with "subscription".
-                if (!KotlinChecks.areEqual(activity.userPlan, "lifetime") && !KotlinChecks.areEqual(activity.userPlan, "creator")
-                        && !KotlinChecks.areEqual(activity.userPlan, "business"))
+                if (!Intrinsics.areEqual(activity.userPlan, "lifetime") && !Intrinsics.areEqual(activity.userPlan, "creator")
+                        && !Intrinsics.areEqual(activity.userPlan, "business"))
                 {
                     JokeGeneratorCoroutine task = new JokeGeneratorCoroutine(activity, null, 0);
                     AsyncHelpers.launch(AppScope.INSTANCE, null, task, 3);

@@ -97,14 +97,14 @@ public final class LoginCallbacks implements ResponseListener, ErrorListener, Cl
             request.shouldCache = true;
             ApiRequestQueue requestQueue = loginScreen.requestQueue;
             if (requestQueue == null) {
-                LateinitChecks.throwUninitialized("mRequestQueue");
+                LateinitIntrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                 throw null;
             }
             requestQueue.add(request);
         }
         PreferenceStore preferenceStore = loginScreen.preferenceStore;
         if (preferenceStore == null) {
-            LateinitChecks.throwUninitialized("ls");
+            LateinitIntrinsics.throwUninitializedPropertyAccessException("ls");
             throw null;
         }
         preferenceStore.putBoolean("isSocialLogin", true);

@@ -52,7 +52,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -530,7 +529,6 @@ public final class MultiHandler implements MenuCallback, InsetsListener, Billing
 							int left = insetsBounds.left;
 							int right = insetsBounds.right;
 							ViewGroup rootView3 = host.decorGroup;
-							WeakHashMap tags = ViewCompatHelper.viewTags;
 							InsetsCompat insetsCompat = RootInsetsReader.read(rootView3);
 							int rootLeft = insetsCompat == null ? 0 : insetsCompat.getLeft();
 							int rootRight = insetsCompat == null ? 0 : insetsCompat.getRight();
@@ -626,7 +624,6 @@ public final class MultiHandler implements MenuCallback, InsetsListener, Billing
 					builder.setSystemWindowInsets(InsetValues.of(insetLeft, adjustedTop, insetRight, insetBottom));
 					result = builder.build();
 				}
-				WeakHashMap tags2 = ViewCompatHelper.viewTags;
 				WindowInsets windowInsets = result.toWindowInsets();
 				if (windowInsets != null) {
 					WindowInsets applied = view.onApplyWindowInsets(windowInsets);
@@ -652,7 +649,6 @@ public final class MultiHandler implements MenuCallback, InsetsListener, Billing
 						int index = 0;
 						while (index < childCount) {
 							View childAt = coordinatorLayout.getChildAt(index);
-							WeakHashMap tags3 = ViewCompatHelper.viewTags;
 							if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null
 									&& compat.isConsumed()) {
 								break;

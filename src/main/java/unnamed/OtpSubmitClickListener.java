@@ -10,6 +10,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import in.brasaro.crafty.ui.screen.RegisterScreen;
 import in.brasaro.crafty.ui.screen.auth.UserInfoAuthActivity;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpSubmitClickListener implements View.OnClickListener {
    public final TextInputEditText firstField;
@@ -60,9 +62,9 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                         ApiRequest request = new RegisterOtpRequest(host, otp, apiURL, responseCallback, errorListener);
                         // The request is marked cacheable before it is queued.
                         request.shouldCache = true;
-                        RequestQueue2 requestQueue = host.requestQueue;
+                        RequestQueue requestQueue = host.requestQueue;
                         if (requestQueue == null) {
-                           KotlinChecks.throwUninitialized("mRequestQueue");
+                           Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                            // If throwUninitialized ever returns, throw null still aborts with a
                            // NullPointerException, and no request is queued.
                            throw null;
@@ -107,9 +109,9 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                         ApiResponseHandler errorResponseHandler = new ApiResponseHandler(3, activity, rootView);
                         ApiRequest emailSignupRequest = new EmailSignupRequest(activity, otp, responseCallback, errorResponseHandler);
                         emailSignupRequest.shouldCache = true;
-                        RequestQueue2 requestQueue = activity.requestQueue;
+                        RequestQueue requestQueue = activity.requestQueue;
                         if (requestQueue == null) {
-                           KotlinChecks.throwUninitialized("mRequestQueue");
+                           Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                            throw null;
                         }
 

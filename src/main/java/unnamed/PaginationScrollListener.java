@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import in.brasaro.crafty.ui.screen.aigen.AigenActivity;
 import in.brasaro.crafty.ui.screen.aigen.AigenCategoryActivity;
 import in.brasaro.crafty.ui.screen.aigen.AigenFeed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Kinds 0 to 2 page in more feed items for the matching activity or feed. Any other kind updates a
@@ -27,7 +32,7 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Page loads are launched on this scope, not on the activity.
-        DispatcherProvider scope = DispatcherProvider.INSTANCE;
+        GlobalScope scope = GlobalScope.INSTANCE;
         int lastVisible = 0;
         switch (this.kind) {
             case 0:
@@ -35,19 +40,19 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
                 if (aigenActivity.fetchPending) {
                     RecyclerLayoutManager layoutManager = aigenActivity.layoutManager;
                     if (layoutManager == null) {
-                        NullChecks.throwUninitialized("mLayoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                         throw null;
                     }
                     int itemCount = layoutManager.itemCount();
                     LinearLayoutManager linearLayoutManager = aigenActivity.layoutManager;
                     if (linearLayoutManager == null) {
-                        NullChecks.throwUninitialized("mLayoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                         throw null;
                     }
                     int lastPosition = linearLayoutManager.P0();
                     GridLayoutManager gridLayoutManager = aigenActivity.layoutManager;
                     if (gridLayoutManager == null) {
-                        NullChecks.throwUninitialized("mLayoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                         throw null;
                     }
                     View lastChild = gridLayoutManager.R0(gridLayoutManager.v() - 1, -1, true, false);
@@ -58,7 +63,7 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
                     if (!aigenActivity.refreshRequested && itemCount - lastPosition <= 3) {
                         aigenActivity.refreshRequested = true;
                         if (aigenActivity.fetchPending && !aigenActivity.galleryItems.isEmpty()) {
-                            CoroutineLauncher.launch(scope, null, new AigenWorker(aigenActivity, lastPosition, null), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AigenWorker(aigenActivity, lastPosition, null));
                         }
                     }
                     break;
@@ -69,13 +74,13 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
                 if (aigenCategoryActivity.hasNextPage) {
                     RecyclerLayoutManager categoryLayoutManager = aigenCategoryActivity.feedLayoutManager;
                     if (categoryLayoutManager == null) {
-                        NullChecks.throwUninitialized("mFeedLayoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFeedLayoutManager");
                         throw null;
                     }
                     int categoryItemCount = categoryLayoutManager.itemCount();
                     StaggeredGridLayoutManager staggeredGridLayoutManager = aigenCategoryActivity.feedLayoutManager;
                     if (staggeredGridLayoutManager == null) {
-                        NullChecks.throwUninitialized("mFeedLayoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFeedLayoutManager");
                         throw null;
                     }
                     // One slot per span is filled in. When no maximum comes back, lastVisible
@@ -90,7 +95,7 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
                     if (!aigenCategoryActivity.isLoading && categoryItemCount - lastVisible <= 2) {
                         aigenCategoryActivity.isLoading = true;
                         if (aigenCategoryActivity.hasNextPage && !aigenCategoryActivity.feedItems.isEmpty()) {
-                            CoroutineLauncher.launch(scope, null, new CategoryPageLoader(aigenCategoryActivity, lastVisible, null, 1), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryPageLoader(aigenCategoryActivity, lastVisible, null, 1));
                         }
                     }
                     break;
@@ -101,13 +106,13 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
                 if (aigenFeed.hasNextPage) {
                     RecyclerLayoutManager feedLayoutManager = aigenFeed.feedLayoutManager;
                     if (feedLayoutManager == null) {
-                        NullChecks.throwUninitialized("mFeedLayoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFeedLayoutManager");
                         throw null;
                     }
                     int feedItemCount = feedLayoutManager.itemCount();
                     StaggeredGridLayoutManager feedStaggeredManager = aigenFeed.feedLayoutManager;
                     if (feedStaggeredManager == null) {
-                        NullChecks.throwUninitialized("mFeedLayoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFeedLayoutManager");
                         throw null;
                     }
                     int[] feedPositions = new int[2];
@@ -121,7 +126,7 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
                     if (!aigenFeed.isLoading && feedItemCount - lastVisible <= 2) {
                         aigenFeed.isLoading = true;
                         if (aigenFeed.hasNextPage && !aigenFeed.feedItems.isEmpty()) {
-                            CoroutineLauncher.launch(scope, null, new FeedPageLoader(aigenFeed, lastVisible, null, 1), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedPageLoader(aigenFeed, lastVisible, null, 1));
                         }
                     }
                     break;

@@ -13,6 +13,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import in.brasaro.crafty.ui.screen.LoginScreen;
 import in.brasaro.crafty.ui.screen.RegisterScreen;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views on the register screen; actionId selects what a click
@@ -37,13 +39,13 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 0:
                 FormEditText firstNameInput = screen.mFirstNameInput;
                 if (firstNameInput == null) {
-                    RuntimeChecks.throwUninitialized("mFirstNameInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirstNameInput");
                     throw null;
                 }
                 Editable text = firstNameInput.getText();
                 FormEditText lastNameInput = screen.mLastNameInput;
                 if (lastNameInput == null) {
-                    RuntimeChecks.throwUninitialized("mLastNameInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mLastNameInput");
                     throw null;
                 }
                 Editable text2 = lastNameInput.getText();
@@ -52,13 +54,13 @@ public final class RegisterClickListener implements View.OnClickListener {
                 String str = ((Object) text) + " " + ((Object) text2);
                 FormEditText emailInput = screen.mEmailInput;
                 if (emailInput == null) {
-                    RuntimeChecks.throwUninitialized("mEmailInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
                     throw null;
                 }
                 String valueOf = String.valueOf(emailInput.getText());
                 FormEditText passwordInput = screen.mPasswordInput;
                 if (passwordInput == null) {
-                    RuntimeChecks.throwUninitialized("mPasswordInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPasswordInput");
                     throw null;
                 }
                 String valueOf2 = String.valueOf(passwordInput.getText());
@@ -67,9 +69,9 @@ public final class RegisterClickListener implements View.OnClickListener {
                 RegisterErrorListener errorListener = new RegisterErrorListener(screen);
                 RegisterRequest request = new RegisterRequest(str, valueOf, valueOf2, screen, apiUrl, responseCallback, errorListener, 2);
                 request.shouldRetry = true;
-                RequestQueue2 requestQueue2 = screen.mRequestQueue;
+                RequestQueue requestQueue2 = screen.mRequestQueue;
                 if (requestQueue2 == null) {
-                    RuntimeChecks.throwUninitialized("mRequestQueue");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                     throw null;
                 }
                 // The request runs later on the queue. Its outcome arrives through
@@ -84,37 +86,37 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 2:
                 AnalyticsWrapper analyticsWrapper = screen.analytics;
                 if (analyticsWrapper == null) {
-                    RuntimeChecks.throwUninitialized("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 ((FirebaseAnalytics) analyticsWrapper.value).a(null, "register_submit_click");
                 FormEditText firstNameField = screen.mFirstNameInput;
                 if (firstNameField == null) {
-                    RuntimeChecks.throwUninitialized("mFirstNameInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirstNameInput");
                     throw null;
                 }
                 Editable text3 = firstNameField.getText();
                 FormEditText lastNameField = screen.mLastNameInput;
                 if (lastNameField == null) {
-                    RuntimeChecks.throwUninitialized("mLastNameInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mLastNameInput");
                     throw null;
                 }
                 Editable text4 = lastNameField.getText();
                 FormEditText emailField = screen.mEmailInput;
                 if (emailField == null) {
-                    RuntimeChecks.throwUninitialized("mEmailInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
                     throw null;
                 }
                 Editable text5 = emailField.getText();
                 FormEditText passwordField = screen.mPasswordInput;
                 if (passwordField == null) {
-                    RuntimeChecks.throwUninitialized("mPasswordInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPasswordInput");
                     throw null;
                 }
                 Editable text6 = passwordField.getText();
                 FormEditText firstNameField2 = screen.mFirstNameInput;
                 if (firstNameField2 == null) {
-                    RuntimeChecks.throwUninitialized("mFirstNameInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirstNameInput");
                     throw null;
                 }
                 Editable text7 = firstNameField2.getText();
@@ -123,21 +125,21 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (text7 == null || text7.length() == 0) {
                     TextView textView = screen.mFirstNameInput;
                     if (textView == null) {
-                        RuntimeChecks.throwUninitialized("mFirstNameInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirstNameInput");
                         throw null;
                     }
                     textView.setError("Enter first name");
                 }
                 FormEditText lastNameField2 = screen.mLastNameInput;
                 if (lastNameField2 == null) {
-                    RuntimeChecks.throwUninitialized("mLastNameInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("mLastNameInput");
                     throw null;
                 }
                 Editable text8 = lastNameField2.getText();
                 if (text8 == null || text8.length() == 0) {
                     TextView textView2 = screen.mLastNameInput;
                     if (textView2 == null) {
-                        RuntimeChecks.throwUninitialized("mLastNameInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("mLastNameInput");
                         throw null;
                     }
                     textView2.setError("Enter last name");
@@ -145,7 +147,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (text5 == null || text5.length() == 0) {
                     TextView textView3 = screen.mEmailInput;
                     if (textView3 == null) {
-                        RuntimeChecks.throwUninitialized("mEmailInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
                         throw null;
                     }
                     textView3.setError("Enter valid email address");
@@ -153,7 +155,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (text6 == null || text6.length() == 0) {
                     TextView textView4 = screen.mPasswordInput;
                     if (textView4 == null) {
-                        RuntimeChecks.throwUninitialized("mPasswordInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPasswordInput");
                         throw null;
                     }
                     textView4.setError("Set your password");
@@ -181,18 +183,18 @@ public final class RegisterClickListener implements View.OnClickListener {
                     EmailRequest request2 = new EmailRequest(valueOf3, screen, apiUrl2, resultCallback, mapEntryGuard);
                     // Marked for retry before queuing, the same as the registration request.
                     request2.shouldRetry = true;
-                    RequestQueue2 requestQueue22 = screen.mRequestQueue;
+                    RequestQueue requestQueue22 = screen.mRequestQueue;
                     if (requestQueue22 != null) {
                         requestQueue22.add(request2);
                         return;
                     } else {
-                        RuntimeChecks.throwUninitialized("mRequestQueue");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                         throw null;
                     }
                 } else {
                     TextView textView5 = screen.mEmailInput;
                     if (textView5 == null) {
-                        RuntimeChecks.throwUninitialized("mEmailInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
                         throw null;
                     }
                     textView5.setError("Enter a valid email address");

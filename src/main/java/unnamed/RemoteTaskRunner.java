@@ -25,6 +25,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Each instance carries three untyped slots whose types depend on kind. run() casts them per
@@ -65,13 +70,13 @@ public final class RemoteTaskRunner implements Runnable {
             case 0:
                 final CaptionGeneratorActivity captionGeneratorActivity = (CaptionGeneratorActivity) this.second;
                 AlertDialog2 alertDialog2 = (AlertDialog2) this.third;
-                DispatcherProvider dispatcherProvider = DispatcherProvider.INSTANCE;
+                GlobalScope dispatcherProvider = GlobalScope.INSTANCE;
                 try {
                     try {
                         // first.toString() throws NullPointerException if first is null. Because
                         // this is inside the try, the dialog is still dismissed before the
                         // exception leaves run().
-                        if (gg1.a(this.first.toString(), "")) {
+                        if (Intrinsics.areEqual(this.first.toString(), "")) {
                             // Duration 1 is Toast.LENGTH_LONG.
                             Toast toast3 = Toast.makeText(captionGeneratorActivity, "Failed to generate caption, try something else", 1);
                             toast3.show();
@@ -88,7 +93,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mCommonText != null) {
                                     mCommonText.setText(jSONObject.getJSONObject("common").getString("caption"));
                                 } else {
-                                    gg1.K("mCommonText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mCommonText");
                                     // throw null raises NullPointerException, which the
                                     // JSONException handler does not catch. The finally block
                                     // below still runs before it propagates.
@@ -100,7 +105,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mInstagramText != null) {
                                     mInstagramText.setText(jSONObject.getJSONObject("instagram").getString("caption"));
                                 } else {
-                                    gg1.K("mInstagramText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mInstagramText");
                                     throw null;
                                 }
                             }
@@ -109,7 +114,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mPinterestText != null) {
                                     mPinterestText.setText(jSONObject.getJSONObject("pinterest").getString("caption"));
                                 } else {
-                                    gg1.K("mPinterestText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mPinterestText");
                                     throw null;
                                 }
                             }
@@ -118,7 +123,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mWhatsappText != null) {
                                     mWhatsappText.setText(jSONObject.getJSONObject("whatsapp").getString("caption"));
                                 } else {
-                                    gg1.K("mWhatsappText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mWhatsappText");
                                     throw null;
                                 }
                             }
@@ -127,7 +132,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mFacebookText != null) {
                                     mFacebookText.setText(jSONObject.getJSONObject("facebook").getString("caption"));
                                 } else {
-                                    gg1.K("mFacebookText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mFacebookText");
                                     throw null;
                                 }
                             }
@@ -136,7 +141,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mTwitterText != null) {
                                     mTwitterText.setText(jSONObject.getJSONObject("twitter").getString("caption"));
                                 } else {
-                                    gg1.K("mTwitterText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mTwitterText");
                                     throw null;
                                 }
                             }
@@ -145,7 +150,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mTiktokText != null) {
                                     mTiktokText.setText(jSONObject.getJSONObject("tiktok").getString("caption"));
                                 } else {
-                                    gg1.K("mTiktokText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mTiktokText");
                                     throw null;
                                 }
                             }
@@ -154,7 +159,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mSnapchatText != null) {
                                     mSnapchatText.setText(jSONObject.getJSONObject("snapchat").getString("caption"));
                                 } else {
-                                    gg1.K("mSnapchatText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSnapchatText");
                                     throw null;
                                 }
                             }
@@ -163,7 +168,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mTelegramText != null) {
                                     mTelegramText.setText(jSONObject.getJSONObject("telegram").getString("caption"));
                                 } else {
-                                    gg1.K("mTelegramText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mTelegramText");
                                     throw null;
                                 }
                             }
@@ -172,7 +177,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mRedditText != null) {
                                     mRedditText.setText(jSONObject.getJSONObject("reddit").getString("caption"));
                                 } else {
-                                    gg1.K("mRedditText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mRedditText");
                                     throw null;
                                 }
                             }
@@ -181,7 +186,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mDiscordText != null) {
                                     mDiscordText.setText(jSONObject.getJSONObject("discord").getString("caption"));
                                 } else {
-                                    gg1.K("mDiscordText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mDiscordText");
                                     throw null;
                                 }
                             }
@@ -190,7 +195,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mLinkedinText != null) {
                                     mLinkedinText.setText(jSONObject.getJSONObject("linkedin").getString("caption"));
                                 } else {
-                                    gg1.K("mLinkedinText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mLinkedinText");
                                     throw null;
                                 }
                             }
@@ -202,7 +207,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (mLinkedinText2 != null) {
                                     mLinkedinText2.setText(jSONObject.getJSONObject("linkedIn").getString("caption"));
                                 } else {
-                                    gg1.K("mLinkedinText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mLinkedinText");
                                     throw null;
                                 }
                             }
@@ -219,7 +224,7 @@ public final class RemoteTaskRunner implements Runnable {
                     // and exceptions other than JSONException, which still propagate after this
                     // block.
                     alertDialog2.dismiss();
-                    CoroutineLauncher.launch(dispatcherProvider, null, new CaptionGeneratorTask(captionGeneratorActivity, null, 4), 3);
+                    BuildersKt.launch(dispatcherProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CaptionGeneratorTask(captionGeneratorActivity, null, 4));
                 }
                 return;
             case 1:
@@ -264,10 +269,10 @@ public final class RemoteTaskRunner implements Runnable {
             case 3:
                 DomainGeneratorActivity domainGeneratorActivity = (DomainGeneratorActivity) this.second;
                 AlertDialog2 alertDialog22 = (AlertDialog2) this.third;
-                DispatcherProvider dispatcherProvider2 = DispatcherProvider.INSTANCE;
+                GlobalScope dispatcherProvider2 = GlobalScope.INSTANCE;
                 try {
                     try {
-                        if (gg1.a(this.first.toString(), "")) {
+                        if (Intrinsics.areEqual(this.first.toString(), "")) {
                             Toast.makeText(domainGeneratorActivity, "Failed to generate domain name, try something else", 1).show();
                         } else {
                             int domainDefault = DomainGeneratorActivity.defaultCode;
@@ -293,7 +298,7 @@ public final class RemoteTaskRunner implements Runnable {
                     }
                 } finally {
                     alertDialog22.dismiss();
-                    CoroutineLauncher.launch(dispatcherProvider2, null, new DomainGeneratorTask(domainGeneratorActivity, null, 4), 3);
+                    BuildersKt.launch(dispatcherProvider2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DomainGeneratorTask(domainGeneratorActivity, null, 4));
                 }
                 return;
             case 4:
@@ -328,10 +333,10 @@ public final class RemoteTaskRunner implements Runnable {
             case 6:
                 FactGeneratorActivity factGeneratorActivity = (FactGeneratorActivity) this.second;
                 AlertDialog2 alertDialog23 = (AlertDialog2) this.third;
-                DispatcherProvider dispatcherProvider3 = DispatcherProvider.INSTANCE;
+                GlobalScope dispatcherProvider3 = GlobalScope.INSTANCE;
                 try {
                     try {
-                        if (gg1.a(this.first.toString(), "")) {
+                        if (Intrinsics.areEqual(this.first.toString(), "")) {
                             Toast.makeText(factGeneratorActivity, "Failed to generate facts, try something else", 1).show();
                         } else {
                             int factDefault = FactGeneratorActivity.DEFAULT_CODE;
@@ -355,16 +360,16 @@ public final class RemoteTaskRunner implements Runnable {
                     }
                 } finally {
                     alertDialog23.dismiss();
-                    CoroutineLauncher.launch(dispatcherProvider3, null, new FactGeneratorTask(factGeneratorActivity, null, 4), 3);
+                    BuildersKt.launch(dispatcherProvider3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FactGeneratorTask(factGeneratorActivity, null, 4));
                 }
                 return;
             case 7:
                 HashtagGeneratorActivity hashtagGeneratorActivity = (HashtagGeneratorActivity) this.second;
                 AlertDialog2 alertDialog24 = (AlertDialog2) this.third;
-                DispatcherProvider dispatcherProvider4 = DispatcherProvider.INSTANCE;
+                GlobalScope dispatcherProvider4 = GlobalScope.INSTANCE;
                 try {
                     try {
-                        if (gg1.a(this.first.toString(), "")) {
+                        if (Intrinsics.areEqual(this.first.toString(), "")) {
                             Toast.makeText(hashtagGeneratorActivity, "Failed to generate hashtag, try something else", 1).show();
                         } else {
                             int hashtagDefault = HashtagGeneratorActivity.DEFAULT_COUNT;
@@ -377,7 +382,7 @@ public final class RemoteTaskRunner implements Runnable {
                                 if (textView != null) {
                                     textView.setText(jSONObject4.getJSONObject("common").getString("caption"));
                                 } else {
-                                    gg1.K("mCommonText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mCommonText");
                                     throw null;
                                 }
                             }
@@ -387,16 +392,16 @@ public final class RemoteTaskRunner implements Runnable {
                     }
                 } finally {
                     alertDialog24.dismiss();
-                    CoroutineLauncher.launch(dispatcherProvider4, null, new HashtagGeneratorTask(hashtagGeneratorActivity, null, 4), 3);
+                    BuildersKt.launch(dispatcherProvider4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HashtagGeneratorTask(hashtagGeneratorActivity, null, 4));
                 }
                 return;
             case 8:
                 JokeGeneratorActivity jokeGeneratorActivity = (JokeGeneratorActivity) this.second;
                 AlertDialog2 alertDialog25 = (AlertDialog2) this.third;
-                DispatcherProvider dispatcherProvider5 = DispatcherProvider.INSTANCE;
+                GlobalScope dispatcherProvider5 = GlobalScope.INSTANCE;
                 try {
                     try {
-                        if (gg1.a(this.first.toString(), "")) {
+                        if (Intrinsics.areEqual(this.first.toString(), "")) {
                             Toast.makeText(jokeGeneratorActivity, "Failed to generate jokes, try something else", 1).show();
                         } else {
                             int jokeDefault = JokeGeneratorActivity.DEFAULT_FLAGS;
@@ -419,7 +424,7 @@ public final class RemoteTaskRunner implements Runnable {
                     }
                 } finally {
                     alertDialog25.dismiss();
-                    CoroutineLauncher.launch(dispatcherProvider5, null, new JokeGeneratorTask(jokeGeneratorActivity, null, 4), 3);
+                    BuildersKt.launch(dispatcherProvider5, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JokeGeneratorTask(jokeGeneratorActivity, null, 4));
                 }
                 return;
             case 9:
@@ -457,10 +462,10 @@ public final class RemoteTaskRunner implements Runnable {
             case 10:
                 QuoteGeneratorActivity quoteGeneratorActivity = (QuoteGeneratorActivity) this.second;
                 AlertDialog2 alertDialog26 = (AlertDialog2) this.third;
-                DispatcherProvider dispatcherProvider6 = DispatcherProvider.INSTANCE;
+                GlobalScope dispatcherProvider6 = GlobalScope.INSTANCE;
                 try {
                     try {
-                        if (gg1.a(this.first.toString(), "")) {
+                        if (Intrinsics.areEqual(this.first.toString(), "")) {
                             Toast.makeText(quoteGeneratorActivity, "Failed to generate quote, try something else", 1).show();
                         } else {
                             int quoteDefault = QuoteGeneratorActivity.DEFAULT_VALUE;
@@ -483,16 +488,16 @@ public final class RemoteTaskRunner implements Runnable {
                     }
                 } finally {
                     alertDialog26.dismiss();
-                    CoroutineLauncher.launch(dispatcherProvider6, null, new QuoteGeneratorTask(quoteGeneratorActivity, null, 4), 3);
+                    BuildersKt.launch(dispatcherProvider6, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuoteGeneratorTask(quoteGeneratorActivity, null, 4));
                 }
                 return;
             case 11:
                 TweetGeneratorActivity tweetGeneratorActivity = (TweetGeneratorActivity) this.second;
                 AlertDialog2 alertDialog27 = (AlertDialog2) this.third;
-                DispatcherProvider dispatcherProvider7 = DispatcherProvider.INSTANCE;
+                GlobalScope dispatcherProvider7 = GlobalScope.INSTANCE;
                 try {
                     try {
-                        if (gg1.a(this.first.toString(), "")) {
+                        if (Intrinsics.areEqual(this.first.toString(), "")) {
                             Toast.makeText(tweetGeneratorActivity, "Failed to generate tweets, try something else", 1).show();
                         } else {
                             int tweetDefault = TweetGeneratorActivity.DEFAULT_INDEX;
@@ -515,17 +520,17 @@ public final class RemoteTaskRunner implements Runnable {
                     }
                 } finally {
                     alertDialog27.dismiss();
-                    CoroutineLauncher.launch(dispatcherProvider7, null, new TweetGeneratorTask(tweetGeneratorActivity, null, 4), 3);
+                    BuildersKt.launch(dispatcherProvider7, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TweetGeneratorTask(tweetGeneratorActivity, null, 4));
                 }
                 return;
             default:
                 // This branch runs for every kind not matched above, not only the username kind.
                 UsernameGeneratorActivity usernameGeneratorActivity = (UsernameGeneratorActivity) this.second;
                 AlertDialog2 alertDialog28 = (AlertDialog2) this.third;
-                DispatcherProvider dispatcherProvider8 = DispatcherProvider.INSTANCE;
+                GlobalScope dispatcherProvider8 = GlobalScope.INSTANCE;
                 try {
                     try {
-                        if (gg1.a(this.first.toString(), "")) {
+                        if (Intrinsics.areEqual(this.first.toString(), "")) {
                             Toast.makeText(usernameGeneratorActivity, "Failed to generate usernames, try something else", 1).show();
                         } else {
                             int usernameDefault = UsernameGeneratorActivity.DEFAULT_LENGTH;
@@ -548,7 +553,7 @@ public final class RemoteTaskRunner implements Runnable {
                     }
                 } finally {
                     alertDialog28.dismiss();
-                    CoroutineLauncher.launch(dispatcherProvider8, null, new UsernameGeneratorTask(usernameGeneratorActivity, null, 4), 3);
+                    BuildersKt.launch(dispatcherProvider8, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UsernameGeneratorTask(usernameGeneratorActivity, null, 4));
                 }
                 return;
         }

@@ -11,6 +11,10 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Each instance handles the response to one request, and the mode decides what is parsed and
@@ -78,12 +82,12 @@ public final class ResponseHandler implements ClickListener, OnError {
 
                     preferenceManager.putBoolean("inAppFlag", hasVisibility);
 
-                    BackgroundDispatcher defaultDispatcher = DefaultDispatchers.DEFAULT;
-                    MainThreadDispatcher dispatcher = MainDispatcherHolder.dispatcher;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                     // Both tasks are launched only after "appdata" and "inAppFlag" have been
                     // written, so they run against the updated preferences.
                     SaveDeviceIdTask task = new SaveDeviceIdTask(client, null, 4);
-                    DispatcherProvider scope = DispatcherProvider.INSTANCE;
+                    GlobalScope scope = GlobalScope.INSTANCE;
                     KotlinSupport.launch(scope, dispatcher, task, 2);
                     KotlinSupport.launch(scope, dispatcher, new SaveDeviceIdTask(client, null, 2), 2);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a serializer handle null: null is encoded as an explicit null, and anything else goes to
@@ -25,7 +26,7 @@ public final class SerializerWrapper implements Serializer {
         if (this != other) {
             // Two wrappers are equal when their wrapped serializers are equal. hashCode uses the
             // same field, which keeps the two consistent.
-            return other != null && SerializerWrapper.class == other.getClass() && KotlinChecks.areEqual(this.serializer, ((SerializerWrapper)other).serializer);
+            return other != null && SerializerWrapper.class == other.getClass() && Intrinsics.areEqual(this.serializer, ((SerializerWrapper)other).serializer);
         }
         return true;
     }

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 // Action 0 opens the coin screen, any other action logs the user out
 public final class SettingActionListener implements View.OnClickListener {
@@ -51,7 +52,7 @@ public final class SettingActionListener implements View.OnClickListener {
                     // prefs must be set before a click. Otherwise throwUninitialized is called,
                     // and if it returns, throw null raises NullPointerException.
                     if (preferenceStore == null) {
-                        RuntimeChecks.throwUninitialized("ls");
+                        Intrinsics.throwUninitializedPropertyAccessException("ls");
                         throw null;
                     } else if (preferenceStore.sharedPreferences.getBoolean("isSocialLogin", false)) {
                         // A social login signs out through a Google client. Its options are copied
@@ -91,7 +92,7 @@ public final class SettingActionListener implements View.OnClickListener {
                         // written back, so after the clear the flag is present and false.
                         PreferenceStore preferenceStore2 = activity2.prefs;
                         if (preferenceStore2 == null) {
-                            RuntimeChecks.throwUninitialized("ls");
+                            Intrinsics.throwUninitializedPropertyAccessException("ls");
                             throw null;
                         }
                         SharedPreferences.Editor editor = preferenceStore2.sharedPreferences.edit();
@@ -99,7 +100,7 @@ public final class SettingActionListener implements View.OnClickListener {
                         editor.apply();
                         PreferenceStore preferenceStore3 = activity2.prefs;
                         if (preferenceStore3 == null) {
-                            RuntimeChecks.throwUninitialized("ls");
+                            Intrinsics.throwUninitializedPropertyAccessException("ls");
                             throw null;
                         }
                         preferenceStore3.putBoolean("isUserLogin", false);

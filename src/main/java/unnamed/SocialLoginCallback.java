@@ -11,6 +11,8 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SocialLoginCallback implements OnError, ClickListener {
     public final int mode;
@@ -70,7 +72,7 @@ public final class SocialLoginCallback implements OnError, ClickListener {
         if (preferenceStore != null) {
             preferenceStore.putBoolean("isSocialLogin", true);
         } else {
-            Intrinsics.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             throw null;
         }
     }

@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashStartup extends m23 implements d21 {
 	public final int classId;
@@ -102,7 +103,7 @@ public final class SplashStartup extends m23 implements d21 {
 						requestQueue.a(loginStatusRequest);
 						return unit;
 					}
-					gg1.K("mRequestQueue");
+					Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
 					throw null;
 				case 1:
 					to3.t(obj);
@@ -111,7 +112,7 @@ public final class SplashStartup extends m23 implements d21 {
 					} catch (Exception e) {
 						PreferenceStore preferenceStore = splashActivity.prefs;
 						if (preferenceStore == null) {
-							gg1.K(str);
+							Intrinsics.throwUninitializedPropertyAccessException(str);
 							throw null;
 						}
 						preferenceStore.putString(str, str);
@@ -125,7 +126,7 @@ public final class SplashStartup extends m23 implements d21 {
 					} catch (Exception e2) {
 						PreferenceStore preferenceStore2 = splashActivity.prefs;
 						if (preferenceStore2 == null) {
-							gg1.K(str);
+							Intrinsics.throwUninitializedPropertyAccessException(str);
 							throw null;
 						}
 						preferenceStore2.putString(str, str);
@@ -182,7 +183,7 @@ public final class SplashStartup extends m23 implements d21 {
 					edit.apply();
 					PreferenceStore preferenceStore3 = splashActivity.prefs;
 					if (preferenceStore3 == null) {
-						gg1.K(str);
+						Intrinsics.throwUninitializedPropertyAccessException(str);
 						throw null;
 					}
 					ContentResolver contentResolver2 = splashActivity.getContentResolver();
@@ -214,7 +215,7 @@ public final class SplashStartup extends m23 implements d21 {
 							try {
 								PreferenceStore preferenceStore4 = splashActivity.prefs;
 								if (preferenceStore4 == null) {
-									gg1.K(str);
+									Intrinsics.throwUninitializedPropertyAccessException(str);
 									throw null;
 								}
 								String string4 = preferenceStore4.sharedPreferences.getString("appdata", "");
@@ -223,7 +224,7 @@ public final class SplashStartup extends m23 implements d21 {
 								splashActivity.runOnUiThread(new SplashFallback(splashActivity, 1));
 							}
 						} else {
-							gg1.K("mLogo");
+							Intrinsics.throwUninitializedPropertyAccessException("mLogo");
 							throw null;
 						}
 					}
@@ -232,39 +233,39 @@ public final class SplashStartup extends m23 implements d21 {
 					to3.t(obj);
 					PreferenceStore preferenceStore5 = splashActivity.prefs;
 					if (preferenceStore5 == null) {
-						gg1.K(str);
+						Intrinsics.throwUninitializedPropertyAccessException(str);
 						throw null;
 					}
 					if (!preferenceStore5.sharedPreferences.getBoolean("isFirstLaunch", z)) {
 						PreferenceStore preferenceStore6 = splashActivity.prefs;
 						if (preferenceStore6 == null) {
-							gg1.K(str);
+							Intrinsics.throwUninitializedPropertyAccessException(str);
 							throw null;
 						}
 						preferenceStore6.putBoolean("isFirstLaunch", true);
 						PreferenceStore preferenceStore7 = splashActivity.prefs;
 						if (preferenceStore7 == null) {
-							gg1.K(str);
+							Intrinsics.throwUninitializedPropertyAccessException(str);
 							throw null;
 						}
 						preferenceStore7.putBoolean(str, true);
 						PreferenceStore preferenceStore8 = splashActivity.prefs;
 						if (preferenceStore8 == null) {
-							gg1.K(str);
+							Intrinsics.throwUninitializedPropertyAccessException(str);
 							throw null;
 						}
 						preferenceStore8.putBoolean("isPremiumEnabled", z);
 					}
 					PreferenceStore preferenceStore9 = splashActivity.prefs;
 					if (preferenceStore9 == null) {
-						gg1.K(str);
+						Intrinsics.throwUninitializedPropertyAccessException(str);
 						throw null;
 					}
 					boolean z2 = preferenceStore9.sharedPreferences.getBoolean("isUserPremium", z);
 					preferenceStore9.putBoolean("isDisableAdsEnabled", z2);
 					PreferenceStore preferenceStore10 = splashActivity.prefs;
 					if (preferenceStore10 == null) {
-						gg1.K(str);
+						Intrinsics.throwUninitializedPropertyAccessException(str);
 						throw null;
 					}
 					preferenceStore10.putBoolean("isPremiumEnabled", preferenceStore10.sharedPreferences.getBoolean("isUserPremium", z));

@@ -12,6 +12,7 @@ import in.brasaro.crafty.ui.screen.LoginActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashTaskCallback implements ClickListener, OnError, OnCompleteListener {
     public final int kind;
@@ -35,7 +36,7 @@ public final class SplashTaskCallback implements ClickListener, OnError, OnCompl
             case 2:
                 PreferenceStore preferenceStore2 = splashActivity.prefs;
                 if (preferenceStore2 == null) {
-                    KotlinChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     throw null;
                 }
                 Object result2 = task.getResult();
@@ -47,7 +48,7 @@ public final class SplashTaskCallback implements ClickListener, OnError, OnCompl
                 PreferenceStore preferenceStore = splashActivity.prefs;
                 if (isSuccessful) {
                     if (preferenceStore == null) {
-                        KotlinChecks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         throw null;
                     }
                     Object result = task.getResult();
@@ -56,7 +57,7 @@ public final class SplashTaskCallback implements ClickListener, OnError, OnCompl
                     return;
                 }
                 if (preferenceStore == null) {
-                    KotlinChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     throw null;
                 }
                 preferenceStore.putString("FIID", "");
@@ -74,7 +75,7 @@ public final class SplashTaskCallback implements ClickListener, OnError, OnCompl
                 new CraftyDatabaseHelper(splashActivity, "com.example.app", null, 11).reset();
                 PreferenceStore preferenceStore = splashActivity.prefs;
                 if (preferenceStore == null) {
-                    KotlinChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     throw null;
                 }
                 SharedPreferences.Editor edit = preferenceStore.sharedPreferences.edit();

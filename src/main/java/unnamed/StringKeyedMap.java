@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map with String keys, stored as StringKey wrappers in insertion order. Lookups with a non-String
@@ -47,7 +48,7 @@ public final class StringKeyedMap implements Map<String, Object>, MutableMapMark
         if (obj == null || !(obj instanceof StringKeyedMap)) {
             return false;
         }
-        return RuntimeChecks.areEqual(((StringKeyedMap) obj).map, this.map);
+        return Intrinsics.areEqual(((StringKeyedMap) obj).map, this.map);
     }
 
     @Override

@@ -29,6 +29,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One Runnable whose work is chosen by kind: 0 to 28 each have a case, and any other value runs
@@ -211,7 +215,7 @@ public final class TaskRunnable3 implements Runnable {
             // The dialog is dismissed before the launch block starts.
             case 5:
                 ((AlertDialog2) this.payload).dismiss();
-                CoroutineLauncher.launch(DispatcherProvider.scope, null, new AigenLaunchBlock((AigenActivity) this.target, null, 0), 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AigenLaunchBlock((AigenActivity) this.target, null, 0));
                 return;
             case 6:
                 try {

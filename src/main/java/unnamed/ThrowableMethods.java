@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThrowableMethods {
     /**
@@ -13,9 +14,9 @@ public abstract class ThrowableMethods {
         Method method = null;
         Method[] methods = Throwable.class.getMethods();
         for (Method candidate : methods) {
-            if (RuntimeChecks.areEqual(candidate.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = candidate.getParameterTypes();
-                if (parameterTypes.length == 1 && RuntimeChecks.areEqual(parameterTypes[0], Throwable.class)) {
+                if (parameterTypes.length == 1 && Intrinsics.areEqual(parameterTypes[0], Throwable.class)) {
                     method = candidate;
                     break;
                 }
@@ -24,7 +25,7 @@ public abstract class ThrowableMethods {
         addSuppressedMethod = method;
         // The getSuppressed lookup keeps no result.
         for (Method getter : methods) {
-            if (RuntimeChecks.areEqual(getter.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(getter.getName(), "getSuppressed")) {
                 break;
             }
         }

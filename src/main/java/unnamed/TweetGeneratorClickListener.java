@@ -9,6 +9,9 @@ import com.google.android.gms.internal.ads.zzbrz;
 import in.brasaro.crafty.ui.screen.generator.TweetGeneratorActivity;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * actionId picks the action: 0 closes, 1 picks an image, 2 removes it, 3 shows the tweets sheet,
@@ -67,7 +70,7 @@ public final class TweetGeneratorClickListener implements View.OnClickListener {
                     activity.hasImage = false;
                     return;
                 }
-                Intrinsics.throwUninitialized("mImageLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mImageLayout");
                 throw null;
             }
             case 3: {
@@ -92,7 +95,7 @@ public final class TweetGeneratorClickListener implements View.OnClickListener {
                 // Generation is launched before the limit checks, so it runs whichever branch
                 // below follows.
                 TweetGenerationCoroutine tweetGenerationCoroutine = new TweetGenerationCoroutine(activity, null, 0);
-                BuildersKt.launch(DispatcherProvider.INSTANCE, null, tweetGenerationCoroutine, 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, null, tweetGenerationCoroutine, 3);
 
                 // A creationLimit above 0 takes precedence over creationsUsed. The ad path is
                 // reached only with a limit of 0 or less and no creations used.

@@ -25,6 +25,8 @@ import okhttp3.OkHttpClient;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.toolbox.Volley;
+import kotlin.ranges.RangesKt;
 
 /**
  * Handles the template list response and the overflow menu clicks for a WebCreatorActivity. All
@@ -57,7 +59,7 @@ public final class WebCreatorCallbacks implements ResponseListener, ClickListene
             // shows stale rows against the new data.
             visibleTemplates.clear();
             adapter.notifyDataSetChanged();
-            Iterator iterator = AppUtils.range(0, array.length()).iterator();
+            Iterator iterator = RangesKt.until(0, array.length()).iterator();
 
             while(((RangeIterator)iterator).hasNext) {
                JSONObject jsonObject = array.getJSONObject(((RangeIterator)iterator).nextInt());
@@ -79,7 +81,7 @@ public final class WebCreatorCallbacks implements ResponseListener, ClickListene
                      value = jsonObject.getString("video");
                      SharedPreferences sharedPrefs = activity.getSharedPreferences("in.brasaro.crafty", 0);
                      new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                     AppUtils.initialize(activity);
+                     Volley.newRequestQueue(activity);
                      new OkHttpClient();
 
                      String link;
@@ -208,7 +210,7 @@ public final class WebCreatorCallbacks implements ResponseListener, ClickListene
                      logger.log(event);
                      SharedPreferences sharedPrefs = activity.getSharedPreferences("in.brasaro.crafty", 0);
                      new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                     AppUtils.initialize(activity);
+                     Volley.newRequestQueue(activity);
                      new OkHttpClient();
 
                      try {

@@ -54,7 +54,6 @@ import org.json.JSONObject;
 import unnamed.ActionClickListener;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppWebViewClient;
-import unnamed.BaseActivity;
 import unnamed.CallbackDispatcher;
 import unnamed.CardAdapter;
 import unnamed.CardViewHelper;
@@ -62,11 +61,9 @@ import unnamed.ClickDispatchListener;
 import unnamed.CollectionUtilsKt;
 import unnamed.ColorHelper;
 import unnamed.ConfigurationHelper;
-import unnamed.Coroutines;
 import unnamed.CraftyApiClient;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.DialogParams;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.ImageLoadException;
 import unnamed.ImageRequestBuilder;
 import unnamed.InAppActionListener;
@@ -82,8 +79,12 @@ import unnamed.TextCharsets;
 import unnamed.UserAgentHelper;
 import unnamed.ValueHolder2;
 import unnamed.WindowInsetsHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import com.android.volley.toolbox.Volley;
+import kotlin.ranges.RangesKt;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
 
     public WebView mDynamicWebView;
     public ScrollView scrollView;
@@ -155,7 +156,7 @@ public final class MainActivity extends BaseActivity {
             super.onCreate(savedInstanceState);
 
             // Window Insets
-            EdgeToEdgeHelper.enable(this);
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             setContentView(R.layout.activity_main); // SET VIEW
             View contentView = findViewById(android.R.id.content);
             MapEntryGuard windowInsets = new MapEntryGuard(0);
@@ -202,7 +203,7 @@ public final class MainActivity extends BaseActivity {
 
             // Check login status
             if (((PreferenceStore) appHelper.store).prefs.getBoolean("isUserLogin", false)) {
-                Coroutines.initialize(this);
+                Volley.newRequestQueue(this);
 
                 mFestivalListView = findViewById(R.id.face_customisation_list_view);
                 mFeaturedListView = findViewById(R.id.featured_list_view);
@@ -284,7 +285,7 @@ public final class MainActivity extends BaseActivity {
                 SharedPreferences sp2 = getSharedPreferences("in.brasaro.crafty", 0);
                 CraftyDatabaseHelper db2 = new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                         (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-                Coroutines.initialize(this);
+                Volley.newRequestQueue(this);
                 new OkHttpClient();
 
                 List bizList = db2.getBusinesses();
@@ -306,7 +307,7 @@ public final class MainActivity extends BaseActivity {
                 SharedPreferences sp3 = getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                         (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-                Coroutines.initialize(this);
+                Volley.newRequestQueue(this);
                 new OkHttpClient();
                 boolean isPremiumEnabled = sp3.getBoolean("isPremiumEnabled", false);
 
@@ -415,7 +416,7 @@ public final class MainActivity extends BaseActivity {
                     sp33.getClass();
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                             (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-                    Coroutines.initialize(this);
+                    Volley.newRequestQueue(this);
                     new OkHttpClient();
                     boolean isPromoEnabled = false;
                     try {
@@ -528,7 +529,7 @@ public final class MainActivity extends BaseActivity {
             JSONArray festivals = appDataJson.getJSONArray("current");
 
             int len = festivals.length();
-            IntRangeIterator iterator = (IntRangeIterator) Coroutines.until(0, len).iterator();
+            IntRangeIterator iterator = (IntRangeIterator) RangesKt.until(0, len).iterator();
             while (iterator.hasNext) {
                 int index = iterator.nextInt();
                 JSONObject festival = festivals.getJSONObject(index);
@@ -573,7 +574,7 @@ public final class MainActivity extends BaseActivity {
             JSONArray festivals = appDataJson.getJSONArray("featured");
 
             int len = festivals.length();
-            IntRangeIterator iterator = (IntRangeIterator) Coroutines.until(0, len).iterator();
+            IntRangeIterator iterator = (IntRangeIterator) RangesKt.until(0, len).iterator();
             while (iterator.hasNext) {
                 int index = iterator.nextInt();
                 JSONObject festival = festivals.getJSONObject(index);
@@ -627,7 +628,7 @@ public final class MainActivity extends BaseActivity {
             sharedPref.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Coroutines.initialize(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             String appUserInfoString = sharedPref.getString("appUserInfo", "");
             if (appUserInfoString == null)
@@ -671,7 +672,7 @@ public final class MainActivity extends BaseActivity {
             sharedPrefVersion.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Coroutines.initialize(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             try {
                 String remoteConfig = sharedPrefVersion.getString("crafty_remote_config", "");
@@ -692,7 +693,7 @@ public final class MainActivity extends BaseActivity {
             isPremiumEnabled3.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Coroutines.initialize(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             boolean isPremiumEnabled = isPremiumEnabled3.getBoolean("isPremiumEnabled", false);
 
@@ -743,7 +744,7 @@ public final class MainActivity extends BaseActivity {
             sharedPrefPremium.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Coroutines.initialize(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             boolean isPremiumEnabled2 = sharedPrefPremium.getBoolean("isPremiumEnabled", false);
             String premiumStatus = String.valueOf(isPremiumEnabled2);
@@ -753,7 +754,7 @@ public final class MainActivity extends BaseActivity {
             sharedPrefTesting.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Coroutines.initialize(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             boolean isTestingEnable = sharedPrefTesting.getBoolean("isTestingEnable", false);
             String testingStatus = String.valueOf(isTestingEnable);
@@ -766,7 +767,7 @@ public final class MainActivity extends BaseActivity {
             sharedPrefCsrf.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Coroutines.initialize(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
 
             // getClass() forces a NullPointerException here if ANDROID_ID is unavailable, before a
@@ -783,7 +784,7 @@ public final class MainActivity extends BaseActivity {
             sharedPrefSession.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Coroutines.initialize(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             // A missing session_id is sent as an empty header value and cookie.
             String sessionId = sharedPrefSession.getString("session_id", "");
@@ -888,7 +889,7 @@ public final class MainActivity extends BaseActivity {
         sharedPrefIAM.getClass();
         new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                 (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-        Coroutines.initialize(this);
+        Volley.newRequestQueue(this);
         new OkHttpClient();
         boolean isInAppMessageEnabled = false;
         try {

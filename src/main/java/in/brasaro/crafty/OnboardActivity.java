@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import com.bumptech.glide.a;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.BaseActivity;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.ImageLoadException;
 import unnamed.MapEntryGuard;
 import unnamed.OnboardClickListener;
 import unnamed.qf3;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
-public final class OnboardActivity extends BaseActivity {
+public final class OnboardActivity extends AppCompatActivity {
 
     public MaterialButton btn, guestBtn;
     public ImageView img;
@@ -23,7 +23,7 @@ public final class OnboardActivity extends BaseActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         // Views can only be looked up after the layout is set, so the findViewById calls below
         // must stay after this line.
         setContentView(R.layout.activity_onboard);

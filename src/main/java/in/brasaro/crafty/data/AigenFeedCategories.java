@@ -1,25 +1,25 @@
 package in.brasaro.crafty.data;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.et2;
-import unnamed.gg1;
 
 /**
  * A page of categories. equals and hashCode use all four fields, so the same items on a different
  * page compare unequal.
  */
 public final class AigenFeedCategories {
-    @et2("totalPages")
+    @SerializedName("totalPages")
     private int totalPages;
 
-    @et2("currentPage")
+    @SerializedName("currentPage")
     private int currentPage;
 
-    @et2("hasNext")
+    @SerializedName("hasNext")
     private boolean hasNext;
 
-    @et2("items")
+    @SerializedName("items")
     private List<AigenFeedCategory> items;
 
     final public List getItems() {
@@ -34,7 +34,7 @@ public final class AigenFeedCategories {
             if (totalPages != comparing.totalPages) return false;
             if (currentPage != comparing.currentPage) return false;
             if (hasNext != comparing.hasNext) return false;
-            return gg1.a(items, comparing.items);
+            return Intrinsics.areEqual(items, comparing.items);
         } else {
             return false;
         }

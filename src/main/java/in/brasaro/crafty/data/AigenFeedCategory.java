@@ -3,31 +3,31 @@ package in.brasaro.crafty.data;
 import unnamed.JsonBuilder;
 import unnamed.MessageFormatter;
 import unnamed.TextUtils2;
-import unnamed.et2;
-import unnamed.gg1;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All nine fields are strings, including nsfw and visibility, and all nine take part in equals,
  * hashCode and toString.
  */
 public final class AigenFeedCategory {
-    @et2("id")
+    @SerializedName("id")
     private String id;
-    @et2("name")
+    @SerializedName("name")
     private String name;
-    @et2("title")
+    @SerializedName("title")
     private String title;
-    @et2("caption")
+    @SerializedName("caption")
     private String caption;
-    @et2("thumb")
+    @SerializedName("thumb")
     private String thumb;
-    @et2("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @et2("visibility")
+    @SerializedName("visibility")
     private String visibility;
-    @et2("nsfw")
+    @SerializedName("nsfw")
     private String nsfw;
-    @et2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     final public String getId() {
@@ -55,15 +55,15 @@ public final class AigenFeedCategory {
             return true;
         } else if (other instanceof AigenFeedCategory) {
             AigenFeedCategory comparing = (AigenFeedCategory) other;
-            return gg1.a(id, comparing.id) &&
-                    gg1.a(name, comparing.name) &&
-                    gg1.a(title, comparing.title) &&
-                    gg1.a(caption, comparing.caption) &&
-                    gg1.a(thumb, comparing.thumb) &&
-                    gg1.a(avatar, comparing.avatar) &&
-                    gg1.a(visibility, comparing.visibility) &&
-                    gg1.a(nsfw, comparing.nsfw) &&
-                    gg1.a(createdAt, comparing.createdAt);
+            return Intrinsics.areEqual(id, comparing.id) &&
+                    Intrinsics.areEqual(name, comparing.name) &&
+                    Intrinsics.areEqual(title, comparing.title) &&
+                    Intrinsics.areEqual(caption, comparing.caption) &&
+                    Intrinsics.areEqual(thumb, comparing.thumb) &&
+                    Intrinsics.areEqual(avatar, comparing.avatar) &&
+                    Intrinsics.areEqual(visibility, comparing.visibility) &&
+                    Intrinsics.areEqual(nsfw, comparing.nsfw) &&
+                    Intrinsics.areEqual(createdAt, comparing.createdAt);
         } else {
             return false;
         }

@@ -1,16 +1,16 @@
 package in.brasaro.crafty.data;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.et2;
-import unnamed.gg1;
 
 public final class AigenFeedLike {
-    @et2("id")
+    @SerializedName("id")
     private int id;
-    @et2("pid")
+    @SerializedName("pid")
     private int pid;
-    @et2("uid")
+    @SerializedName("uid")
     private int uid;
-    @et2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     /**
@@ -24,7 +24,7 @@ public final class AigenFeedLike {
             if (id != comparing.id) return false;
             if (pid != comparing.pid) return false;
             if (uid != comparing.uid) return false;
-            return gg1.a(createdAt, comparing.createdAt);
+            return Intrinsics.areEqual(createdAt, comparing.createdAt);
         } else {
             return false;
         }

@@ -3,8 +3,8 @@ package in.brasaro.crafty.data;
 import unnamed.JsonBuilder;
 import unnamed.MessageFormatter;
 import unnamed.TextUtils2;
-import unnamed.et2;
-import unnamed.gg1;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * pid is a String while id and cid are ints. All fourteen fields take part in equals and hashCode,
@@ -12,33 +12,33 @@ import unnamed.gg1;
  * copy.
  */
 public final class AigenFeedPost {
-    @et2("id")
+    @SerializedName("id")
     private int id;
-    @et2("pid")
+    @SerializedName("pid")
     private String pid;
-    @et2("cid")
+    @SerializedName("cid")
     private int cid;
-    @et2("ratio")
+    @SerializedName("ratio")
     private String ratio;
-    @et2("type")
+    @SerializedName("type")
     private String type;
-    @et2("thumb")
+    @SerializedName("thumb")
     private String thumb;
-    @et2("src")
+    @SerializedName("src")
     private String src;
-    @et2("visibility")
+    @SerializedName("visibility")
     private String visibility;
-    @et2("count")
+    @SerializedName("count")
     private int count;
-    @et2("count_download")
+    @SerializedName("count_download")
     private int countDownload;
-    @et2("count_like")
+    @SerializedName("count_like")
     private int countLike;
-    @et2("tags")
+    @SerializedName("tags")
     private String tags;
-    @et2("alt")
+    @SerializedName("alt")
     private String alt;
-    @et2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     final public String getPid() {
@@ -67,19 +67,19 @@ public final class AigenFeedPost {
         } else if (other instanceof AigenFeedPost) {
             AigenFeedPost comparing = (AigenFeedPost) other;
             if (id != comparing.id) return false;
-            if (!gg1.a(pid, comparing.pid)) return false;
+            if (!Intrinsics.areEqual(pid, comparing.pid)) return false;
             if (cid != comparing.cid) return false;
-            if (!gg1.a(ratio, comparing.ratio)) return false;
-            if (!gg1.a(type, comparing.type)) return false;
-            if (!gg1.a(thumb, comparing.thumb)) return false;
-            if (!gg1.a(src, comparing.src)) return false;
-            if (!gg1.a(visibility, comparing.visibility)) return false;
+            if (!Intrinsics.areEqual(ratio, comparing.ratio)) return false;
+            if (!Intrinsics.areEqual(type, comparing.type)) return false;
+            if (!Intrinsics.areEqual(thumb, comparing.thumb)) return false;
+            if (!Intrinsics.areEqual(src, comparing.src)) return false;
+            if (!Intrinsics.areEqual(visibility, comparing.visibility)) return false;
             if (count != comparing.count) return false;
             if (countDownload != comparing.countDownload) return false;
             if (countLike != comparing.countLike) return false;
-            if (!gg1.a(tags, comparing.tags)) return false;
-            if (!gg1.a(alt, comparing.alt)) return false;
-            return gg1.a(createdAt, comparing.createdAt);
+            if (!Intrinsics.areEqual(tags, comparing.tags)) return false;
+            if (!Intrinsics.areEqual(alt, comparing.alt)) return false;
+            return Intrinsics.areEqual(createdAt, comparing.createdAt);
         } else {
             return false;
         }

@@ -1,25 +1,25 @@
 package in.brasaro.crafty.data;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.et2;
-import unnamed.gg1;
 
 /**
  * Same shape as AigenFeedCategoryPosts but with no getters, so its fields are read only by equals,
  * hashCode and toString.
  */
 public final class AigenFeedPosts {
-    @et2("totalPages")
+    @SerializedName("totalPages")
     private int totalPages;
 
-    @et2("currentPage")
+    @SerializedName("currentPage")
     private int currentPage;
 
-    @et2("hasNext")
+    @SerializedName("hasNext")
     private boolean hasNext;
 
-    @et2("items")
+    @SerializedName("items")
     private List<AigenFeedPost> items;
 
     final public boolean equals(final Object other) {
@@ -30,7 +30,7 @@ public final class AigenFeedPosts {
             if (totalPages != comparing.totalPages) return false;
             if (currentPage != comparing.currentPage) return false;
             if (hasNext != comparing.hasNext) return false;
-            return gg1.a(items, comparing.items);
+            return Intrinsics.areEqual(items, comparing.items);
         } else {
             return false;
         }

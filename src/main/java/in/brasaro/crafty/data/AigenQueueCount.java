@@ -1,11 +1,11 @@
 package in.brasaro.crafty.data;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.et2;
 
 public final class AigenQueueCount {
-    @et2("user")
+    @SerializedName("user")
     private int user;
-    @et2("count")
+    @SerializedName("count")
     private int count;
 
     final public int getCount() {

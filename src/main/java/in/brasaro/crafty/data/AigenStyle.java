@@ -2,25 +2,25 @@ package in.brasaro.crafty.data;
 
 import unnamed.MessageFormatter;
 import unnamed.TextUtils2;
-import unnamed.et2;
-import unnamed.gg1;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AigenStyle {
-    @et2("id")
+    @SerializedName("id")
     private final int id;
-    @et2("name")
+    @SerializedName("name")
     private final String name;
-    @et2("title")
+    @SerializedName("title")
     private final String title;
-    @et2("prompt")
+    @SerializedName("prompt")
     private final String prompt;
-    @et2("thumb")
+    @SerializedName("thumb")
     private final String thumb;
-    @et2("visible")
+    @SerializedName("visible")
     private final int visible;
-    @et2("premium")
+    @SerializedName("premium")
     private final int premium;
-    @et2("created_at")
+    @SerializedName("created_at")
     private final String createdAt;
 
     /**
@@ -55,13 +55,13 @@ public final class AigenStyle {
         } else if (other instanceof AigenStyle) {
             AigenStyle comparing = (AigenStyle) other;
             if (id != comparing.id) return false;
-            if (!gg1.a(name, comparing.name)) return false;
-            if (!gg1.a(title, comparing.title)) return false;
-            if (!gg1.a(prompt, comparing.prompt)) return false;
-            if (!gg1.a(thumb, comparing.thumb)) return false;
+            if (!Intrinsics.areEqual(name, comparing.name)) return false;
+            if (!Intrinsics.areEqual(title, comparing.title)) return false;
+            if (!Intrinsics.areEqual(prompt, comparing.prompt)) return false;
+            if (!Intrinsics.areEqual(thumb, comparing.thumb)) return false;
             if (visible != comparing.visible) return false;
             if (premium != comparing.premium) return false;
-            if (!gg1.a(createdAt, comparing.createdAt)) return false;
+            if (!Intrinsics.areEqual(createdAt, comparing.createdAt)) return false;
             return selected == comparing.selected;
         } else {
             return false;

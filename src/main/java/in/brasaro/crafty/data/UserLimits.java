@@ -2,37 +2,38 @@ package in.brasaro.crafty.data;
 
 import unnamed.JsonBuilder;
 import unnamed.MessageFormatter;
-import unnamed.et2;
 import unnamed.gg1;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only view of a user's limits, points and account flags; the class exposes getters only and
  * no way to change a value once filled.
  */
 public final class UserLimits {
-   @et2("aigen_nsfw")
+   @SerializedName("aigen_nsfw")
    private int aigenNsfw;
-   @et2("id")
+   @SerializedName("id")
    private int id;
-   @et2("limit_aigen")
+   @SerializedName("limit_aigen")
    private int limitAigen;
-   @et2("limit_business")
+   @SerializedName("limit_business")
    private int limitBusiness;
-   @et2("total_limit_aigen")
+   @SerializedName("total_limit_aigen")
    private int totalLimitAigen;
-   @et2("total_limit_business")
+   @SerializedName("total_limit_business")
    private int totalLimitBusiness;
-   @et2("total_limit_frame")
+   @SerializedName("total_limit_frame")
    private int totalLimitFrame;
-   @et2("user_id")
+   @SerializedName("user_id")
    private String userId;
-   @et2("user_newsletter")
+   @SerializedName("user_newsletter")
    private int userNewsletter;
-   @et2("user_points")
+   @SerializedName("user_points")
    private int userPoints;
-   @et2("user_status")
+   @SerializedName("user_status")
    private int userStatus;
-   @et2("user_subscription")
+   @SerializedName("user_subscription")
    private String userSubscription;
 
    public final int getLimitAigen() {
@@ -70,13 +71,13 @@ public final class UserLimits {
          UserLimits limits = (UserLimits)other;
          if(UserLimits.this.id != limits.id) {
             return false;
-         } else if(!gg1.a(UserLimits.this.userId, limits.userId)) {
+         } else if(!Intrinsics.areEqual(UserLimits.this.userId, limits.userId)) {
             return false;
          } else if(UserLimits.this.userStatus != limits.userStatus) {
             return false;
          } else if(UserLimits.this.userNewsletter != limits.userNewsletter) {
             return false;
-         } else if(!gg1.a(UserLimits.this.userSubscription, limits.userSubscription)) {
+         } else if(!Intrinsics.areEqual(UserLimits.this.userSubscription, limits.userSubscription)) {
             return false;
          } else if(UserLimits.this.userPoints != limits.userPoints) {
             return false;

@@ -3,30 +3,31 @@ package in.brasaro.crafty.data;
 import unnamed.JsonBuilder;
 import unnamed.MessageFormatter;
 import unnamed.TextUtils2;
-import unnamed.et2;
 import unnamed.gg1;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry of a user's points history. Only amount, createdAt, message and type have getters.
  */
 public final class UserPointsHistory {
-   @et2("amount")
+   @SerializedName("amount")
    private int amount;
-   @et2("created_at")
+   @SerializedName("created_at")
    private String createdAt;
-   @et2("current")
+   @SerializedName("current")
    private int current;
-   @et2("extra")
+   @SerializedName("extra")
    private String extra;
-   @et2("id")
+   @SerializedName("id")
    private int id;
-   @et2("message")
+   @SerializedName("message")
    private String message;
-   @et2("tid")
+   @SerializedName("tid")
    private String transactionId;
-   @et2("type")
+   @SerializedName("type")
    private String type;
-   @et2("uid")
+   @SerializedName("uid")
    private int userId;
 
    public final int getAmount() {
@@ -59,7 +60,7 @@ public final class UserPointsHistory {
          UserPointsHistory history = (UserPointsHistory)other;
          if(UserPointsHistory.this.id != history.id) {
             return false;
-         } else if(!gg1.a(UserPointsHistory.this.transactionId, history.transactionId)) {
+         } else if(!Intrinsics.areEqual(UserPointsHistory.this.transactionId, history.transactionId)) {
             return false;
          } else if(UserPointsHistory.this.userId != history.userId) {
             return false;
@@ -67,14 +68,14 @@ public final class UserPointsHistory {
             return false;
          } else if(UserPointsHistory.this.current != history.current) {
             return false;
-         } else if(!gg1.a(UserPointsHistory.this.type, history.type)) {
+         } else if(!Intrinsics.areEqual(UserPointsHistory.this.type, history.type)) {
             return false;
-         } else if(!gg1.a(UserPointsHistory.this.message, history.message)) {
+         } else if(!Intrinsics.areEqual(UserPointsHistory.this.message, history.message)) {
             return false;
-         } else if(!gg1.a(UserPointsHistory.this.extra, history.extra)) {
+         } else if(!Intrinsics.areEqual(UserPointsHistory.this.extra, history.extra)) {
             return false;
          } else {
-            return gg1.a(UserPointsHistory.this.createdAt, history.createdAt);
+            return Intrinsics.areEqual(UserPointsHistory.this.createdAt, history.createdAt);
          }
       }
    }

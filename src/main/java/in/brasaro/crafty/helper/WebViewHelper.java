@@ -21,28 +21,26 @@ import com.google.android.material.appbar.MaterialToolbar;
 import in.brasaro.crafty.R;
 import in.brasaro.crafty.ui.screen.UnderMaintenanceActivity;
 
-import java.util.WeakHashMap;
 
 import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BaseActivity;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.CraftyWebViewClient;
 import unnamed.DownloadHandler;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.FileChooserClient;
 import unnamed.InsetsListener;
 import unnamed.JsBridge;
 import unnamed.MessageFormatter;
 import unnamed.NavClickListener;
 import unnamed.SetupLauncher;
-import unnamed.ViewCompatHelper;
 import unnamed.WindowInsetsHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
-public final class WebViewHelper extends BaseActivity {
+public final class WebViewHelper extends AppCompatActivity {
     public static final int defaultCode;
     public ValueCallback filePathCallback;
     public WebView webView;
@@ -74,11 +72,10 @@ public final class WebViewHelper extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            EdgeToEdgeHelper.enable(this);
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             this.setContentView(R.layout.web_helper);
             View content = this.findViewById(android.R.id.content);
             InsetsListener insetsListener = new InsetsListener(21);
-            WeakHashMap viewMap = ViewCompatHelper.viewMap;
             WindowInsetsHelper.setOnApplyWindowInsetsListener(content, insetsListener);
 
             // Without Wi-Fi, cellular or ethernet transport, show the maintenance screen

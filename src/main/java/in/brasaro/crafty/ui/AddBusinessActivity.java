@@ -37,7 +37,6 @@ import org.json.JSONObject;
 import unnamed.StringUtilsKt;
 import unnamed.PermissionRequester;
 import unnamed.CraftyDatabaseHelper;
-import unnamed.BaseActivity;
 import unnamed.ImageRequestBuilder;
 import unnamed.ValueHolder2;
 import unnamed.GalleryImagePicker;
@@ -49,13 +48,14 @@ import unnamed.InsetsCompat;
 import unnamed.ImageCropper;
 import unnamed.ContextInitializer;
 import unnamed.PreferenceStore;
-import unnamed.EdgeToEdgeHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
 /**
  * Form for adding a business or updating the current one. It is pre-filled from a scanned-card
  * JSON extra, from the stored user info, or from the stored business in update mode.
  */
-public final class AddBusinessActivity extends BaseActivity {
+public final class AddBusinessActivity extends AppCompatActivity {
 
     public static final int noFlag = 0;
     public final int pickRequestCode = 16;
@@ -178,7 +178,7 @@ public final class AddBusinessActivity extends BaseActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            EdgeToEdgeHelper.enable(this);
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             setContentView(R.layout.activity_add_business);
             InsetsCompat.setInsetsListener(findViewById(android.R.id.content), new Logger2(3));
             toolBar = findViewById(R.id.addBizToolBar);

@@ -254,7 +254,7 @@ class AllBusinessActivity : BaseActivity() {
             ls.prefs.edit {
                 remove("currentBizId")
             }
-            ls.saveInt(model.id, "currentBizId")
+            ls.putInt(model.id, "currentBizId")
             // A checked click only changes the selection and does not open the edit screen.
             if (isChecked) return
             startActivity(Intent(this, AddBusinessActivity::class.java).putExtra("isUpdate", 1).putExtra("bizId", model.id))

@@ -9,18 +9,18 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 
 import in.brasaro.crafty.R;
-import unnamed.BaseActivity;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsHandler;
 import unnamed.ModeCheckListener;
 import unnamed.ModeClickListener;
 import unnamed.PreferenceStore;
 import unnamed.qf3;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
 /**
  * The screen finishes during onCreate, yet the views and listeners below are still wired up.
  */
-public final class BizarreAccessModeActivity extends BaseActivity {
+public final class BizarreAccessModeActivity extends AppCompatActivity {
 
    public static final int DEFAULT_FLAG = 0;
    public PreferenceStore prefs;
@@ -33,7 +33,7 @@ public final class BizarreAccessModeActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      EdgeToEdgeHelper.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
       setContentView(R.layout.activity_bizarre_access_mode);
       qf3.c(findViewById(android.R.id.content), new InsetsHandler(24));

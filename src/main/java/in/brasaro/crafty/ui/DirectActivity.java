@@ -1,5 +1,6 @@
 package in.brasaro.crafty.ui;
 
+import com.android.volley.RequestQueue;
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -17,16 +18,13 @@ import in.brasaro.crafty.ui.screen.LoginActivity;
 import in.brasaro.crafty.ui.screen.auth.UserInfoAuthActivity;
 import in.brasaro.crafty.ui.screen.stickers.StickerPackageActivity;
 
-import unnamed.BaseActivity;
 import unnamed.CraftyApiClient;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.DirectActivityCallback;
 import unnamed.DirectListeners;
 import unnamed.DispatcherHolder;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.PermissionRequester;
 import unnamed.PreferenceStore;
-import unnamed.RequestQueue2;
 import unnamed.SharedScope;
 import unnamed.StringUtilsKt;
 import unnamed.SyncTask;
@@ -34,16 +32,18 @@ import unnamed.TemplateRequest;
 import unnamed.fe0;
 import unnamed.qf3;
 import unnamed.sw1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
 /**
  * Routes incoming view links (by URI host and path) and plain-text shares to other screens. Both
  * checks run, so one intent can trigger both.
  */
-public final class DirectActivity extends BaseActivity {
+public final class DirectActivity extends AppCompatActivity {
 
     public CraftyDatabaseHelper database;
     public ClipboardManager clipboardManager;
-    public RequestQueue2 requestQueue;
+    public RequestQueue requestQueue;
     public PreferenceStore prefs;
 
     public final static int DEFAULT_VALUE = 0;
@@ -58,7 +58,7 @@ public final class DirectActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
         setContentView(R.layout.activity_direct);
         qf3.c(findViewById(android.R.id.content), new DirectListeners(21));

@@ -1,5 +1,6 @@
 package in.brasaro.crafty.ui;
 
+import com.android.volley.RequestQueue;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -16,25 +17,24 @@ import okhttp3.OkHttpClient;
 import org.json.JSONObject;
 
 import in.brasaro.crafty.R;
-import unnamed.BaseActivity;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.ClickDispatchListener;
 import unnamed.CraftyApiClient;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsCallback;
 import unnamed.JsonBuilder;
 import unnamed.LinkClickListener;
 import unnamed.PreferenceStore;
-import unnamed.RequestQueue2;
 import unnamed.SettingActionListener;
 import unnamed.StringUtils;
 import unnamed.qf3;
 import unnamed.sw1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
 /**
  * Shows the user id and plan from the stored "appUserInfo" JSON and binds the external link cards.
  */
-public final class SettingActivity extends BaseActivity {
+public final class SettingActivity extends AppCompatActivity {
 
    public PreferenceStore prefs;
    public final static int DEFAULT_VALUE = 0;
@@ -45,7 +45,7 @@ public final class SettingActivity extends BaseActivity {
       // through sneakyThrow.
       try {
          super.onCreate(savedInstanceState);
-         EdgeToEdgeHelper.enable(this);
+         WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
          setContentView(R.layout.activity_setting);
          qf3.c(findViewById(android.R.id.content), new InsetsCallback(7));
@@ -58,7 +58,7 @@ public final class SettingActivity extends BaseActivity {
          final SharedPreferences sharedPreferences = getSharedPreferences("in.brasaro.crafty",
                  Context.MODE_PRIVATE);
          final CraftyDatabaseHelper database = new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-         final RequestQueue2 requestQueue = sw1.o(this);
+         final RequestQueue requestQueue = sw1.o(this);
          final OkHttpClient httpClient = new OkHttpClient();
 
          final String userInfo = sharedPreferences.getString("appUserInfo", "");

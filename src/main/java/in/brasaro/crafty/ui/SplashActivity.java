@@ -1,5 +1,6 @@
 package in.brasaro.crafty.ui;
 
+import com.android.volley.RequestQueue;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -15,39 +16,33 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.brasaro.crafty.ui.screen.UnderMaintenanceActivity;
 
-import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
 
 import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 
-import unnamed.AppHelpers;
-import unnamed.BackgroundDispatcher;
-import unnamed.BaseActivity;
-import unnamed.Checks;
 import unnamed.CraftyDatabaseHelper;
-import unnamed.DefaultDispatchers;
-import unnamed.DispatcherProvider;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.GraphLogger;
-import unnamed.MainDispatcherHolder;
 import unnamed.PreferenceStore;
-import unnamed.RequestQueue2;
 import unnamed.SplashFallback;
 import unnamed.SplashLongClickListener;
 import unnamed.SplashStartup;
-import unnamed.ThemeDelegate;
-import unnamed.ThemeRegistry;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewRegistry;
-import unnamed.WeakRefIterator;
-import unnamed.WeakRefSet;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import com.android.volley.toolbox.Volley;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public PreferenceStore prefs;
-    public RequestQueue2 requestQueue;
+    public RequestQueue requestQueue;
     public MaterialTextView longPressLabel;
     public FrameLayout container;
     public ImageView logoImage;
@@ -57,37 +52,22 @@ public final class SplashActivity extends BaseActivity {
      * is static so callers outside the activity can trigger it.
      */
     public static final void launchBackgroundTask(SplashActivity activity) {
-        DispatcherProvider scope = DispatcherProvider.INSTANCE;
-        BackgroundDispatcher defaultContext = DefaultDispatchers.DEFAULT;
-        AppHelpers.launch(scope, MainDispatcherHolder.dispatcher, new SplashStartup(activity, null, 3), 2);
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashStartup(activity, null, 3));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         try {
             // Sets the default night mode to 1 and reapplies it to every live delegate.
-            if (ThemeRegistry.nightMode != 1) {
-                ThemeRegistry.nightMode = 1;
-                // Walks the weak delegate set under the registry lock. Entries whose referent has
-                // been collected come back null and are skipped.
-                synchronized (ThemeRegistry.lock) {
-                    WeakRefSet delegates = ThemeRegistry.delegates;
-                    WeakRefIterator iterator = new WeakRefIterator(delegates);
-                    while (iterator.hasNext()) {
-                        ThemeRegistry registry = (ThemeRegistry) ((WeakReference) iterator.next()).get();
-                        if (registry != null) {
-                            ((ThemeDelegate) registry).applyNightMode(true, true);
-                        }
-                    }
-                }
-            }
+            AppCompatDelegate.setDefaultNightMode(1);
             super.onCreate(bundle);
-            EdgeToEdgeHelper.apply(this);
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             setContentView(2131492932);
             View viewFindViewById = findViewById(android.R.id.content);
             GraphLogger graphLogger = new GraphLogger(11);
-            WeakHashMap viewMap = ViewRegistry.viewMap;
-            ViewCompatHelper.setOnApplyWindowInsetsListener(viewFindViewById, graphLogger);
+            ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, graphLogger);
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
             Network activeNetwork = connectivityManager.getActiveNetwork();
             // With no active network, or one without Wi-Fi (1), cellular (0) or Ethernet (3)
@@ -95,31 +75,31 @@ public final class SplashActivity extends BaseActivity {
             if (activeNetwork != null) {
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
                 if (networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))) {
-                    DispatcherProvider scope = DispatcherProvider.INSTANCE;
+                    GlobalScope scope = GlobalScope.INSTANCE;
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    this.requestQueue = AppHelpers.newRequestQueue(this);
+                    this.requestQueue = Volley.newRequestQueue(this);
                     this.prefs = new PreferenceStore(this, 0);
                     getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    AppHelpers.newRequestQueue(this);
+                    Volley.newRequestQueue(this);
                     new OkHttpClient();
                     this.longPressLabel = (MaterialTextView) findViewById(2131297251);
                     this.container = (FrameLayout) findViewById(2131297250);
                     this.logoImage = (ImageView) findViewById(2131297248);
                     try {
-                        BackgroundDispatcher defaultContext = DefaultDispatchers.DEFAULT;
+                        CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                         // A failure to launch task 4 is swallowed. The finally block still
                         // launches task 5 and runs the login and ban checks.
-                        AppHelpers.launch(scope, MainDispatcherHolder.dispatcher, new SplashStartup(this, null, 4), 2);
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashStartup(this, null, 4));
                     } catch (Exception unused) {
                         // Ignored; the session checks below still run.
                     } finally {
-                        AppHelpers.launch(scope, MainDispatcherHolder.dispatcher, new SplashStartup(this, null, 5), 2);
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashStartup(this, null, 5));
                         PreferenceStore preferenceStore = this.prefs;
                         // prefs is assigned earlier in this branch, so this guard fires only if
                         // that assignment did not happen.
                         if (preferenceStore == null) {
-                            Checks.throwUninitialized("ls");
+                            Intrinsics.throwUninitializedPropertyAccessException("ls");
                             throw null;
                         }
                         // A logged-in user gets the session task, and the ban check below still
@@ -129,7 +109,7 @@ public final class SplashActivity extends BaseActivity {
                         }
                         PreferenceStore preferenceStore2 = this.prefs;
                         if (preferenceStore2 == null) {
-                            Checks.throwUninitialized("ls");
+                            Intrinsics.throwUninitializedPropertyAccessException("ls");
                             throw null;
                         }
                         // A banned user is sent to the notice screen with their user_id. A missing
@@ -138,7 +118,7 @@ public final class SplashActivity extends BaseActivity {
                         if (preferenceStore2.preferences.getBoolean("isUserBanned", false)) {
                             SharedPreferences sharedPreferences = getSharedPreferences("in.brasaro.crafty", 0);
                             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                            AppHelpers.newRequestQueue(this);
+                            Volley.newRequestQueue(this);
                             new OkHttpClient();
                             String string = sharedPreferences.getString("appUserInfo", "");
                             if (string == null) {
@@ -149,7 +129,7 @@ public final class SplashActivity extends BaseActivity {
                             finish();
                         } else {
                             // Task 6 runs only for users not flagged as banned.
-                            AppHelpers.launch(scope, MainDispatcherHolder.dispatcher, new SplashStartup(this, null, 6), 2);
+                            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashStartup(this, null, 6));
                         }
                     }
                     // Posts the fallback on this thread's looper to run 2000 ms later, whether or
@@ -157,7 +137,7 @@ public final class SplashActivity extends BaseActivity {
                     new Handler().postDelayed(new SplashFallback(this, 0), 2000L);
                     View view = this.longPressLabel;
                     if (view == null) {
-                        Checks.throwUninitialized("mBizarrebutton");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBizarrebutton");
                         throw null;
                     }
                     view.setOnLongClickListener(new SplashLongClickListener(this));
@@ -179,9 +159,9 @@ public final class SplashActivity extends BaseActivity {
      * isUserLogin flag is set.
      */
     public final void launchUserSession() {
-        BackgroundDispatcher defaultContext = DefaultDispatchers.DEFAULT;
+        CoroutineDispatcher defaultContext = Dispatchers.getDefault();
         SplashStartup splashStartup = new SplashStartup(this, null, 0);
-        AppHelpers.launch(DispatcherProvider.INSTANCE, MainDispatcherHolder.dispatcher, splashStartup, 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, splashStartup);
     }
 
     // Rethrows any throwable, including checked ones, without wrapping it.

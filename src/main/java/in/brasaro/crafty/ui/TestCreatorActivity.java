@@ -6,17 +6,15 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import java.util.WeakHashMap;
 
-import unnamed.BaseActivity;
-import unnamed.Checks;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.GraphLogger;
 import unnamed.NavClickListener;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewRegistry;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TestCreatorActivity extends BaseActivity {
+public final class TestCreatorActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public MaterialButton button;
     public RelativeLayout container;
@@ -24,12 +22,11 @@ public final class TestCreatorActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.apply(this);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         setContentView(2131492937);
         View viewFindViewById = findViewById(android.R.id.content);
         GraphLogger graphLogger = new GraphLogger(21);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        ViewCompatHelper.setOnApplyWindowInsetsListener(viewFindViewById, graphLogger);
+        ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, graphLogger);
         // finish() only requests the close, so the view lookups and the click listener below still
         // run.
         finish();
@@ -39,7 +36,7 @@ public final class TestCreatorActivity extends BaseActivity {
         // button is assigned on the line above, so this guard fires only if that lookup was
         // skipped.
         if (view == null) {
-            Checks.throwUninitialized("mButton");
+            Intrinsics.throwUninitializedPropertyAccessException("mButton");
             throw null;
         }
         view.setOnClickListener(new NavClickListener(this, 11));

@@ -74,7 +74,6 @@ import unnamed.ApiRequest;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
 import unnamed.BackgroundDispatcher;
-import unnamed.BaseActivity;
 import unnamed.ByteArrayPool;
 import unnamed.CategoryRequest;
 import unnamed.ClickDispatchListener;
@@ -85,8 +84,6 @@ import unnamed.CraftyDatabaseHelper;
 import unnamed.DefaultDispatchers;
 import unnamed.DefaultWebViewClient;
 import unnamed.DialogParams;
-import unnamed.DispatcherProvider;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorRunnable;
 import unnamed.FetchConfigTask;
 import unnamed.FileChooserClient;
@@ -103,7 +100,6 @@ import unnamed.PreferenceStore;
 import unnamed.RequestBodyRequest;
 import unnamed.RequestRetryPolicy;
 import unnamed.ResponseCallback2;
-import unnamed.RuntimeChecks;
 import unnamed.ShareClickListener;
 import unnamed.ShowErrorRunnable;
 import unnamed.SimpleCallbacks;
@@ -115,12 +111,18 @@ import unnamed.TemplateWebViewClient;
 import unnamed.TextCharsets;
 import unnamed.ValueHolder2;
 import unnamed.ValueRef;
-import unnamed.ViewCompatHelper;
 import unnamed.ViewRegistry;
 import unnamed.WebCreatorCallbacks;
 import unnamed.WebCreatorCardView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import com.android.volley.toolbox.Volley;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.GlobalScope;
 
-public final class WebCreatorActivity extends BaseActivity {
+public final class WebCreatorActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS;
     public boolean isBusy;
     public MaterialToolbar topAppBar;
@@ -197,7 +199,7 @@ public final class WebCreatorActivity extends BaseActivity {
         try {
             ValueHolder2 manager = activity.analyticsManager;
             if (manager == null) {
-                RuntimeChecks.throwUninitialized("analyticsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                 throw null;
             }
             Bundle bundle = new Bundle();
@@ -215,85 +217,85 @@ public final class WebCreatorActivity extends BaseActivity {
     public final void addLanguageChips() {
         ViewGroup group = langChipGroup;
         if (group == null) {
-            RuntimeChecks.throwUninitialized("mLangChipGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
             throw null;
         }
         group.removeAllViews();
         ChipGroup chipGroup = langChipGroup;
         if (chipGroup == null) {
-            RuntimeChecks.throwUninitialized("mLangChipGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
             throw null;
         }
         addLanguageChip(chipGroup, this, "All");
         HashMap flags = languageFlags;
-        if (RuntimeChecks.areEqual(flags.get("EN"), "true")) {
+        if (Intrinsics.areEqual(flags.get("EN"), "true")) {
             ChipGroup languageGroup = langChipGroup;
             if (languageGroup == null) {
-                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
                 throw null;
             }
             addLanguageChip(languageGroup, this, "English");
         }
-        if (RuntimeChecks.areEqual(flags.get("GU"), "true")) {
+        if (Intrinsics.areEqual(flags.get("GU"), "true")) {
             ChipGroup languageGroup = langChipGroup;
             if (languageGroup == null) {
-                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
                 throw null;
             }
             addLanguageChip(languageGroup, this, "\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0");
         }
-        if (RuntimeChecks.areEqual(flags.get("HI"), "true")) {
+        if (Intrinsics.areEqual(flags.get("HI"), "true")) {
             ChipGroup languageGroup = langChipGroup;
             if (languageGroup == null) {
-                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
                 throw null;
             }
             addLanguageChip(languageGroup, this, "\u0939\u093f\u0928\u094d\u0926\u0940");
         }
-        if (RuntimeChecks.areEqual(flags.get("PA"), "true")) {
+        if (Intrinsics.areEqual(flags.get("PA"), "true")) {
             ChipGroup languageGroup = langChipGroup;
             if (languageGroup == null) {
-                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
                 throw null;
             }
             addLanguageChip(languageGroup, this, "\u0a2a\u0a70\u0a1c\u0a3e\u0a2c\u0a40");
         }
-        if (RuntimeChecks.areEqual(flags.get("MR"), "true")) {
+        if (Intrinsics.areEqual(flags.get("MR"), "true")) {
             ChipGroup languageGroup = langChipGroup;
             if (languageGroup == null) {
-                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
                 throw null;
             }
             addLanguageChip(languageGroup, this, "\u092e\u0930\u093e\u0920\u0940");
         }
-        if (RuntimeChecks.areEqual(flags.get("UR"), "true")) {
+        if (Intrinsics.areEqual(flags.get("UR"), "true")) {
             ChipGroup languageGroup = langChipGroup;
             if (languageGroup == null) {
-                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
                 throw null;
             }
             addLanguageChip(languageGroup, this, "\u0627\u064f\u0631\u062f\u064f\u0648");
         }
-        if (RuntimeChecks.areEqual(flags.get("TA"), "true")) {
+        if (Intrinsics.areEqual(flags.get("TA"), "true")) {
             ChipGroup languageGroup = langChipGroup;
             if (languageGroup == null) {
-                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
                 throw null;
             }
             addLanguageChip(languageGroup, this, "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd");
         }
-        if (RuntimeChecks.areEqual(flags.get("TE"), "true")) {
+        if (Intrinsics.areEqual(flags.get("TE"), "true")) {
             ChipGroup languageGroup = langChipGroup;
             if (languageGroup == null) {
-                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
                 throw null;
             }
             addLanguageChip(languageGroup, this, "\u0c24\u0c46\u0c32\u0c41\u0c17\u0c41");
         }
-        if (RuntimeChecks.areEqual(flags.get("BN"), "true")) {
+        if (Intrinsics.areEqual(flags.get("BN"), "true")) {
             ChipGroup languageGroup = langChipGroup;
             if (languageGroup == null) {
-                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
                 throw null;
             }
             addLanguageChip(languageGroup, this, "\u09ac\u09be\u0982\u09b2\u09be");
@@ -304,7 +306,7 @@ public final class WebCreatorActivity extends BaseActivity {
         try {
             View web = webView;
             if (web == null) {
-                RuntimeChecks.throwUninitialized("mWebView");
+                Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                 throw null;
             }
             web.setVisibility(View.VISIBLE);
@@ -317,20 +319,20 @@ public final class WebCreatorActivity extends BaseActivity {
 
             SharedPreferences premiumPref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            AppUtils.newRequestQueue(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             headerData.put("Crafty-Premium", String.valueOf(premiumPref.getBoolean("isPremiumEnabled", false)));
 
             SharedPreferences testPref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            AppUtils.newRequestQueue(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             headerData.put("Crafty-Test", String.valueOf(testPref.getBoolean("isTestingEnable", false)));
             headerData.put("Crafty-Csrf", appuserinfo.getString("user_csrftoken"));
 
             getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            AppUtils.newRequestQueue(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             String deviceId = Settings.Secure.getString(getContentResolver(), "android_id");
             headerData.put("Crafty-Device-Id", deviceId);
@@ -338,7 +340,7 @@ public final class WebCreatorActivity extends BaseActivity {
 
             SharedPreferences sessionPref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            AppUtils.newRequestQueue(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             String sessionId = sessionPref.getString("session_id", "");
             headerData.put("Crafty-Session-Id", sessionId == null ? "" : sessionId);
@@ -381,17 +383,17 @@ public final class WebCreatorActivity extends BaseActivity {
 
             WebView targetView = webView;
             if (targetView == null) {
-                RuntimeChecks.throwUninitialized("mWebView");
+                Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                 throw null;
             }
             CraftyDatabaseHelper db = database;
             if (db == null) {
-                RuntimeChecks.throwUninitialized("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             PreferenceStore store = localStorage;
             if (store == null) {
-                RuntimeChecks.throwUninitialized("ls");
+                Intrinsics.throwUninitializedPropertyAccessException("ls");
                 throw null;
             }
             BusinessModel biz = db.getBusinessById(store.sharedPreferences.getInt("currentBizId", 0));
@@ -403,7 +405,7 @@ public final class WebCreatorActivity extends BaseActivity {
 
             SharedPreferences bizPremiumPref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            AppUtils.newRequestQueue(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             biztosend.put("isPremium", bizPremiumPref.getBoolean("isPremiumEnabled", false));
             biztosend.put("bizBid", biz.getBid());
@@ -412,7 +414,7 @@ public final class WebCreatorActivity extends BaseActivity {
 
             SharedPreferences namePref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            AppUtils.newRequestQueue(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             String nameData = namePref.getString("appUserInfo", "");
             String firstName = new JSONObject(nameData == null ? "" : nameData).getString("user_first_name");
@@ -433,7 +435,7 @@ public final class WebCreatorActivity extends BaseActivity {
 
             CraftyApiClient apiClient = appHelper;
             if (apiClient == null) {
-                RuntimeChecks.throwUninitialized("appHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("appHelper");
                 throw null;
             }
             String setting = apiClient.getSetting("color");
@@ -447,7 +449,7 @@ public final class WebCreatorActivity extends BaseActivity {
 
             String baseUrl = webUrl;
             if (baseUrl == null) {
-                RuntimeChecks.throwUninitialized("mWebUrl");
+                Intrinsics.throwUninitializedPropertyAccessException("mWebUrl");
                 throw null;
             }
             String color = colorName;
@@ -460,7 +462,7 @@ public final class WebCreatorActivity extends BaseActivity {
             if (!frame.equals("")) {
                 SharedPreferences configPref = getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                AppUtils.newRequestQueue(this);
+                Volley.newRequestQueue(this);
                 new OkHttpClient();
                 try {
                     String config = configPref.getString("crafty_remote_config", "");
@@ -475,7 +477,7 @@ public final class WebCreatorActivity extends BaseActivity {
             targetView.loadUrl(url, headerData);
             WebView clientView = webView;
             if (clientView == null) {
-                RuntimeChecks.throwUninitialized("mWebView");
+                Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                 throw null;
             }
             clientView.setWebViewClient(new TemplateWebViewClient(this, tid));
@@ -488,7 +490,7 @@ public final class WebCreatorActivity extends BaseActivity {
         ArrayList visible = this.visibleTemplates;
         visible.clear();
         ArrayList all = this.allTemplates;
-        Iterator iterator = AppUtils.range(0, all.size()).iterator();
+        Iterator iterator = RangesKt.until(0, all.size()).iterator();
         while (true) {
             IndexIterator indexIterator = (IndexIterator) iterator;
             if (!indexIterator.hasMore) {
@@ -504,31 +506,31 @@ public final class WebCreatorActivity extends BaseActivity {
         if (visible.size() == 0) {
             View chips = langChipGroup;
             if (chips == null) {
-                RuntimeChecks.throwUninitialized("mLangChipGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
                 throw null;
             }
             chips.setVisibility(View.GONE);
             View grid = templateGrid;
             if (grid == null) {
-                RuntimeChecks.throwUninitialized("mGridView");
+                Intrinsics.throwUninitializedPropertyAccessException("mGridView");
                 throw null;
             }
             grid.setVisibility(View.GONE);
             View empty = emptyView;
             if (empty == null) {
-                RuntimeChecks.throwUninitialized("mEmpty");
+                Intrinsics.throwUninitializedPropertyAccessException("mEmpty");
                 throw null;
             }
             empty.setVisibility(View.VISIBLE);
             View holder = contentHolder;
             if (holder == null) {
-                RuntimeChecks.throwUninitialized("mContentHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("mContentHolder");
                 throw null;
             }
             holder.setVisibility(View.GONE);
             ViewGroup gridGroup = templateGrid;
             if (gridGroup == null) {
-                RuntimeChecks.throwUninitialized("mGridView");
+                Intrinsics.throwUninitializedPropertyAccessException("mGridView");
                 throw null;
             }
             gridGroup.removeAllViews();
@@ -536,25 +538,25 @@ public final class WebCreatorActivity extends BaseActivity {
         }
         View holder = contentHolder;
         if (holder == null) {
-            RuntimeChecks.throwUninitialized("mContentHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("mContentHolder");
             throw null;
         }
         holder.setVisibility(View.VISIBLE);
         View chips = langChipGroup;
         if (chips == null) {
-            RuntimeChecks.throwUninitialized("mLangChipGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("mLangChipGroup");
             throw null;
         }
         chips.setVisibility(View.VISIBLE);
         View grid = templateGrid;
         if (grid == null) {
-            RuntimeChecks.throwUninitialized("mGridView");
+            Intrinsics.throwUninitializedPropertyAccessException("mGridView");
             throw null;
         }
         grid.setVisibility(View.VISIBLE);
         View empty = emptyView;
         if (empty == null) {
-            RuntimeChecks.throwUninitialized("mEmpty");
+            Intrinsics.throwUninitializedPropertyAccessException("mEmpty");
             throw null;
         }
         empty.setVisibility(View.GONE);
@@ -564,19 +566,19 @@ public final class WebCreatorActivity extends BaseActivity {
 
     public final void saveOrShare(boolean isShare) {
         try {
-            if (RuntimeChecks.areEqual(mediaType, "image")) {
+            if (Intrinsics.areEqual(mediaType, "image")) {
                 WebView web = webView;
                 if (web == null) {
-                    RuntimeChecks.throwUninitialized("mWebView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
                 }
-                if (RuntimeChecks.areEqual(web.getTitle(), "Editing")) {
+                if (Intrinsics.areEqual(web.getTitle(), "Editing")) {
                     Toast.makeText(this, "Make sure to apply edit changes", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PreferenceStore store = localStorage;
                 if (store == null) {
-                    RuntimeChecks.throwUninitialized("ls");
+                    Intrinsics.throwUninitializedPropertyAccessException("ls");
                     throw null;
                 }
                 store.sharedPreferences.getBoolean("isDisableAdsEnabled", false);
@@ -590,19 +592,19 @@ public final class WebCreatorActivity extends BaseActivity {
 
                 View holder = contentHolder;
                 if (holder == null) {
-                    RuntimeChecks.throwUninitialized("mContentHolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContentHolder");
                     throw null;
                 }
                 holder.setDrawingCacheEnabled(true);
                 View cacheHolder = contentHolder;
                 if (cacheHolder == null) {
-                    RuntimeChecks.throwUninitialized("mContentHolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContentHolder");
                     throw null;
                 }
                 cacheHolder.buildDrawingCache();
                 View sourceHolder = contentHolder;
                 if (sourceHolder == null) {
-                    RuntimeChecks.throwUninitialized("mContentHolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContentHolder");
                     throw null;
                 }
                 Bitmap bm = Bitmap.createBitmap(sourceHolder.getDrawingCache());
@@ -619,13 +621,13 @@ public final class WebCreatorActivity extends BaseActivity {
 
                 View disableHolder = contentHolder;
                 if (disableHolder == null) {
-                    RuntimeChecks.throwUninitialized("mContentHolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContentHolder");
                     throw null;
                 }
                 disableHolder.setDrawingCacheEnabled(false);
                 View destroyHolder = contentHolder;
                 if (destroyHolder == null) {
-                    RuntimeChecks.throwUninitialized("mContentHolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContentHolder");
                     throw null;
                 }
                 destroyHolder.destroyDrawingCache();
@@ -639,7 +641,7 @@ public final class WebCreatorActivity extends BaseActivity {
 
                     CraftyApiClient apiClient = new CraftyApiClient(this, 3);
                     String currentTemplateId = this.templateId;
-                    DispatcherProvider scope = DispatcherProvider.INSTANCE;
+                    GlobalScope scope = GlobalScope.INSTANCE;
                     BackgroundDispatcher dispatcher = DefaultDispatchers.instance;
                     AppUtils.launch(scope, MainDispatcherLoader.dispatcher,
                             new FetchConfigTask(apiClient, currentTemplateId, null, 0), 2);
@@ -657,10 +659,10 @@ public final class WebCreatorActivity extends BaseActivity {
                 showToast("Download and share manually!");
                 return;
             }
-            if (RuntimeChecks.areEqual(mediaType, "video")) {
+            if (Intrinsics.areEqual(mediaType, "video")) {
                 CraftyApiClient cf = appHelper;
                 if (cf == null) {
-                    RuntimeChecks.throwUninitialized("appHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("appHelper");
                     throw null;
                 }
                 if (cf.isPremium()) {
@@ -677,7 +679,7 @@ public final class WebCreatorActivity extends BaseActivity {
                     if (frame == null || frame.length() == 0) {
                         CraftyApiClient settings = appHelper;
                         if (settings == null) {
-                            RuntimeChecks.throwUninitialized("appHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("appHelper");
                             throw null;
                         }
                         frame = settings.getSetting("defaultVideoFrame");
@@ -686,7 +688,7 @@ public final class WebCreatorActivity extends BaseActivity {
                     String transparentFrame = StringUtilsKt.split(frame, new String[]{".svg"}).get(0) + "_trans.svg";
                     frameRef.value = transparentFrame;
                     if (appHelper == null) {
-                        RuntimeChecks.throwUninitialized("appHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("appHelper");
                         throw null;
                     }
                     MessageDigest mdMd5 = MessageDigest.getInstance("MD5");
@@ -697,7 +699,7 @@ public final class WebCreatorActivity extends BaseActivity {
                     try {
                         CraftyApiClient ca = appHelper;
                         if (ca == null) {
-                            RuntimeChecks.throwUninitialized("appHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("appHelper");
                             throw null;
                         }
                         String apiUrl = ca.getApiUrl();
@@ -708,7 +710,7 @@ public final class WebCreatorActivity extends BaseActivity {
                         postRequest.shouldCache = false;
                         NetworkQueue queue = this.requestQueue;
                         if (queue == null) {
-                            RuntimeChecks.throwUninitialized("mRequestQueue");
+                            Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                             throw null;
                         }
                         queue.add(postRequest);
@@ -732,7 +734,7 @@ public final class WebCreatorActivity extends BaseActivity {
     public final void expandPreview() {
         View contentView = contentHolder;
         if (contentView == null) {
-            RuntimeChecks.throwUninitialized("mContentHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("mContentHolder");
             throw null;
         }
         ViewGroup.LayoutParams contentParams = contentView.getLayoutParams();
@@ -742,7 +744,7 @@ public final class WebCreatorActivity extends BaseActivity {
         contentParams.height = contentHeight;
         View webHolder = holderWeb;
         if (webHolder == null) {
-            RuntimeChecks.throwUninitialized("mHolderWeb");
+            Intrinsics.throwUninitializedPropertyAccessException("mHolderWeb");
             throw null;
         }
         ViewGroup.LayoutParams webParams = webHolder.getLayoutParams();
@@ -754,7 +756,7 @@ public final class WebCreatorActivity extends BaseActivity {
         try {
             ValueHolder2 manager = analyticsManager;
             if (manager == null) {
-                RuntimeChecks.throwUninitialized("analyticsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                 throw null;
             }
             Bundle bundle = new Bundle();
@@ -786,12 +788,12 @@ public final class WebCreatorActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            EdgeToEdgeHelper.enable(this);
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             setContentView(R.layout.activity_web_creator);
             View content = findViewById(android.R.id.content);
             SimpleCallbacks insetsListener = new SimpleCallbacks(15);
             WeakHashMap registry = ViewRegistry.registry;
-            ViewCompatHelper.setInsetsListener(content, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
 
             // Initialize helpers and services
             Intent intent = getIntent();
@@ -801,10 +803,10 @@ public final class WebCreatorActivity extends BaseActivity {
             localStorage = new PreferenceStore(this, 0);
             appHelper = new CraftyApiClient(this, 3);
             analyticsManager = ValueHolder2.sharedFactory.create(this);
-            requestQueue = AppUtils.newRequestQueue(this);
+            requestQueue = Volley.newRequestQueue(this);
             CraftyApiClient apiClient = appHelper;
             if (apiClient == null) {
-                RuntimeChecks.throwUninitialized("appHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("appHelper");
                 throw null;
             }
             PreferenceStore loginStore = (PreferenceStore) apiClient.localStorage;
@@ -828,7 +830,7 @@ public final class WebCreatorActivity extends BaseActivity {
                 try {
                     PreferenceStore store = localStorage;
                     if (store == null) {
-                        RuntimeChecks.throwUninitialized("ls");
+                        Intrinsics.throwUninitializedPropertyAccessException("ls");
                         throw null;
                     }
                     String appData = store.sharedPreferences.getString("appdata", "");
@@ -839,12 +841,12 @@ public final class WebCreatorActivity extends BaseActivity {
                 }
                 WebView web = webView;
                 if (web == null) {
-                    RuntimeChecks.throwUninitialized("mWebView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
                 }
                 WebViewClient client = webViewClient;
                 if (client == null) {
-                    RuntimeChecks.throwUninitialized("mWebViewClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWebViewClient");
                     throw null;
                 }
                 web.setWebViewClient(client);
@@ -857,7 +859,7 @@ public final class WebCreatorActivity extends BaseActivity {
                 lastCategory = "";
                 ValueHolder2 manager = analyticsManager;
                 if (manager == null) {
-                    RuntimeChecks.throwUninitialized("analyticsManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                     throw null;
                 }
                 manager.logScreenView("WebCreatorActivity", "WebCreatorActivity");
@@ -867,7 +869,7 @@ public final class WebCreatorActivity extends BaseActivity {
                     String tid = String.valueOf(startIntent.getStringExtra("tid"));
                     PreferenceStore store = localStorage;
                     if (store == null) {
-                        RuntimeChecks.throwUninitialized("ls");
+                        Intrinsics.throwUninitializedPropertyAccessException("ls");
                         throw null;
                     }
                     store.putString("last_template", tid);
@@ -876,13 +878,13 @@ public final class WebCreatorActivity extends BaseActivity {
                         View framesTab = tabFrames;
                         if (showFrame) {
                             if (framesTab == null) {
-                                RuntimeChecks.throwUninitialized("mTabItemFrames");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTabItemFrames");
                                 throw null;
                             }
                             framesTab.setVisibility(View.VISIBLE);
                         } else {
                             if (framesTab == null) {
-                                RuntimeChecks.throwUninitialized("mTabItemFrames");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTabItemFrames");
                                 throw null;
                             }
                             framesTab.setVisibility(View.GONE);
@@ -890,14 +892,14 @@ public final class WebCreatorActivity extends BaseActivity {
                         if (startIntent.hasExtra("ratio")) {
                             View holder = contentHolder;
                             if (holder == null) {
-                                RuntimeChecks.throwUninitialized("mContentHolder");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContentHolder");
                                 throw null;
                             }
                             ContentLayoutParamsInfo params = (ContentLayoutParamsInfo) holder.getLayoutParams();
                             params.aspectRatio = startIntent.getStringExtra("ratio");
                             View ratioHolder = contentHolder;
                             if (ratioHolder == null) {
-                                RuntimeChecks.throwUninitialized("mContentHolder");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContentHolder");
                                 throw null;
                             }
                             ratioHolder.setLayoutParams(params);
@@ -915,13 +917,13 @@ public final class WebCreatorActivity extends BaseActivity {
                 try {
                     PreferenceStore store = localStorage;
                     if (store == null) {
-                        RuntimeChecks.throwUninitialized("ls");
+                        Intrinsics.throwUninitializedPropertyAccessException("ls");
                         throw null;
                     }
                     String cData = store.sharedPreferences.getString("customListData", "");
                     JSONArray frameData = new JSONObject(cData == null ? "" : cData).getJSONArray("frameData");
                     if (frameData.length() >= 1) {
-                        Iterator iterator = AppUtils.range(0, frameData.length()).iterator();
+                        Iterator iterator = RangesKt.until(0, frameData.length()).iterator();
                         while (((IndexIterator) iterator).hasMore) {
                             JSONObject customFrame = frameData.getJSONObject(((IndexIterator) iterator).nextInt());
                             addCustomFrame(customFrame);
@@ -934,13 +936,13 @@ public final class WebCreatorActivity extends BaseActivity {
                 try {
                     PreferenceStore store = localStorage;
                     if (store == null) {
-                        RuntimeChecks.throwUninitialized("ls");
+                        Intrinsics.throwUninitializedPropertyAccessException("ls");
                         throw null;
                     }
                     String data = store.sharedPreferences.getString("appdata", "");
                     JSONArray frameData = new JSONObject(data == null ? "" : data).getJSONArray("frames");
                     if (frameData.length() >= 1) {
-                        Iterator iterator = AppUtils.range(0, frameData.length()).iterator();
+                        Iterator iterator = RangesKt.until(0, frameData.length()).iterator();
                         while (((IndexIterator) iterator).hasMore) {
                             JSONObject appFrame = frameData.getJSONObject(((IndexIterator) iterator).nextInt());
                             addFrame(appFrame);
@@ -952,19 +954,19 @@ public final class WebCreatorActivity extends BaseActivity {
 
                 Toolbar toolbar = topAppBar;
                 if (toolbar == null) {
-                    RuntimeChecks.throwUninitialized("topAppBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("topAppBar");
                     throw null;
                 }
                 toolbar.setNavigationOnClickListener(new NavClickListener(this, 13));
                 Toolbar menuToolbar = topAppBar;
                 if (menuToolbar == null) {
-                    RuntimeChecks.throwUninitialized("topAppBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("topAppBar");
                     throw null;
                 }
                 menuToolbar.setOnMenuItemClickListener(new WebCreatorCallbacks(this));
                 TabLayout tabs = tabLayout;
                 if (tabs == null) {
-                    RuntimeChecks.throwUninitialized("tablayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("tablayout");
                     throw null;
                 }
                 TabEntry firstTab = tabs.g(0);
@@ -974,7 +976,7 @@ public final class WebCreatorActivity extends BaseActivity {
                 selectTab("templates");
                 TabLayout listenerTabs = tabLayout;
                 if (listenerTabs == null) {
-                    RuntimeChecks.throwUninitialized("tablayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("tablayout");
                     throw null;
                 }
                 listenerTabs.a(new TabSelectListener(this, 2));
@@ -982,7 +984,7 @@ public final class WebCreatorActivity extends BaseActivity {
                 // Setup Web View
                 WebView settingsView = webView;
                 if (settingsView == null) {
-                    RuntimeChecks.throwUninitialized("mWebView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
                 }
                 WebSettings ws = settingsView.getSettings();
@@ -998,25 +1000,25 @@ public final class WebCreatorActivity extends BaseActivity {
                 ws.setJavaScriptCanOpenWindowsAutomatically(true);
                 WebView cacheView = webView;
                 if (cacheView == null) {
-                    RuntimeChecks.throwUninitialized("mWebView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
                 }
                 cacheView.clearCache(true);
                 WebView historyView = webView;
                 if (historyView == null) {
-                    RuntimeChecks.throwUninitialized("mWebView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
                 }
                 historyView.clearHistory();
                 WebView formView = webView;
                 if (formView == null) {
-                    RuntimeChecks.throwUninitialized("mWebView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
                 }
                 formView.clearFormData();
                 WebView clientView = webView;
                 if (clientView == null) {
-                    RuntimeChecks.throwUninitialized("mWebView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
                 }
                 clientView.setWebChromeClient(new FileChooserClient(this, 0));
@@ -1027,7 +1029,7 @@ public final class WebCreatorActivity extends BaseActivity {
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
                 getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                AppUtils.newRequestQueue(this);
+                Volley.newRequestQueue(this);
                 new OkHttpClient();
                 String input = UUID.randomUUID().toString();
                 MessageDigest md5 = MessageDigest.getInstance("MD5");
@@ -1087,7 +1089,7 @@ public final class WebCreatorActivity extends BaseActivity {
             history.setTime(time);
             SQLiteOpenHelper helper = database;
             if (helper == null) {
-                RuntimeChecks.throwUninitialized("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             SQLiteDatabase writer = helper.getWritableDatabase();
@@ -1101,7 +1103,7 @@ public final class WebCreatorActivity extends BaseActivity {
             }
             PreferenceStore store = localStorage;
             if (store == null) {
-                RuntimeChecks.throwUninitialized("ls");
+                Intrinsics.throwUninitializedPropertyAccessException("ls");
                 throw null;
             }
             store.putInt(store.sharedPreferences.getInt("historyCount", 0) + 1, "historyCount");
@@ -1153,37 +1155,37 @@ public final class WebCreatorActivity extends BaseActivity {
     public final void selectTab(String tab) {
         View templatesTab = tabTemplates;
         if (templatesTab == null) {
-            RuntimeChecks.throwUninitialized("mTabItemTemplates");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabItemTemplates");
             throw null;
         }
         templatesTab.setVisibility(View.GONE);
         View framesTab = tabFrames;
         if (framesTab == null) {
-            RuntimeChecks.throwUninitialized("mTabItemFrames");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabItemFrames");
             throw null;
         }
         framesTab.setVisibility(View.GONE);
         View filtersTab = tabFilters;
         if (filtersTab == null) {
-            RuntimeChecks.throwUninitialized("mTabItemFilters");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabItemFilters");
             throw null;
         }
         filtersTab.setVisibility(View.GONE);
         View ratioTab = tabRatio;
         if (ratioTab == null) {
-            RuntimeChecks.throwUninitialized("mTabItemRatio");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabItemRatio");
             throw null;
         }
         ratioTab.setVisibility(View.GONE);
         View editTab = tabEdit;
         if (editTab == null) {
-            RuntimeChecks.throwUninitialized("mTabItemEdit");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabItemEdit");
             throw null;
         }
         editTab.setVisibility(View.GONE);
         View downloadTab = tabDownload;
         if (downloadTab == null) {
-            RuntimeChecks.throwUninitialized("mTabItemDownload");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabItemDownload");
             throw null;
         }
         downloadTab.setVisibility(View.GONE);
@@ -1191,7 +1193,7 @@ public final class WebCreatorActivity extends BaseActivity {
             case "frames": {
                 View shownTab = tabFrames;
                 if (shownTab == null) {
-                    RuntimeChecks.throwUninitialized("mTabItemFrames");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTabItemFrames");
                     throw null;
                 }
                 shownTab.setVisibility(View.VISIBLE);
@@ -1200,7 +1202,7 @@ public final class WebCreatorActivity extends BaseActivity {
             case "filters": {
                 View shownTab = tabFilters;
                 if (shownTab == null) {
-                    RuntimeChecks.throwUninitialized("mTabItemFilters");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTabItemFilters");
                     throw null;
                 }
                 shownTab.setVisibility(View.VISIBLE);
@@ -1209,7 +1211,7 @@ public final class WebCreatorActivity extends BaseActivity {
             case "edit": {
                 View shownTab = tabEdit;
                 if (shownTab == null) {
-                    RuntimeChecks.throwUninitialized("mTabItemEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTabItemEdit");
                     throw null;
                 }
                 shownTab.setVisibility(View.VISIBLE);
@@ -1218,7 +1220,7 @@ public final class WebCreatorActivity extends BaseActivity {
             case "ratio": {
                 View shownTab = tabRatio;
                 if (shownTab == null) {
-                    RuntimeChecks.throwUninitialized("mTabItemRatio");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTabItemRatio");
                     throw null;
                 }
                 shownTab.setVisibility(View.VISIBLE);
@@ -1229,13 +1231,13 @@ public final class WebCreatorActivity extends BaseActivity {
                 filterTemplatesByLanguage("video");
                 TextView title = typeTitle;
                 if (title == null) {
-                    RuntimeChecks.throwUninitialized("mTypeTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTypeTitle");
                     throw null;
                 }
                 title.setText("Video Templates");
                 View shownTab = tabTemplates;
                 if (shownTab == null) {
-                    RuntimeChecks.throwUninitialized("mTabItemTemplates");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTabItemTemplates");
                     throw null;
                 }
                 shownTab.setVisibility(View.VISIBLE);
@@ -1244,7 +1246,7 @@ public final class WebCreatorActivity extends BaseActivity {
             case "download": {
                 View shownTab = tabDownload;
                 if (shownTab == null) {
-                    RuntimeChecks.throwUninitialized("mTabItemDownload");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTabItemDownload");
                     throw null;
                 }
                 shownTab.setVisibility(View.VISIBLE);
@@ -1255,13 +1257,13 @@ public final class WebCreatorActivity extends BaseActivity {
                 filterTemplatesByLanguage("image");
                 TextView title = typeTitle;
                 if (title == null) {
-                    RuntimeChecks.throwUninitialized("mTypeTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTypeTitle");
                     throw null;
                 }
                 title.setText("Image Templates");
                 View shownTab = tabTemplates;
                 if (shownTab == null) {
-                    RuntimeChecks.throwUninitialized("mTabItemTemplates");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTabItemTemplates");
                     throw null;
                 }
                 shownTab.setVisibility(View.VISIBLE);
@@ -1317,7 +1319,7 @@ public final class WebCreatorActivity extends BaseActivity {
             Log.e("WebCreatorActivity", "Category ".concat(category));
             PreferenceStore store = localStorage;
             if (store == null) {
-                RuntimeChecks.throwUninitialized("ls");
+                Intrinsics.throwUninitializedPropertyAccessException("ls");
                 throw null;
             }
             String userInfo = store.sharedPreferences.getString("appUserInfo", "");
@@ -1330,7 +1332,7 @@ public final class WebCreatorActivity extends BaseActivity {
             apiRequest.shouldCache = true;
             NetworkQueue queue = this.requestQueue;
             if (queue == null) {
-                RuntimeChecks.throwUninitialized("mRequestQueue");
+                Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                 throw null;
             }
             queue.add(apiRequest);
@@ -1350,13 +1352,13 @@ public final class WebCreatorActivity extends BaseActivity {
             if (!frame.getBoolean("visibility")) {
                 PreferenceStore freeCheck = localStorage;
                 if (freeCheck == null) {
-                    RuntimeChecks.throwUninitialized("ls");
+                    Intrinsics.throwUninitializedPropertyAccessException("ls");
                     throw null;
                 }
                 if (!freeCheck.sharedPreferences.getBoolean("isDisableAdsEnabled", false)) {
                     SharedPreferences sharedPref = getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    AppUtils.newRequestQueue(this);
+                    Volley.newRequestQueue(this);
                     new OkHttpClient();
                     if (!sharedPref.getBoolean("isPremiumEnabled", false)) {
                         return;
@@ -1376,7 +1378,7 @@ public final class WebCreatorActivity extends BaseActivity {
             textHolder.titleText.setVisibility(View.GONE);
             ViewGroup list = frameList;
             if (list == null) {
-                RuntimeChecks.throwUninitialized("mFrameList");
+                Intrinsics.throwUninitializedPropertyAccessException("mFrameList");
                 throw null;
             }
             list.addView(((WebCreatorCardView) holders.get(holders.size() - 1)).cardView);
@@ -1399,13 +1401,13 @@ public final class WebCreatorActivity extends BaseActivity {
             if (!frame.getBoolean("visibility")) {
                 PreferenceStore freeCheck = localStorage;
                 if (freeCheck == null) {
-                    RuntimeChecks.throwUninitialized("ls");
+                    Intrinsics.throwUninitializedPropertyAccessException("ls");
                     throw null;
                 }
                 if (!freeCheck.sharedPreferences.getBoolean("isDisableAdsEnabled", false)) {
                     SharedPreferences sharedPref = getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    AppUtils.newRequestQueue(this);
+                    Volley.newRequestQueue(this);
                     new OkHttpClient();
                     if (!sharedPref.getBoolean("isPremiumEnabled", false)) {
                         return;
@@ -1425,7 +1427,7 @@ public final class WebCreatorActivity extends BaseActivity {
             textHolder.titleText.setVisibility(View.GONE);
             ViewGroup list = frameListCustom;
             if (list == null) {
-                RuntimeChecks.throwUninitialized("mFrameListCustom");
+                Intrinsics.throwUninitializedPropertyAccessException("mFrameListCustom");
                 throw null;
             }
             list.addView(((WebCreatorCardView) holders.get(holders.size() - 1)).cardView);

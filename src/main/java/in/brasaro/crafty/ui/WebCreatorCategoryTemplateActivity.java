@@ -1,5 +1,6 @@
 package in.brasaro.crafty.ui;
 
+import com.android.volley.RequestQueue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,41 +12,38 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import java.util.WeakHashMap;
 
 import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 
 import unnamed.ApiRequest;
-import unnamed.AppHelpers;
-import unnamed.BaseActivity;
-import unnamed.Checks;
 import unnamed.ClickDispatchListener;
 import unnamed.CraftyApiClient;
 import unnamed.CraftyDatabaseHelper;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsListener;
 import unnamed.NavClickListener;
 import unnamed.PreferenceStore;
-import unnamed.RequestQueue2;
 import unnamed.RequestRetryPolicy;
 import unnamed.SwitchingCallback;
 import unnamed.TaskRequest;
 import unnamed.ValueHolder2;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewRegistry;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import com.android.volley.toolbox.Volley;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the templates of one category, whose id comes from the "cid" extra, as fading cards.
  */
-public final class WebCreatorCategoryTemplateActivity extends BaseActivity {
+public final class WebCreatorCategoryTemplateActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public PreferenceStore prefs;
     public ValueHolder2 analyticsManager;
     public LinearLayout itemContainer;
     public MaterialToolbar toolbar;
-    public RequestQueue2 requestQueue;
+    public RequestQueue requestQueue;
     /**
      * Starts empty rather than null.
      */
@@ -55,24 +53,23 @@ public final class WebCreatorCategoryTemplateActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            EdgeToEdgeHelper.apply(this);
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             setContentView(2131492945);
             View viewFindViewById = findViewById(android.R.id.content);
             InsetsListener insetsListener = new InsetsListener(18);
-            WeakHashMap viewMap = ViewRegistry.viewMap;
-            ViewCompatHelper.setOnApplyWindowInsetsListener(viewFindViewById, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, insetsListener);
             getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            AppHelpers.newRequestQueue(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             this.analyticsManager = ValueHolder2.Companion.getInstance(this);
-            this.requestQueue = AppHelpers.newRequestQueue(this);
+            this.requestQueue = Volley.newRequestQueue(this);
             this.prefs = new PreferenceStore(this, 0);
             this.itemContainer = (LinearLayout) findViewById(2131296566);
             this.toolbar = (MaterialToolbar) findViewById(2131296567);
             ValueHolder2 valueHolder2 = this.analyticsManager;
             if (valueHolder2 == null) {
-                Checks.throwUninitialized("analyticsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                 throw null;
             }
             valueHolder2.logScreenView("WebCreatorCategoryTemplateActivity", "WebCreatorCategoryTemplateActivity");
@@ -87,14 +84,14 @@ public final class WebCreatorCategoryTemplateActivity extends BaseActivity {
                 String string = String.valueOf(intent.getStringExtra("title"));
                 Toolbar toolbar = this.toolbar;
                 if (toolbar == null) {
-                    Checks.throwUninitialized("topAppBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("topAppBar");
                     throw null;
                 }
                 toolbar.setTitle(string);
                 if (intent.hasExtra("date")) {
                     Toolbar toolbar2 = this.toolbar;
                     if (toolbar2 == null) {
-                        Checks.throwUninitialized("topAppBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("topAppBar");
                         throw null;
                     }
                     // The subtitle is set only when a "date" extra exists. Otherwise the toolbar
@@ -104,7 +101,7 @@ public final class WebCreatorCategoryTemplateActivity extends BaseActivity {
                 String string2 = String.valueOf(intent.getStringExtra("cid"));
                 PreferenceStore preferenceStore = this.prefs;
                 if (preferenceStore == null) {
-                    Checks.throwUninitialized("ls");
+                    Intrinsics.throwUninitializedPropertyAccessException("ls");
                     throw null;
                 }
                 String userInfo = preferenceStore.preferences.getString("appUserInfo", "");
@@ -117,9 +114,9 @@ public final class WebCreatorCategoryTemplateActivity extends BaseActivity {
                 ApiRequest taskRequest = new TaskRequest(string2, this, apiUrl, switchingCallback, errorListener, 6);
                 RequestRetryPolicy retryPolicy = new RequestRetryPolicy(10000, 3);
                 taskRequest.shouldCache = true;
-                RequestQueue2 requestQueue = this.requestQueue;
+                RequestQueue requestQueue = this.requestQueue;
                 if (requestQueue == null) {
-                    Checks.throwUninitialized("mRequestQueue");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                     throw null;
                 }
                 requestQueue.add(taskRequest);
@@ -127,7 +124,7 @@ public final class WebCreatorCategoryTemplateActivity extends BaseActivity {
             }
             Toolbar toolbar3 = this.toolbar;
             if (toolbar3 == null) {
-                Checks.throwUninitialized("topAppBar");
+                Intrinsics.throwUninitializedPropertyAccessException("topAppBar");
                 throw null;
             }
             toolbar3.setNavigationOnClickListener(new NavClickListener(this, 14));
@@ -163,7 +160,7 @@ public final class WebCreatorCategoryTemplateActivity extends BaseActivity {
             materialCardView.setClickable(true);
             // Only a "free" value of exactly "0" gets the 4 px outline. Any other value, such as
             // "1", gets none.
-            if (Checks.areEqual(jSONObject2.getString("free"), "0")) {
+            if (Intrinsics.areEqual(jSONObject2.getString("free"), "0")) {
                 materialCardView.setStrokeColor(materialCardView.getResources().getColor(2131099710));
                 materialCardView.setStrokeWidth(4);
             }
@@ -177,7 +174,7 @@ public final class WebCreatorCategoryTemplateActivity extends BaseActivity {
             materialCardView.addView(imageView);
             LinearLayout linearLayout = this.itemContainer;
             if (linearLayout == null) {
-                Checks.throwUninitialized("itemHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("itemHolder");
                 throw null;
             }
             linearLayout.addView(materialCardView);

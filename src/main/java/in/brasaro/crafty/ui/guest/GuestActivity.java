@@ -3,27 +3,24 @@ package in.brasaro.crafty.ui.guest;
 import android.os.Bundle;
 import android.view.View;
 
-import java.util.WeakHashMap;
 
-import unnamed.BaseActivity;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
-import unnamed.ViewCompatHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
-public final class GuestActivity extends BaseActivity {
+public final class GuestActivity extends AppCompatActivity {
    public GuestActivity() {
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       setContentView(in.brasaro.crafty.R.layout.activity_guest2);
       View main = findViewById(android.R.id.content);
       InsetsListener insetsListener = new InsetsListener(23);
       // loads the view helper before the insets listener is installed
-      WeakHashMap tagMap = ViewCompatHelper.tagMap;
       InsetsHelper.setInsetsListener(main, insetsListener);
       this.finish();
    }

@@ -11,18 +11,14 @@ import com.google.android.gms.internal.play_billing.zzjd;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
 import unnamed.AcknowledgeParams;
 import unnamed.BackgroundTask;
-import unnamed.BaseActivity;
 import unnamed.BillingConnection;
 import unnamed.BillingOutcome;
 import unnamed.CallbackDispatcher;
-import unnamed.DispatcherProvider;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.GlobalScopeHolder;
 import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
@@ -41,9 +37,14 @@ import unnamed.QueryPurchasesTask;
 import unnamed.QueryTimeoutTask;
 import unnamed.StateHolder;
 import unnamed.ValueHolder2;
-import unnamed.ViewCompatHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import com.android.volley.toolbox.Volley;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class GooglePayActivity extends BaseActivity implements PurchasesListener {
+public final class GooglePayActivity extends AppCompatActivity implements PurchasesListener {
    public PreferenceStore preferences;
    public BillingConnection billingClient;
    public final CallbackDispatcher acknowledgeListener = new CallbackDispatcher(this, 12);
@@ -79,14 +80,13 @@ public final class GooglePayActivity extends BaseActivity implements PurchasesLi
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       setContentView(in.brasaro.crafty.R.layout.activity_google_pay2);
       View main = findViewById(android.R.id.content);
       InsetsListener insetsListener = new InsetsListener(21);
       // loads the view helper before the insets listener is installed
-      WeakHashMap tagMap = ViewCompatHelper.tagMap;
       InsetsHelper.setInsetsListener(main, insetsListener);
-      DispatcherProvider.initialize(this);
+      Volley.newRequestQueue(this);
       this.preferences = new PreferenceStore(this, 0);
       LifecycleListener2 pcl = new LifecycleListener2(19);
       StateHolder builder = new StateHolder(this);
@@ -119,7 +119,7 @@ public final class GooglePayActivity extends BaseActivity implements PurchasesLi
             JSONObject purchaseJson = purchase.c;
             if (products.contains(productId) && purchaseJson.optInt("purchaseState", 1) != 4) {
                 BackgroundTask backgroundTask = new BackgroundTask(this, purchase, null, 3);
-                DispatcherProvider.launch(GlobalScopeHolder.scope, null, backgroundTask, 3);
+                BuildersKt.launch(GlobalScopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backgroundTask);
                 if (!purchaseJson.optBoolean("acknowledged", true)) {
                     String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
                     if (purchaseToken != null) {

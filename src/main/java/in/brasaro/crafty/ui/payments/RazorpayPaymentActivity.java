@@ -15,28 +15,26 @@ import com.razorpay.PaymentResultWithDataListener;
 import in.brasaro.crafty.data.RazorpayOrder;
 import in.brasaro.crafty.ui.screen.CoinActivity;
 
-import java.util.WeakHashMap;
 
 import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BaseActivity;
 import unnamed.BundleUtils;
 import unnamed.ClassTypeToken;
 import unnamed.CoroutineScopes;
 import unnamed.CraftyDatabaseHelper;
-import unnamed.DispatcherProvider;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsHelper;
 import unnamed.LifecycleUtils;
 import unnamed.MapEntryGuard;
 import unnamed.PaymentRunnable;
 import unnamed.ValueHolder2;
-import unnamed.ViewCompatHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import com.android.volley.toolbox.Volley;
 
-public final class RazorpayPaymentActivity extends BaseActivity implements PaymentResultWithDataListener, ExternalWalletListener {
+public final class RazorpayPaymentActivity extends AppCompatActivity implements PaymentResultWithDataListener, ExternalWalletListener {
    public Checkout checkout;
    public ValueHolder2 analyticsManager;
 
@@ -46,12 +44,11 @@ public final class RazorpayPaymentActivity extends BaseActivity implements Payme
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       this.setContentView(in.brasaro.crafty.R.layout.activity_razorpay_payment2);
       View main = this.findViewById(android.R.id.content);
       MapEntryGuard insetsListener = new MapEntryGuard(17);
       // loads the view helper before the insets listener is installed
-      WeakHashMap tagMap = ViewCompatHelper.tagMap;
       InsetsHelper.setInsetsListener(main, insetsListener);
       (this.analyticsManager = ValueHolder2.Companion.getInstance(this)).logScreenView("RazorpayPaymentActivity", "RazorpayPaymentActivity");
       Checkout.preload(this.getApplicationContext());
@@ -139,7 +136,7 @@ public final class RazorpayPaymentActivity extends BaseActivity implements Payme
       try {
          SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", 0);
          new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-         DispatcherProvider.initialize(this);
+         Volley.newRequestQueue(this);
          new OkHttpClient();
          try {
             String appData = sharedPreferences.getString("appdata", "");

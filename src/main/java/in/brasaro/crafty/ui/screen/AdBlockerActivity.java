@@ -8,16 +8,14 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import java.util.WeakHashMap;
 
-import unnamed.BaseActivity;
 import unnamed.ButtonClickListener;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsHelper;
 import unnamed.Logger2;
-import unnamed.ViewCompatHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
-public final class AdBlockerActivity extends BaseActivity {
+public final class AdBlockerActivity extends AppCompatActivity {
    public MaterialButton subscriptionButton;
    public MaterialTextView helpButton;
 
@@ -36,12 +34,11 @@ public final class AdBlockerActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       this.setContentView(in.brasaro.crafty.R.layout.activity_ad_blocker2);
       View main = this.findViewById(android.R.id.content);
       Logger2 insetsListener = new Logger2(2);
       // loads the view helper before the insets listener is installed
-      WeakHashMap tagMap = ViewCompatHelper.tagMap;
       InsetsHelper.setInsetsListener(main, insetsListener);
       View subscriptionButton = this.findViewById(in.brasaro.crafty.R.id.mSubscriptionBtn);
       this.subscriptionButton = (MaterialButton)subscriptionButton;

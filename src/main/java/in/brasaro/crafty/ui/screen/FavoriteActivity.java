@@ -5,29 +5,26 @@ import android.view.View;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import java.util.WeakHashMap;
 
-import unnamed.BaseActivity;
 import unnamed.CraftyApiClient;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
 import unnamed.NavClickListener;
-import unnamed.ViewCompatHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
-public final class FavoriteActivity extends BaseActivity {
+public final class FavoriteActivity extends AppCompatActivity {
    public FavoriteActivity() {
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       this.setContentView(in.brasaro.crafty.R.layout.activity_favorite2);
       View scrollView = this.findViewById(android.R.id.content);
       InsetsListener insetsListener = new InsetsListener(5);
       // loads the view helper before the insets listener is installed
-      WeakHashMap tagMap = ViewCompatHelper.tagMap;
       InsetsHelper.setInsetsListener(scrollView, insetsListener);
       MaterialToolbar toolbar = (MaterialToolbar)this.findViewById(2131296701);
       toolbar.setNavigationOnClickListener(new NavClickListener(this, 5));

@@ -19,7 +19,6 @@ import in.brasaro.crafty.model.TemplateModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import okhttp3.OkHttpClient;
 
@@ -27,18 +26,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityClickListener;
-import unnamed.BaseActivity;
 import unnamed.CraftyDatabaseHelper;
-import unnamed.DispatcherProvider;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
 import unnamed.RangeIterator;
 import unnamed.TemplateAdapter;
 import unnamed.UiUpdateTask;
-import unnamed.ViewCompatHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import com.android.volley.toolbox.Volley;
+import kotlin.ranges.RangesKt;
 
-public final class HistoryActivity extends BaseActivity {
+public final class HistoryActivity extends AppCompatActivity {
    public final ArrayList items;
    public final TemplateAdapter adapter;
    public RecyclerView gridView;
@@ -56,12 +55,11 @@ public final class HistoryActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       this.setContentView(in.brasaro.crafty.R.layout.activity_history2);
       View content = this.findViewById(android.R.id.content);
       InsetsListener insetsListener = new InsetsListener(26);
       // loads the view helper before the insets listener is installed
-      WeakHashMap tagMap = ViewCompatHelper.tagMap;
       InsetsHelper.setInsetsListener(content, insetsListener);
       this.topAppBar = (MaterialToolbar)this.findViewById(2131296784);
       this.gridView = (RecyclerView)this.findViewById(in.brasaro.crafty.R.id.mGridView);
@@ -94,7 +92,7 @@ public final class HistoryActivity extends BaseActivity {
          this.emptyView.setVisibility(0);
       }
 
-      Iterator iterator = DispatcherProvider.range(0, tids.size()).iterator();
+      Iterator iterator = RangesKt.until(0, tids.size()).iterator();
       while (true) {
          RangeIterator rangeIterator = (RangeIterator)iterator;
          if (!rangeIterator.hasNext) {
@@ -110,7 +108,7 @@ public final class HistoryActivity extends BaseActivity {
       MaterialButton btn = this.bizAddButton;
       SharedPreferences prefadp = this.getSharedPreferences("in.brasaro.crafty", 0);
       new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-      DispatcherProvider.initialize(this);
+      Volley.newRequestQueue(this);
       new OkHttpClient();
       try {
          String config = prefadp.getString("appdata", "");

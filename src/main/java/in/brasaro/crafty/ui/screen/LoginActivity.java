@@ -1,5 +1,6 @@
 package in.brasaro.crafty.ui.screen;
 
+import com.android.volley.RequestQueue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,36 +10,33 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import java.util.WeakHashMap;
 
 import unnamed.AlertDialog2;
 import unnamed.InsetsListener;
 import unnamed.LoginButtonListener;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.EmailLoginRequest;
-import unnamed.BaseActivity;
 import unnamed.ResponseCallback;
-import unnamed.PropertyChecks;
-import unnamed.RequestQueue2;
 import unnamed.InsetsCompat;
 import unnamed.CraftyApiClient;
 import unnamed.ApiRequest;
-import unnamed.AppUtils;
 import unnamed.PreferenceStore;
 import unnamed.DialogParams;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.AlertDialogBuilder;
-import unnamed.ViewCompatHelper;
 import unnamed.ActionCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import com.android.volley.toolbox.Volley;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Email/password login screen. Every field is set in onCreate, and the click handlers and login()
  * depend on those fields.
  */
-public final class LoginActivity extends BaseActivity {
+public final class LoginActivity extends AppCompatActivity {
    public static final int REQUEST_FLAG;
    public PreferenceStore prefs;
-   public RequestQueue2 mRequestQueue;
+   public RequestQueue mRequestQueue;
    public TextInputEditText emailInput;
    public TextInputEditText passwordInput;
    public MaterialButton mLogin;
@@ -47,17 +45,16 @@ public final class LoginActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       this.setContentView(2131492917);
       View content = this.findViewById(16908290);
       InsetsListener insetsListener = new InsetsListener(27);
-      WeakHashMap viewMap = ViewCompatHelper.viewMap;
       InsetsCompat.setInsetsListener(content, insetsListener);
       // The screen is closed right away; the remaining setup still runs.
       this.finish();
       this.prefs = new PreferenceStore(this, 0);
       new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-      this.mRequestQueue = AppUtils.newRequestQueue(this);
+      this.mRequestQueue = Volley.newRequestQueue(this);
       View emailView = this.findViewById(2131296883);
       this.emailInput = (TextInputEditText)emailView;
       View passwordView = this.findViewById(2131296885);
@@ -82,11 +79,11 @@ public final class LoginActivity extends BaseActivity {
          if (registerButton != null) {
             registerButton.setOnClickListener(new LoginButtonListener(this, 1));
          } else {
-            PropertyChecks.throwUninitialized("mRegister");
+            Intrinsics.throwUninitializedPropertyAccessException("mRegister");
             throw null;
          }
       } else {
-         PropertyChecks.throwUninitialized("mLogin");
+         Intrinsics.throwUninitializedPropertyAccessException("mLogin");
          throw null;
       }
    }
@@ -109,12 +106,12 @@ public final class LoginActivity extends BaseActivity {
       ApiRequest request = new EmailLoginRequest(autoLogin, password, email, this, api, responseCallback, errorCallback);
       // A login response must never come from cache, so every attempt reaches the server.
       request.shouldCache = false;
-      RequestQueue2 queue = this.mRequestQueue;
+      RequestQueue queue = this.mRequestQueue;
       // mRequestQueue is only set in onCreate; calling login before that throws.
       if (queue != null) {
          queue.add(request);
       } else {
-         PropertyChecks.throwUninitialized("mRequestQueue");
+         Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
          throw null;
       }
    }

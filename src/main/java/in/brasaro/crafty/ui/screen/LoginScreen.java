@@ -1,5 +1,6 @@
 package in.brasaro.crafty.ui.screen;
 
+import com.android.volley.RequestQueue;
 import android.accounts.Account;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,7 +27,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.WeakHashMap;
 
 import okhttp3.OkHttpClient;
 
@@ -40,34 +40,32 @@ import unnamed.InsetsListener;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.LoginErrorListener;
 import unnamed.LoginCallbacks;
-import unnamed.BaseActivity;
 import unnamed.ScreenClickListener;
-import unnamed.PropertyChecks;
 import unnamed.LoginResponseListener;
 import unnamed.LoginRequest;
 import unnamed.SignInException;
 import unnamed.PasswordLoginRequest;
 import unnamed.GoogleSignInHelper;
-import unnamed.RequestQueue2;
 import unnamed.ValueHolder2;
 import unnamed.IdTokenCredential;
 import unnamed.GoogleLoginClient;
 import unnamed.InsetsCompat;
 import unnamed.ApiRequest;
-import unnamed.AppUtils;
 import unnamed.PreferenceStore;
 import unnamed.DialogParams;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.GoogleAuthApi;
 import unnamed.AlertDialogBuilder;
-import unnamed.ViewCompatHelper;
 import unnamed.ActionCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import com.android.volley.toolbox.Volley;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen for email/password, Google sign-in through Firebase, and deep-link login. The API
  * URL, request queue and views are all set in onCreate.
  */
-public final class LoginScreen extends BaseActivity {
+public final class LoginScreen extends AppCompatActivity {
    public static final int REQUEST_FLAG;
    public FirebaseAuth firebaseAuth;
    public GoogleLoginClient googleSignInClient;
@@ -78,7 +76,7 @@ public final class LoginScreen extends BaseActivity {
    public TextInputEditText passwordInput;
    public MaterialCardView mPrivacyCard;
    public PreferenceStore prefs;
-   public RequestQueue2 mRequestQueue;
+   public RequestQueue mRequestQueue;
    public ValueHolder2 analytics;
    public String pendingEmail;
    public String pendingPassword;
@@ -127,16 +125,15 @@ public final class LoginScreen extends BaseActivity {
    public final void onCreate(Bundle savedInstanceState) {
       String storedApiUrl = "";
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       this.setContentView(2131492918);
       View content = this.findViewById(16908290);
       InsetsListener insetsListener = new InsetsListener(29);
-      WeakHashMap viewMap = ViewCompatHelper.viewMap;
       InsetsCompat.setInsetsListener(content, insetsListener);
       this.prefs = new PreferenceStore(this, 0);
       new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
       this.analytics = ValueHolder2.sharedFactory.forContext(this);
-      this.mRequestQueue = AppUtils.newRequestQueue(this);
+      this.mRequestQueue = Volley.newRequestQueue(this);
       ValueHolder2 tracker = this.analytics;
       // analytics must be non-null. All remaining setup sits inside this branch, so a null tracker
       // stops onCreate with an exception.
@@ -144,7 +141,7 @@ public final class LoginScreen extends BaseActivity {
          tracker.logScreen("LoginScreen", "LoginScreen");
          SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", 0);
          new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-         AppUtils.newRequestQueue(this);
+         Volley.newRequestQueue(this);
          new OkHttpClient();
          // The API base URL comes from the cached remote config, with a built-in fallback.
          String remoteApiUrl;
@@ -166,7 +163,7 @@ public final class LoginScreen extends BaseActivity {
          } else {
             SharedPreferences configPrefs = this.getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            AppUtils.newRequestQueue(this);
+            Volley.newRequestQueue(this);
             new OkHttpClient();
             // The config is parsed a second time here. If that parse fails, apiUrl becomes "",
             // because storedApiUrl starts empty.
@@ -248,11 +245,11 @@ public final class LoginScreen extends BaseActivity {
                ApiRequest request = new LoginRequest(query, this, api, responseListener, errorListener, 1);
                // Deep-link login responses are never cached.
                request.shouldCache = false;
-               RequestQueue2 queue = this.mRequestQueue;
+               RequestQueue queue = this.mRequestQueue;
                if (queue != null) {
                   queue.add(request);
                } else {
-                  PropertyChecks.throwUninitialized("mRequestQueue");
+                  Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                   throw null;
                }
             }
@@ -276,23 +273,23 @@ public final class LoginScreen extends BaseActivity {
                      privacyCard.setOnClickListener(new ScreenClickListener(this, 3));
                      toolbar.setOnMenuItemClickListener(new LoginCallbacks(this, 3));
                   } else {
-                     PropertyChecks.throwUninitialized("mPrivacyCard");
+                     Intrinsics.throwUninitializedPropertyAccessException("mPrivacyCard");
                      throw null;
                   }
                } else {
-                  PropertyChecks.throwUninitialized("mRegisterBtn");
+                  Intrinsics.throwUninitializedPropertyAccessException("mRegisterBtn");
                   throw null;
                }
             } else {
-               PropertyChecks.throwUninitialized("mLoginBtn");
+               Intrinsics.throwUninitializedPropertyAccessException("mLoginBtn");
                throw null;
             }
          } else {
-            PropertyChecks.throwUninitialized("mGoogleBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("mGoogleBtn");
             throw null;
          }
       } else {
-         PropertyChecks.throwUninitialized("analytics");
+         Intrinsics.throwUninitializedPropertyAccessException("analytics");
          throw null;
       }
    }
@@ -307,11 +304,11 @@ public final class LoginScreen extends BaseActivity {
       LoginCallbacks errorCallback = new LoginCallbacks(this, 1);
       ApiRequest request = new PasswordLoginRequest(email, password, this, api, responseCallback, errorCallback, 1);
       request.shouldCache = false;
-      RequestQueue2 queue = this.mRequestQueue;
+      RequestQueue queue = this.mRequestQueue;
       if (queue != null) {
          queue.add(request);
       } else {
-         PropertyChecks.throwUninitialized("mRequestQueue");
+         Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
          throw null;
       }
    }

@@ -1,5 +1,6 @@
 package in.brasaro.crafty.ui.screen;
 
+import com.android.volley.RequestQueue;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -12,40 +13,38 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import java.util.WeakHashMap;
 
 import unnamed.AlertDialog2;
 import unnamed.OtpTextWatcher;
 import unnamed.MapEntryGuard;
-import unnamed.BaseActivity;
 import unnamed.FetchConfigTask;
-import unnamed.BackgroundDispatcher;
-import unnamed.PropertyChecks;
-import unnamed.MainDispatcherHolder;
-import unnamed.RequestQueue2;
 import unnamed.ValueHolder2;
 import unnamed.EditField;
 import unnamed.ObjectsUtil;
 import unnamed.InsetsCompat;
 import unnamed.CraftyApiClient;
 import unnamed.CoroutineContextHolder;
-import unnamed.AppUtils;
-import unnamed.DefaultDispatchers;
 import unnamed.PreferenceStore;
 import unnamed.DialogParams;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.RegisterClickListener;
-import unnamed.DispatcherProvider;
 import unnamed.RegisterMenuItemListener;
 import unnamed.AlertDialogBuilder;
-import unnamed.ViewCompatHelper;
 import unnamed.OtpSubmitClickListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import com.android.volley.toolbox.Volley;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Registration screen. It collects name, email and passwords, shows a privacy dialog, then an OTP
  * dialog after register().
  */
-public final class RegisterScreen extends BaseActivity {
+public final class RegisterScreen extends AppCompatActivity {
    public static final int REQUEST_FLAG;
    public MaterialButton mLoginBtn;
    public MaterialButton mRegisterBtn;
@@ -55,7 +54,7 @@ public final class RegisterScreen extends BaseActivity {
    public TextInputEditText mNameInput;
    public MaterialCardView mPrivacyCard;
    public PreferenceStore prefs;
-   public RequestQueue2 mRequestQueue;
+   public RequestQueue mRequestQueue;
    public ValueHolder2 analytics;
 
    // Toolbar menu handling: home goes back, the other known items are consumed.
@@ -76,15 +75,14 @@ public final class RegisterScreen extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       this.setContentView(2131492927);
       View content = this.findViewById(16908290);
       MapEntryGuard insetsListener = new MapEntryGuard(21);
-      WeakHashMap viewMap = ViewCompatHelper.viewMap;
       InsetsCompat.setInsetsListener(content, insetsListener);
       this.prefs = new PreferenceStore(this, 0);
       this.analytics = ValueHolder2.sharedFactory.forContext(this);
-      this.mRequestQueue = AppUtils.newRequestQueue(this);
+      this.mRequestQueue = Volley.newRequestQueue(this);
       ValueHolder2 tracker = this.analytics;
       if (tracker != null) {
          tracker.logScreen("RegisterScreen", "RegisterScreen");
@@ -118,19 +116,19 @@ public final class RegisterScreen extends BaseActivity {
                   privacyCard.setOnClickListener(new RegisterClickListener(this, 3));
                   toolbar.setOnMenuItemClickListener(new RegisterMenuItemListener(this));
                } else {
-                  PropertyChecks.throwUninitialized("mPrivacyCard");
+                  Intrinsics.throwUninitializedPropertyAccessException("mPrivacyCard");
                   throw null;
                }
             } else {
-               PropertyChecks.throwUninitialized("mRegisterBtn");
+               Intrinsics.throwUninitializedPropertyAccessException("mRegisterBtn");
                throw null;
             }
          } else {
-            PropertyChecks.throwUninitialized("mLoginBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("mLoginBtn");
             throw null;
          }
       } else {
-         PropertyChecks.throwUninitialized("analytics");
+         Intrinsics.throwUninitializedPropertyAccessException("analytics");
          throw null;
       }
    }
@@ -169,17 +167,17 @@ public final class RegisterScreen extends BaseActivity {
       CraftyApiClient api = new CraftyApiClient(this, 3);
       EditField emailField = this.mEmailInput;
       if (emailField == null) {
-         PropertyChecks.throwUninitialized("mEmailInput");
+         Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
          throw null;
       }
 
       String email = String.valueOf(emailField.getText());
       ((PreferenceStore)api.prefs).putString("user_oid", CraftyApiClient.generateOid());
-      BackgroundDispatcher defaultDispatcher = DefaultDispatchers.DEFAULT;
-      CoroutineContextHolder mainDispatcher = MainDispatcherHolder.dispatcher;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      CoroutineContextHolder mainDispatcher = Dispatchers.getMain();
       FetchConfigTask task = new FetchConfigTask(api, email, null, 1);
       // The task is launched on the main dispatcher. register() does not wait for it to finish.
-      AppUtils.launch(DispatcherProvider.INSTANCE, mainDispatcher, task, 2);
+      BuildersKt.launch(GlobalScope.INSTANCE, mainDispatcher, CoroutineStart.DEFAULT, task);
       View dialogView = LayoutInflater.from(this).inflate(2131493000, null);
       AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
       DialogParams params = (DialogParams)dialogBuilder.params;

@@ -1,5 +1,6 @@
 package in.brasaro.crafty.ui.screen;
 
+import com.android.volley.RequestQueue;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
@@ -30,16 +31,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CraftyDatabaseHelper;
-import unnamed.BaseActivity;
 import unnamed.ImageRequestBuilder;
 import unnamed.IndexIterator;
 import unnamed.BooleanHolder;
-import unnamed.RequestQueue2;
 import unnamed.CallbackDispatcher;
 import unnamed.InsetsHelper;
 import unnamed.CraftyApiClient;
 import unnamed.ApiRequest;
-import unnamed.AppUtils;
 import unnamed.PreferenceStore;
 import unnamed.ActionClickListener;
 import unnamed.ResultClickListener;
@@ -47,8 +45,11 @@ import unnamed.EdgeToEdgeHelper;
 import unnamed.ProfileApiRequest;
 import unnamed.GraphLogger;
 import unnamed.ResponseCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
+import kotlin.ranges.RangesKt;
 
-public final class SearchActivity extends BaseActivity {
+public final class SearchActivity extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0 ;
 
     public TextInputEditText mInput ;
@@ -56,7 +57,7 @@ public final class SearchActivity extends BaseActivity {
     public MaterialCardView mButton ;
     public LinearLayout mHistoryList ;
 
-    public RequestQueue2 mRequestQueue ;
+    public RequestQueue mRequestQueue ;
     public PreferenceStore ls ;
     public CraftyDatabaseHelper mDb ;
     private JSONArray mArray = new JSONArray() ;
@@ -83,13 +84,13 @@ public final class SearchActivity extends BaseActivity {
             text.clear() ;
         }
 
-        mRequestQueue = AppUtils.newRequestQueue( this ) ;
+        mRequestQueue = Volley.newRequestQueue( this ) ;
 
         // This is the same view as mInput, typed as TextView for the setText call below.
         TextView input = mInput ;
         SharedPreferences csl = getSharedPreferences( "in.brasaro.crafty" , 0 ) ;
         new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
-        AppUtils.newRequestQueue( this ) ;
+        Volley.newRequestQueue( this ) ;
         new OkHttpClient() ;
         String req_camp = "" ;
         try {
@@ -112,7 +113,7 @@ public final class SearchActivity extends BaseActivity {
      */
     public final void fetchItems( JSONArray items ) {
         try {
-            IndexIterator iterator = ( IndexIterator ) AppUtils.range( 0 , items.length() ).iterator() ;
+            IndexIterator iterator = ( IndexIterator ) RangesKt.until( 0 , items.length() ).iterator() ;
             while ( iterator.hasNext ) {
                 JSONObject result = items.getJSONObject( iterator.nextInt() ) ;
                 String userInfo = ls.preferences.getString( "appUserInfo" , "" ) ;
@@ -184,7 +185,7 @@ public final class SearchActivity extends BaseActivity {
             // after the loop.
             searchList.addView( textView ) ;
             // An empty array still produces the heading and an empty scroller.
-            IndexIterator iterator = ( IndexIterator ) AppUtils.range( 0 , array.length() ).iterator() ;
+            IndexIterator iterator = ( IndexIterator ) RangesKt.until( 0 , array.length() ).iterator() ;
             while ( iterator.hasNext ) {
                 String name ;
                 String thumb ;

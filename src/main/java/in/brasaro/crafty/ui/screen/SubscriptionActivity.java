@@ -1,5 +1,6 @@
 package in.brasaro.crafty.ui.screen;
 
+import com.android.volley.RequestQueue;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -16,20 +17,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CraftyDatabaseHelper;
-import unnamed.BaseActivity;
-import unnamed.RequestQueue2;
 import unnamed.CraftyWebViewClient;
 import unnamed.NavClickListener;
 import unnamed.InsetsHelper;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.AppUtils;
 import unnamed.GraphLogger;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 /*
  * Subscription page shown in a WebView; Razorpay checkout is preloaded for payments
  */
 
-public final class SubscriptionActivity extends BaseActivity {
+public final class SubscriptionActivity extends AppCompatActivity {
 
     public static final int INITIAL_FLAG = 0 ;
 
@@ -37,7 +37,7 @@ public final class SubscriptionActivity extends BaseActivity {
     public String mWebUrl ;
     public WebViewClient mWebViewClient ;
 
-    public RequestQueue2 mRequestQueue ;
+    public RequestQueue mRequestQueue ;
 
     @Override
     public final void onCreate ( Bundle savedInstanceState ) {
@@ -52,7 +52,7 @@ public final class SubscriptionActivity extends BaseActivity {
 
         Checkout.preload( this ) ;
 
-        mRequestQueue  = AppUtils.newRequestQueue( this ) ;
+        mRequestQueue  = Volley.newRequestQueue( this ) ;
 
         ( ( MaterialToolbar ) findViewById( 2131297290 ) ).setNavigationOnClickListener( new NavClickListener( this , 10 ) ) ;
 
@@ -63,7 +63,7 @@ public final class SubscriptionActivity extends BaseActivity {
 
         SharedPreferences storage = getSharedPreferences( "in.brasaro.crafty" , 0 ) ;
         new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
-        AppUtils.newRequestQueue( this ) ;
+        Volley.newRequestQueue( this ) ;
         new OkHttpClient() ;
         // Unlike the search screen, a missing appBaseUrl.appUrl is not swallowed here. The
         // exception propagates out of onCreate.
@@ -77,7 +77,7 @@ public final class SubscriptionActivity extends BaseActivity {
         }
         SharedPreferences storage1 = getSharedPreferences( "in.brasaro.crafty" , 0 ) ;
         new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
-        AppUtils.newRequestQueue( this ) ;
+        Volley.newRequestQueue( this ) ;
         new OkHttpClient() ;
         // Both user_id and user_csrftoken must be present in appUserInfo, or onCreate fails the
         // same way.
@@ -90,7 +90,7 @@ public final class SubscriptionActivity extends BaseActivity {
         }
         SharedPreferences storage2 = getSharedPreferences( "in.brasaro.crafty" , 0 ) ;
         new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
-        AppUtils.newRequestQueue( this ) ;
+        Volley.newRequestQueue( this ) ;
         new OkHttpClient() ;
         try {
             String userInfo = storage2.getString( "appUserInfo" , "" ) ;

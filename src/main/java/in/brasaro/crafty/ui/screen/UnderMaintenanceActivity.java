@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Objects;
 
 import unnamed.InsetsListener;
-import unnamed.BaseActivity;
 import unnamed.ClickDispatchListener;
 import unnamed.InsetsHelper;
 import unnamed.CraftyApiClient;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.GraphLogger;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class UnderMaintenanceActivity extends BaseActivity {
+public final class UnderMaintenanceActivity extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0 ;
 
     public MaterialButton mSupportBtn ;

@@ -26,7 +26,6 @@ import unnamed.StateBridge;
 import unnamed.InsetsListener;
 import unnamed.TimeoutHolder;
 import unnamed.NetworkStack;
-import unnamed.BaseActivity;
 import unnamed.UpdateResultListener;
 import unnamed.UpdateActivityInvoker;
 import unnamed.SnackbarRecord;
@@ -38,9 +37,10 @@ import unnamed.InsetsHelper;
 import unnamed.UpdateManager;
 import unnamed.ConnectedSession;
 import unnamed.ColorCompat;
-import unnamed.EdgeToEdgeHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
-public final class UpdateActivity extends BaseActivity {
+public final class UpdateActivity extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0 ;
     public final NetworkStack updateManagerLazy ;
     public final NetworkStack snackbarLazy ;
@@ -70,7 +70,7 @@ public final class UpdateActivity extends BaseActivity {
     @Override
     public final void onCreate ( Bundle savedInstanceState ) {
         super.onCreate(savedInstanceState) ;
-        EdgeToEdgeHelper.enable(this) ;
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false) ;
         setContentView( 2131492940 ) ;
         InsetsHelper.setInsetsListener( findViewById( android.R.id.content  ) , new InsetsListener( 8 ) ) ;
         // Calling finish() inside onCreate makes the system skip onStart and onResume for this

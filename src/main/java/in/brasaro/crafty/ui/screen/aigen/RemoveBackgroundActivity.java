@@ -9,22 +9,22 @@ import java.util.WeakHashMap;
 
 import in.brasaro.crafty.R;
 
-import unnamed.BaseActivity;
 import unnamed.ButtonClickListener;
 import unnamed.CallbackDispatcher;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.LateinitGuard;
 import unnamed.MapEntryGuard;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewInsetsHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
 /**
  * Screen with a select button, a remove button and two image views. Only the buttons and
  * previewImage are kept in fields; editingImage is looked up but stays local.
  */
-public final class RemoveBackgroundActivity extends BaseActivity {
+public final class RemoveBackgroundActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public Button btnSelectImage;
     public Button btnRemoveBackground;
@@ -46,7 +46,7 @@ public final class RemoveBackgroundActivity extends BaseActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         this.setContentView(R.layout.activity_remove_background);
         final View viewById = this.findViewById(16908290);
         final MapEntryGuard mapEntryGuard;

@@ -7,19 +7,19 @@ import java.util.WeakHashMap;
 
 import in.brasaro.crafty.R;
 
-import unnamed.BaseActivity;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.Logger2;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewInsetsHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
-public final class AccessAuthActivity extends BaseActivity {
+public final class AccessAuthActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         this.setContentView(R.layout.activity_access_auth);
         final View viewById = this.findViewById(16908290);
         final Logger2 logger2;

@@ -9,20 +9,20 @@ import java.util.WeakHashMap;
 
 import in.brasaro.crafty.R;
 
-import unnamed.BaseActivity;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.MapEntryGuard;
 import unnamed.NavClickListener;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewInsetsHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
-public final class RegisterAuthActivity extends BaseActivity {
+public final class RegisterAuthActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         this.setContentView(R.layout.activity_register_auth);
         final View viewById = this.findViewById(16908290);
         final MapEntryGuard mapEntryGuard;

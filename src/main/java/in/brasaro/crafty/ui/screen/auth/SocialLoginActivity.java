@@ -1,5 +1,6 @@
 package in.brasaro.crafty.ui.screen.auth;
 
+import com.android.volley.RequestQueue;
 import android.accounts.Account;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,20 +31,16 @@ import in.brasaro.crafty.R;
 import unnamed.AccountSignInClient;
 import unnamed.ApiRequest;
 import unnamed.ApiResponseHandler;
-import unnamed.AsyncUtils;
 import unnamed.AuthApis;
 import unnamed.AuthErrorListener;
-import unnamed.BaseActivity;
 import unnamed.Checks;
 import unnamed.CraftyDatabaseHelper;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.GoogleTokenCredential;
 import unnamed.GraphLogger;
 import unnamed.JobKeys;
 import unnamed.LateinitGuard;
 import unnamed.PreferenceStore;
 import unnamed.RequestBodyRequest;
-import unnamed.RequestQueue2;
 import unnamed.ResponseCallback;
 import unnamed.SignInCompleteListener;
 import unnamed.SignInException;
@@ -52,19 +49,22 @@ import unnamed.SignupRequest;
 import unnamed.SocialLoginClickListener;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewInsetsHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Login screen with Google, e-mail and guest buttons. Google results come back through
  * onActivityResult, and e-mail calls go through requestQueue.
  */
-public final class SocialLoginActivity extends BaseActivity {
+public final class SocialLoginActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public PreferenceStore activityHelper;
     public FirebaseAuth auth;
     public AccountSignInClient googleSignInClient;
     public MaterialButton emailButton;
     public MaterialButton googleButton;
-    public RequestQueue2 requestQueue;
+    public RequestQueue requestQueue;
     public MaterialButton guestButton;
     public String pendingEmail;
     public String pendingPassword;
@@ -118,7 +118,7 @@ public final class SocialLoginActivity extends BaseActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         this.setContentView(R.layout.activity_social_login);
         final View viewById = this.findViewById(16908290);
         final GraphLogger graphLogger;
@@ -134,7 +134,7 @@ public final class SocialLoginActivity extends BaseActivity {
         this.emailButton = (MaterialButton)viewById3;
         final View viewById4 = this.findViewById(R.id.guestBtn);
         this.guestButton = (MaterialButton)viewById4;
-        this.requestQueue = AsyncUtils.newRequestQueue(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         // Sign-in options: copy of the defaults with an ID token for the web client and the e-mail scope
         final GoogleSignInOptions defaultOptions = GoogleSignInOptions.r;
         new HashSet<>();
@@ -211,7 +211,7 @@ public final class SocialLoginActivity extends BaseActivity {
     public final void signInWithEmail(final String email, final String password) {
         final SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", 0);
         new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-        AsyncUtils.newRequestQueue(this);
+        Volley.newRequestQueue(this);
         final OkHttpClient okHttpClient = new OkHttpClient();
         String apiUrl;
         // A missing or unparsable config, or a missing url object or stableApiUrl key, throws
@@ -233,7 +233,7 @@ public final class SocialLoginActivity extends BaseActivity {
         requestBodyRequest = new RequestBodyRequest(email, password, socialLoginActivity, apiUrl, apiResponseHandler, errorListener, 3);
         // Sign-in responses are not cached.
         requestBodyRequest.shouldCache = false;
-        final RequestQueue2 requestQueue = this.requestQueue;
+        final RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             requestQueue.add(requestBodyRequest);
             return;
@@ -249,7 +249,7 @@ public final class SocialLoginActivity extends BaseActivity {
     public final void signUpWithEmail(final String name, final String email, final String password) {
         final SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", 0);
         new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-        AsyncUtils.newRequestQueue(this);
+        Volley.newRequestQueue(this);
         final OkHttpClient okHttpClient = new OkHttpClient();
         String apiUrl;
         try {
@@ -268,7 +268,7 @@ public final class SocialLoginActivity extends BaseActivity {
         signupRequest = new SignupRequest(name, email, password, socialLoginActivity, apiUrl, responseCallback, errorListener, 3);
         // Unlike sign-in, the signup request is marked cacheable.
         signupRequest.shouldCache = true;
-        final RequestQueue2 requestQueue = this.requestQueue;
+        final RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             requestQueue.add(signupRequest);
             return;

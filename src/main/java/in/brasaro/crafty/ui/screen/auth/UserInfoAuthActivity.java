@@ -1,5 +1,6 @@
 package in.brasaro.crafty.ui.screen.auth;
 
+import com.android.volley.RequestQueue;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,33 +16,33 @@ import unnamed.ActionClickListener;
 import unnamed.AlertDialog2;
 import unnamed.AlertDialogBuilder;
 import unnamed.ApiRequest;
-import unnamed.AsyncUtils;
-import unnamed.BaseActivity;
 import unnamed.CoroutineContextHolder;
 import unnamed.CraftyApiClient;
 import unnamed.DefaultDispatchers;
 import unnamed.DialogParams;
-import unnamed.DispatcherProvider;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.FetchConfigTask;
 import unnamed.InsetsListener;
 import unnamed.LateinitGuard;
-import unnamed.MainDispatcherHolder;
 import unnamed.OtpSubmitClickListener;
 import unnamed.OtpTextWatcher;
 import unnamed.PlainStringRequest;
 import unnamed.PreferenceStore;
-import unnamed.RequestQueue2;
 import unnamed.SignupErrorListener;
 import unnamed.UiDispatcher;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewInsetsHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import com.android.volley.toolbox.Volley;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Signup form screen for name, phone, e-mail, password, confirmation and an extra field. It also
  * runs the OTP dialog.
  */
-public final class UserInfoAuthActivity extends BaseActivity {
+public final class UserInfoAuthActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public PreferenceStore activityHelper;
     public TextInputEditText confirmPasswordInput;
@@ -52,12 +53,12 @@ public final class UserInfoAuthActivity extends BaseActivity {
     public TextInputEditText passwordInput;
     public TextInputEditText phoneInput;
     public MaterialButton nextButton;
-    public RequestQueue2 requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         this.setContentView(R.layout.activity_user_info_auth);
         final View viewById = this.findViewById(16908290);
         final InsetsListener insetsHandler;
@@ -68,7 +69,7 @@ public final class UserInfoAuthActivity extends BaseActivity {
         this.finish();
         this.activityHelper = new PreferenceStore(this, 0);
         // requestQueue is assigned here, before the lookup below is queued on it.
-        this.requestQueue = AsyncUtils.newRequestQueue(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         new CraftyApiClient(this, 3).initialize();
         final View viewById2 = this.findViewById(R.id.nextBtn);
         this.nextButton = (MaterialButton)viewById2;
@@ -96,7 +97,7 @@ public final class UserInfoAuthActivity extends BaseActivity {
         final String ipInfoUrl = "https://api.ipregistry.co/?key=YOUR_IPREGISTRY_API_KEY&pretty=true&fields=ip,carrier,connection,location.country.calling_code,user_agent,security";
         stringRequest = new PlainStringRequest(0, ipInfoUrl, signupErrorListener, insetsListener);
         stringRequest.shouldCache = false;
-        final RequestQueue2 requestQueue = this.requestQueue;
+        final RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             requestQueue.add(stringRequest);
             // The buttons are wired only after the lookup is queued. A null queue throws before
@@ -138,10 +139,10 @@ public final class UserInfoAuthActivity extends BaseActivity {
             // String.valueOf.
             final String email = String.valueOf(emailInput.getText());
             ((PreferenceStore)craftyApiClient.store).putString("user_oid", CraftyApiClient.generateOid());
-            final DefaultDispatchers defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            final UiDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+            final DefaultDispatchers defaultDispatcher = Dispatchers.getDefault();
+            final UiDispatcher mainDispatcher = Dispatchers.getMain();
             final FetchConfigTask fetchConfigTask = new FetchConfigTask(craftyApiClient, email, null, 1);
-            AsyncUtils.launch(CoroutineContextHolder.instance, mainDispatcher, fetchConfigTask, 2);
+            BuildersKt.launch(CoroutineContextHolder.instance, mainDispatcher, CoroutineStart.DEFAULT, fetchConfigTask);
             final View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_otp_verification_layout, null);
             final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
             final DialogParams params = (DialogParams)alertDialogBuilder.params;

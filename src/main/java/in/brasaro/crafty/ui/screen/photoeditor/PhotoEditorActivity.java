@@ -8,24 +8,22 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
-import java.util.WeakHashMap;
 
 import in.brasaro.crafty.R;
-import unnamed.BaseActivity;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.EditorFragment;
 import unnamed.MapEntryGuard;
 import unnamed.ParamsKeys;
 import unnamed.PermissionRequester;
 import unnamed.PhotoEditorViewModel;
 import unnamed.PickerFragment;
-import unnamed.ViewCompatHelper;
-import unnamed.gg1;
 import unnamed.m01;
 import unnamed.oj;
 import unnamed.qf3;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PhotoEditorActivity extends BaseActivity {
+public final class PhotoEditorActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public PhotoEditorViewModel viewModel;
     /**
@@ -45,7 +43,7 @@ public final class PhotoEditorActivity extends BaseActivity {
             }
             PhotoEditorViewModel photoEditorViewModel = this.viewModel;
             if (photoEditorViewModel == null) {
-                gg1.K("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The URI is published even when it is null, but the bitmap is updated only for a
@@ -69,11 +67,10 @@ public final class PhotoEditorActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         setContentView(R.layout.activity_photo_editor);
         View findViewById = findViewById(R.id.root_view);
         MapEntryGuard mapEntryGuard = new MapEntryGuard(13);
-        WeakHashMap weakHashMap = ViewCompatHelper.tags;
         qf3.c(findViewById, mapEntryGuard);
         finish();
         // checkSelfPermission returns 0 (PERMISSION_GRANTED) when access is already granted, so

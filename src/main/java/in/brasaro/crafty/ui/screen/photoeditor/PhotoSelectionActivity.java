@@ -6,23 +6,23 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 
 import in.brasaro.crafty.R;
-import unnamed.BaseActivity;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.NavClickListener;
-import unnamed.gg1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo source screen. The gallery button is kept in a field and must be assigned before its click
  * listener is set at the end of onCreate.
  */
-public final class PhotoSelectionActivity extends BaseActivity {
+public final class PhotoSelectionActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public MaterialButton galleryButton;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         setContentView(R.layout.activity_photo_selection);
         View findViewById = findViewById(R.id.btnPick);
         this.galleryButton = (MaterialButton) findViewById;
@@ -30,7 +30,7 @@ public final class PhotoSelectionActivity extends BaseActivity {
         MaterialButton materialButton = (MaterialButton) findViewById2;
         MaterialButton materialButton2 = this.galleryButton;
         if (materialButton2 == null) {
-            gg1.K("mGalleryBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("mGalleryBtn");
             throw null;
         }
         materialButton2.setOnClickListener(new NavClickListener(this, 8));

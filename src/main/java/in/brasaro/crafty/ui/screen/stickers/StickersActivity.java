@@ -13,28 +13,26 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import in.brasaro.crafty.R;
 import unnamed.AdListenerHolder;
 import unnamed.AdRequestBuilder;
 import unnamed.AdRequestParams;
 import unnamed.BannerAd;
-import unnamed.BaseActivity;
 import unnamed.CollectionUtilsKt;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.GraphLogger;
 import unnamed.InterstitialLoader;
 import unnamed.Logger2;
 import unnamed.ObjectsUtil;
 import unnamed.StickersAdLoadCallback;
-import unnamed.ViewCompatHelper;
 import unnamed.f43;
-import unnamed.gg1;
 import unnamed.h43;
 import unnamed.qf3;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StickersActivity extends BaseActivity {
+public final class StickersActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public AdView bannerAdView;
     public MaterialToolbar toolbar;
@@ -43,11 +41,10 @@ public final class StickersActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         setContentView(R.layout.activity_stickers);
         View findViewById = findViewById(android.R.id.content);
         GraphLogger graphLogger = new GraphLogger(15);
-        WeakHashMap weakHashMap = ViewCompatHelper.tags;
         qf3.c(findViewById, graphLogger);
         finish();
         View findViewById2 = findViewById(R.id.bannerAdView);
@@ -59,7 +56,7 @@ public final class StickersActivity extends BaseActivity {
         findViewById(R.id.viewpager);
         MaterialToolbar materialToolbar = this.toolbar;
         if (materialToolbar == null) {
-            gg1.K("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         setSupportActionBar(materialToolbar);
@@ -72,7 +69,7 @@ public final class StickersActivity extends BaseActivity {
         for (String tabTitle : (List<String>) CollectionUtilsKt.listOf(new String[]{"All", "Trending", "Favorites", "Collections", "Cute", "Festival", "Funny"})) {
             TabLayout tabLayout2 = this.tabLayout;
             if (tabLayout2 == null) {
-                gg1.K("mTabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mTabLayout");
                 throw null;
             }
             f43 newTab = tabLayout2.h();
@@ -128,7 +125,7 @@ public final class StickersActivity extends BaseActivity {
         AdRequestParams adRequest = new AdRequestParams(adRequestBuilder);
         BannerAd adView = this.bannerAdView;
         if (adView == null) {
-            gg1.K("bannerAdViewBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerAdViewBottom");
             throw null;
         }
         adView.loadAd(adRequest);
@@ -143,7 +140,7 @@ public final class StickersActivity extends BaseActivity {
     public final void onDestroy() {
         BannerAd adView = this.bannerAdView;
         if (adView == null) {
-            gg1.K("bannerAdViewBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerAdViewBottom");
             throw null;
         }
         adView.destroy();

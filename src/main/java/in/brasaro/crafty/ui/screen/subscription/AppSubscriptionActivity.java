@@ -1,5 +1,6 @@
 package in.brasaro.crafty.ui.screen.subscription;
 
+import com.android.volley.RequestQueue;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,17 +22,14 @@ import org.json.JSONObject;
 import in.brasaro.crafty.R;
 import unnamed.AcknowledgeParams;
 import unnamed.ApiRequest;
-import unnamed.BaseActivity;
 import unnamed.CraftyApiClient;
 import unnamed.DebugHelper;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorReporter;
 import unnamed.ItemClickListener;
 import unnamed.LifecycleListener2;
 import unnamed.Logger2;
 import unnamed.MultiHandler;
 import unnamed.PreferenceStore;
-import unnamed.RequestQueue2;
 import unnamed.RequestRetryPolicy;
 import unnamed.ResponseListener;
 import unnamed.SubscriptionClickListener;
@@ -40,8 +37,6 @@ import unnamed.SubscriptionFeature;
 import unnamed.TaskRequest;
 import unnamed.TemplateAdapter;
 import unnamed.ValueHolder2;
-import unnamed.ViewCompatHelper;
-import unnamed.gg1;
 import unnamed.gw;
 import unnamed.kf2;
 import unnamed.pm;
@@ -49,16 +44,19 @@ import unnamed.qf3;
 import unnamed.qm;
 import unnamed.sw1;
 import unnamed.vm;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription screen. It lists the annual plan features read from stored app data and wires both
  * plan buttons. a() acknowledges the purchases in the list it receives.
  */
-public final class AppSubscriptionActivity extends BaseActivity implements kf2 {
+public final class AppSubscriptionActivity extends AppCompatActivity implements kf2 {
     public static final int DEFAULT_CODE = 0;
     public PreferenceStore localStorage;
     public MaterialToolbar topAppBar;
-    public RequestQueue2 requestQueue;
+    public RequestQueue requestQueue;
     public ValueHolder2 analyticsManager;
     public String pendingText = "";
     public MaterialButton seasonalButton;
@@ -87,7 +85,7 @@ public final class AppSubscriptionActivity extends BaseActivity implements kf2 {
                         acknowledgeParams.purchaseToken = purchaseToken;
                         qm billingClient2 = this.billingClient;
                         if (billingClient2 == null) {
-                            gg1.K("billingClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             throw null;
                         }
                         billingClient2.a(acknowledgeParams, new Logger2(18));
@@ -103,11 +101,10 @@ public final class AppSubscriptionActivity extends BaseActivity implements kf2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         setContentView(R.layout.activity_subscription);
         View findViewById = findViewById(R.id.root_view);
         Logger2 logger2 = new Logger2(17);
-        WeakHashMap weakHashMap = ViewCompatHelper.tags;
         qf3.c(findViewById, logger2);
         this.requestQueue = sw1.o(this);
         this.analyticsManager = ValueHolder2.Companion.getInstance(this);
@@ -125,25 +122,25 @@ public final class AppSubscriptionActivity extends BaseActivity implements kf2 {
         this.annualButton = (MaterialButton) findViewById4;
         MaterialToolbar materialToolbar = this.topAppBar;
         if (materialToolbar == null) {
-            gg1.K("topAppBar");
+            Intrinsics.throwUninitializedPropertyAccessException("topAppBar");
             throw null;
         }
         materialToolbar.setNavigationOnClickListener(new SubscriptionClickListener(this, 0));
         ValueHolder2 valueHolder2 = this.analyticsManager;
         if (valueHolder2 == null) {
-            gg1.K("analyticsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
             throw null;
         }
         valueHolder2.logScreenView("AppSubscriptionActivity", "AppSubscriptionActivity");
         MaterialButton materialButton = this.seasonalButton;
         if (materialButton == null) {
-            gg1.K("mSeasonalBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("mSeasonalBtn");
             throw null;
         }
         materialButton.setOnClickListener(new SubscriptionClickListener(this, 1));
         MaterialButton materialButton2 = this.annualButton;
         if (materialButton2 == null) {
-            gg1.K("mAnnualBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("mAnnualBtn");
             throw null;
         }
         materialButton2.setOnClickListener(new SubscriptionClickListener(this, 2));
@@ -158,7 +155,7 @@ public final class AppSubscriptionActivity extends BaseActivity implements kf2 {
             subscriptions.clear();
             PreferenceStore preferenceStore = this.localStorage;
             if (preferenceStore == null) {
-                gg1.K("ls");
+                Intrinsics.throwUninitializedPropertyAccessException("ls");
                 throw null;
             }
             String str4 = preferenceStore.preferences.getString("appdata", "");
@@ -192,7 +189,7 @@ public final class AppSubscriptionActivity extends BaseActivity implements kf2 {
         super.onDestroy();
         qm billingClient2 = this.billingClient;
         if (billingClient2 == null) {
-            gg1.K("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         billingClient2.b();
@@ -207,9 +204,9 @@ public final class AppSubscriptionActivity extends BaseActivity implements kf2 {
         // Caching is turned off, so a repeated subscription request is not answered from a stored
         // response.
         request.shouldCache = false;
-        RequestQueue2 requestQueue = this.requestQueue;
+        RequestQueue requestQueue = this.requestQueue;
         if (requestQueue == null) {
-            gg1.K("mRequestQueue");
+            Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
             throw null;
         }
         requestQueue.add(request);

@@ -1,0 +1,38 @@
+#!/usr/bin/env bash
+# Makes R.java for the app and for every AAR package with Debian's aapt, the resource package
+# that Robolectric loads, and puts the AARs' classes on the class path (target/classes).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$T/aars" "$T/aar-res" "$T/generated-sources/r"; mkdir -p "$T/aars"
+for f in "$T"/aar-files/*.aar; do unzip -qo "$f" -d "$T/aars/$(basename "$f" .aar)"; done
+mkdir -p "$T/aar-res" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
+res_args=()
+pkgs=()
+for d in "$T"/aars/*/; do
+  name=$(basename "$d")
+  dest="$T/classes"
+  [ "$name" = monitor ] && dest="$T/test-classes"
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$dest" 
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest" ; done
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    cp -r "$d/res" "$T/aar-res/$name"
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+    res_args+=(-S "$T/aar-res/$name")
+  fi
+done
+# What this aapt (Android 10) rejects in newer library resources
+find "$T/aar-res" -name '*.xml' -path '*/values*' -print0 | xargs -0 -r perl -0pi -e '
+  s/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g;
+  s/(<declare-styleable\b.*?<\/declare-styleable>)/my $s=$1; $s =~ s{(<attr name="android:[^"]*")\s+format="[^"]*"}{$1}g; $s =~ s{<attr\s+format="[^"]*"\s+(name="android:[^"]*")}{<attr $1}g; my %seen; $s =~ s{(<attr name="([^"]*)"[^>]*?(?:\/>|>.*?<\/attr>))}{$seen{$2}++ ? "" : $1}gse; $s/gse'
+find "$T/aar-res" -name '*.xml' -path '*/layout*' -print0 | xargs -0 -r sed -i 's/"@id\//"@+id\//g'
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
+  -F "$T/resources.ap_"
+top=$(pwd)
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$top/$T/resources.ap_
+android_merged_manifest=$top/src/main/AndroidManifest.xml
+android_custom_package=in.brasaro.crafty
+PROPS
