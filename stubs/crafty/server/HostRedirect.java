@@ -15,12 +15,16 @@ import java.net.URLStreamHandlerFactory;
  * the JDK's own handlers, reached through two context URLs made before the factory is installed
  * (a URL built against a context of the same protocol inherits the context's handler).
  */
-final class HostRedirect implements URLStreamHandlerFactory {
+public final class HostRedirect implements URLStreamHandlerFactory {
     private static URL httpContext;
     private static URL httpsContext;
     private static boolean installed;
 
-    static synchronized void install() {
+    private HostRedirect() {
+    }
+
+    /** Installs the factory (once per JVM; CraftyServer.start() calls it). */
+    public static synchronized void install() {
         if (installed) return;
         installed = true;
         try {

@@ -8,6 +8,10 @@ import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.brasaro.crafty.ui.screen.LoginActivity;
@@ -69,17 +73,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The email text also serves as the user name for the signup request.
                     String userName = String.valueOf(email);
                     View dialogView = LayoutInflater.from(activity).inflate(2131492985, null);
-                    AlertDialogBuilder alertBuilder = new AlertDialogBuilder(activity);
-                    DialogParams params = (DialogParams) alertBuilder.params;
-                    params.view = dialogView;
-                    params.view = dialogView;
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
+                    alertBuilder.setView(dialogView);
                     ((MaterialTextView) dialogView.findViewById(2131296638)).setText("Processing your request");
-                    AppAlertDialog progressDialog = alertBuilder.create();
+                    AlertDialog progressDialog = alertBuilder.create();
 
                     // Reads the stable API URL from the cached remote config.
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
-                    new AppDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                    RequestQueueFactory.create(activity);
+                    new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
+                    Volley.newRequestQueue(activity);
                     new OkHttpClient();
                     String apiUrl;
                     try {
@@ -93,10 +95,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         apiUrl = "";
                     }
 
-                    ResponseListener listener = new ResponseListener(4, progressDialog, activity);
+                    ApiResponseHandler listener = new ApiResponseHandler(4, progressDialog, activity);
                     RequestErrorListener errorListener = new RequestErrorListener(10);
-                    ApiRequest emailSignupRequest = new EmailSignupRequest(userName, activity, apiUrl, listener, errorListener);
-                    emailSignupRequest.shouldCache = true;
+                    StringRequest emailSignupRequest = new EmailSignupRequest(userName, activity, apiUrl, listener, errorListener);
+                    emailSignupRequest.setShouldCache(true);
                     activity.mRequestQueue.add(emailSignupRequest);
                 } else {
                     activity.mEmailInput.setError("Enter a valid email address");
@@ -133,8 +135,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Reads the stable API URL from the cached remote config.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
-                new AppDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                RequestQueueFactory.create(activity);
+                new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
+                Volley.newRequestQueue(activity);
                 new OkHttpClient();
                 String apiUrl;
                 try {
@@ -149,9 +151,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The email and password go to the success listener as well as to the request.
                 RegisterSuccessListener listener = new RegisterSuccessListener(activity, emailAddress, password2, 13);
                 RegisterErrorListener errorListener = new RegisterErrorListener(activity);
-                ApiRequest registerRequest = new RegisterUserRequest(name, emailAddress, location2, phoneNum,
+                StringRequest registerRequest = new RegisterUserRequest(name, emailAddress, location2, phoneNum,
                         password2, activity, apiUrl, listener, errorListener);
-                registerRequest.shouldCache = true;
+                registerRequest.setShouldCache(true);
                 activity.mRequestQueue.add(registerRequest);
                 break;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
  * kind 0 handles a status response and any other kind handles the style list response. onRefresh
  * behaves the same for both kinds.
  */
-public final class AigenActivityCallback implements ClickListener, RefreshListener {
+public final class AigenActivityCallback implements Response.Listener<String>, RefreshListener {
     public final int kind;
     public final AigenActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import in.brasaro.crafty.ui.screen.aigen.AigenActivity;
 
 import java.util.Map;
@@ -17,7 +18,7 @@ public final class AigenRequest extends ApiRequest {
     public final AigenActivity activity;
     public final String prompt;
 
-    public AigenRequest(AigenActivity activity, String prompt, String url, ClickListener listener, OnError errorListener, int requestType) {
+    public AigenRequest(AigenActivity activity, String prompt, String url, Response.Listener listener, Response.ErrorListener errorListener, int requestType) {
         super(1, url, listener, errorListener);
         this.requestType = requestType;
         this.activity = activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,7 +30,7 @@ import org.json.JSONObject;
  * One handler whose behaviour is chosen by kind; target and payload are cast to the types that
  * kind expects, so a mismatched pair fails with ClassCastException.
  */
-public final class ApiResponseHandler implements ClickListener, ResponseListener, OnError {
+public final class ApiResponseHandler implements Response.Listener<String>, ResponseListener, Response.ErrorListener {
     public final int kind;
     public final Object target;
     public final Object payload;

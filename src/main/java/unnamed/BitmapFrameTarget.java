@@ -4,11 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Holds one frame bitmap. When it is ready, message 1 carrying this target is posted to the
  * handler for targetTime, on the uptimeMillis time base.
  */
-public final class BitmapFrameTarget extends TargetBase {
+public final class BitmapFrameTarget extends CustomTarget<Object> {
     public Bitmap resource;
     public final Handler handler;
     public final int index;
@@ -27,7 +30,7 @@ public final class BitmapFrameTarget extends TargetBase {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         this.resource = (Bitmap) obj;
         Handler handler = this.handler;
         handler.sendMessageAtTime(handler.obtainMessage(1, this), this.targetTime);

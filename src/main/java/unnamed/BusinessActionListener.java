@@ -10,7 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.appcompat.app.AlertDialog.Builder;
+import androidx.core.graphics.drawable.DrawableKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import in.brasaro.crafty.model.BusinessModel;
@@ -51,7 +56,7 @@ public final class BusinessActionListener implements View.OnClickListener {
                 int flag = AddBusinessActivity.noFlag;
                 AlertDialog.Builder builder = new AlertDialog.Builder(addBusinessActivity);
                 builder.setTitle("Remove Business");
-                TextInputField nameInput = addBusinessActivity.nameInput;
+                TextInputEditText nameInput = addBusinessActivity.nameInput;
                 if (nameInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBizNameInput");
                     throw null;
@@ -84,65 +89,65 @@ public final class BusinessActionListener implements View.OnClickListener {
                 // The save click is logged before any field is read, so it is recorded even if a
                 // later check throws.
                 bundle.putInt("is_update", addBusinessActivity.updateMode);
-                ((FirebaseAnalytics) analytics.value).a(bundle, "business_save_click");
+                ((FirebaseAnalytics) analytics.value).logEvent("business_save_click", bundle);
                 // Fields are copied into the model one at a time. If a later input is
                 // uninitialized, the throw leaves the earlier setters already applied.
                 BusinessModel businessModel = addBusinessActivity.business;
-                TextInputField nameInput = addBusinessActivity.nameInput;
+                TextInputEditText nameInput = addBusinessActivity.nameInput;
                 if (nameInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBizNameInput");
                     throw null;
                 }
                 businessModel.setName(String.valueOf(nameInput.getText()));
-                TextInputField emailInput = addBusinessActivity.emailInput;
+                TextInputEditText emailInput = addBusinessActivity.emailInput;
                 if (emailInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBizEmailInput");
                     throw null;
                 }
                 businessModel.setEmail(String.valueOf(emailInput.getText()));
-                TextInputField addressInput = addBusinessActivity.addressInput;
+                TextInputEditText addressInput = addBusinessActivity.addressInput;
                 if (addressInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBizAddressInput");
                     throw null;
                 }
                 businessModel.setAddress(String.valueOf(addressInput.getText()));
-                TextInputField mobileInput = addBusinessActivity.mobileInput;
+                TextInputEditText mobileInput = addBusinessActivity.mobileInput;
                 if (mobileInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBizMobileInput");
                     throw null;
                 }
                 businessModel.setMobile(String.valueOf(mobileInput.getText()));
-                TextInputField webInput = addBusinessActivity.webInput;
+                TextInputEditText webInput = addBusinessActivity.webInput;
                 if (webInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBizWebInput");
                     throw null;
                 }
                 businessModel.setWebsite(String.valueOf(webInput.getText()));
-                TextInputField primaryInput = addBusinessActivity.primaryInput;
+                TextInputEditText primaryInput = addBusinessActivity.primaryInput;
                 if (primaryInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBizPrimaryInput");
                     throw null;
                 }
                 businessModel.setPrimary(String.valueOf(primaryInput.getText()));
-                TextInputField usernameInput = addBusinessActivity.usernameInput;
+                TextInputEditText usernameInput = addBusinessActivity.usernameInput;
                 if (usernameInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBizUsernameInput");
                     throw null;
                 }
                 businessModel.setUsername(String.valueOf(usernameInput.getText()));
-                TextInputField secondaryInput = addBusinessActivity.secondaryInput;
+                TextInputEditText secondaryInput = addBusinessActivity.secondaryInput;
                 if (secondaryInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBizSecondaryInput");
                     throw null;
                 }
                 businessModel.setSecondary(String.valueOf(secondaryInput.getText()));
-                TextInputField gstNoInput = addBusinessActivity.gstNoInput;
+                TextInputEditText gstNoInput = addBusinessActivity.gstNoInput;
                 if (gstNoInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBizGstNoInput");
                     throw null;
                 }
                 businessModel.setGstno(String.valueOf(gstNoInput.getText()));
-                TextInputField upiIdInput = addBusinessActivity.upiIdInput;
+                TextInputEditText upiIdInput = addBusinessActivity.upiIdInput;
                 if (upiIdInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBizUpiIdInput");
                     throw null;
@@ -156,26 +161,24 @@ public final class BusinessActionListener implements View.OnClickListener {
                 Drawable drawable = logoImage.getDrawable();
                 drawable.getClass();
                 // The logo is always redrawn at 200x200, whatever the size of its source drawable.
-                Bitmap bitmap = DrawableBitmaps.toBitmap(drawable, 200, 200);
+                Bitmap bitmap = DrawableKt.toBitmap(drawable, 200, 200, null);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 // JPEG at quality 100, then Base64 with flag 0 (DEFAULT), which inserts line
                 // breaks into the stored text.
                 businessModel.setLogo(String.valueOf(Base64.encodeToString(byteArray, 0)));
-                SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                MainDispatcher mainDispatcher = Dispatchers.getMain();
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 // The save runs on the main dispatcher, and the progress dialog below is built
                 // after it is launched.
                 BuildersKt.launch(GlobalScope.INSTANCE, mainDispatcher, CoroutineStart.DEFAULT, new SaveBusinessBlock(addBusinessActivity, null, 0));
                 View progressView = LayoutInflater.from(addBusinessActivity).inflate(2131492985, null);
                 progressView.getClass();
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(addBusinessActivity);
-                DialogParams params = (DialogParams) alertDialogBuilder.params;
-                params.view = progressView;
-                params.view = progressView;
+                Builder alertDialogBuilder = new Builder(addBusinessActivity);
+                alertDialogBuilder.setView(progressView);
                 ((MaterialTextView) progressView.findViewById(2131296638)).setText("Adding new business");
-                AlertDialog2 dialog = alertDialogBuilder.build();
+                androidx.appcompat.app.AlertDialog dialog = alertDialogBuilder.show();
                 // new Handler() binds to the looper of the click thread. The task gets the dialog
                 // and runs 3000 ms later.
                 new Handler().postDelayed(new TaskRunnable2(1, dialog, addBusinessActivity), 3000L);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
 /**
  * kind 0 handles the add-business response. Any other kind handles the delete response.
  */
-public final class BusinessCallback implements ClickListener {
+public final class BusinessCallback implements Response.Listener<String> {
     public final CraftyApiClient context;
     public final int kind;
     public final BusinessModel model;
@@ -37,7 +38,7 @@ public final class BusinessCallback implements ClickListener {
             switch (this.kind) {
                 case 0:
                     context = (Context) craftyApiClient.context;
-                    PreferenceStore preferenceStore = (PreferenceStore) craftyApiClient.storage;
+                    PreferenceStore preferenceStore = (PreferenceStore) craftyApiClient.helper;
                     Log.e("CRAFTY", response);
                     // A JSONException in this branch is swallowed. The later steps are skipped and
                     // no toast is shown.
@@ -50,8 +51,15 @@ public final class BusinessCallback implements ClickListener {
                             // For example, "u/" and "abc" give "u/abc.jpg".
                             String uploadUrl = new JSONObject(appData != null ? appData : "").getJSONObject("appBaseUrl").getString("uploadUrl");
                             uploadUrl.getClass();
-                            craftyDatabaseHelper = (CraftyDatabaseHelper) craftyApiClient.helper;
+                            craftyDatabaseHelper = new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
                             businessModel.setLogo(uploadUrl + logo + ".jpg");
+                            // The server's id, bid and uid key the local row; an update replaces the
+                            // row of the same id.
+                            JSONObject saved = object.getJSONObject("result");
+                            businessModel.setId(saved.optInt("ID", businessModel.getId()));
+                            businessModel.setBid(saved.optString("bid", businessModel.getBid()));
+                            businessModel.setUid(saved.optString("uid", businessModel.getUid()));
+                            craftyDatabaseHelper.getWritableDatabase().delete("crafty_business", "business_id=?", new String[]{String.valueOf(businessModel.getId())});
                             craftyDatabaseHelper.insertBusiness(businessModel);
                             // Takes the highest business_id as the id of the row just inserted.
                             Cursor rawQuery = craftyDatabaseHelper.getReadableDatabase().rawQuery("SELECT * FROM crafty_business ORDER BY business_id DESC LIMIT 1", null);
@@ -84,7 +92,7 @@ public final class BusinessCallback implements ClickListener {
                     Log.e("CRAFTY", response);
                     // Unlike kind 0, a parse failure here escapes through sneakyThrow.
                     if (new JSONObject(response).getInt("code") == 200) {
-                        craftyDatabaseHelper = (CraftyDatabaseHelper) craftyApiClient.helper;
+                        craftyDatabaseHelper = new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
                         String[] args = new String[1];
                         int id = businessModel.getId();
                         SQLiteDatabase writableDatabase = craftyDatabaseHelper.getWritableDatabase();
@@ -96,6 +104,16 @@ public final class BusinessCallback implements ClickListener {
                             Log.e("CRAFTY", "Failed to remove business: [ID: " + id + "]");
                         }
                         Toast.makeText(context, "Business " + businessModel.getName() + " removed", 0).show();
+                        // Another stored business becomes the current one; with none left the
+                        // business flag is cleared.
+                        PreferenceStore store = (PreferenceStore) craftyApiClient.helper;
+                        java.util.ArrayList remaining = craftyDatabaseHelper.getAllBusinesses();
+                        if (remaining.size() > 0) {
+                            store.putInt(((BusinessModel) remaining.get(0)).getId(), "currentBizId");
+                        } else {
+                            store.prefs.edit().remove("currentBizId").apply();
+                            store.putBoolean("isBizAdded", false);
+                        }
                     } else {
                         Toast.makeText(context, "Something goes wrong", 0).show();
                     }

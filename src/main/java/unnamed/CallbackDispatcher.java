@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ClipData;
@@ -26,9 +27,28 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
-import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
-import com.razorpay.PhoneNumberHintHelper;
+import android.view.View;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.volley.VolleyError;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import in.brasaro.crafty.OnboardActivity;
 import in.brasaro.crafty.ui.AddBusinessActivity;
@@ -70,9 +90,9 @@ import kotlinx.coroutines.GlobalScope;
  * expects, so a mismatched kind fails with ClassCastException.
  */
 public final class CallbackDispatcher
-        implements RefreshListener, ResponseListener, SuccessContinuation, Supplier,
-        ValueConsumer, DeferredHandler, AcknowledgeResponseListener, OnSuccessListener, CancelListener, ResultCallback4,
-        ActivityResultHandler, OnError, ClickListener, OnCompleteListener, ComponentCreator {
+        implements SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, SuccessContinuation, Supplier,
+        Deferred.DeferredHandler, AcknowledgePurchaseResponseListener, OnSuccessListener, InputConnectionCompat.OnCommitContentListener,
+        ActivityResultCallback<ActivityResult>, Response.ErrorListener, Response.Listener<String>, OnCompleteListener, BottomNavigationView.OnNavigationItemSelectedListener {
     // selects which of the callbacks below this instance performs
     public final int kind;
     public final Object target;
@@ -83,18 +103,17 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onBillingResult(BillingResult billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // Only response code 0 stores the subscription flag and recreates the activity. Any other
         // code is ignored.
         GooglePayActivity googlePayActivity = (GooglePayActivity) target;
-        int i = GooglePayActivity.DEFAULT_STATE;
-        int code = billingResult.responseCode;
+        int code = billingResult.getResponseCode();
         if (code == 0) {
             PreferenceStore preferenceStore = googlePayActivity.preferences;
             if (preferenceStore == null) {
                 // throwUninitialized is expected to throw; the throw null only ends the branch for
                 // the compiler.
-                LateinitIntrinsics.throwUninitializedPropertyAccessException("ls");
+                Intrinsics.throwUninitializedPropertyAccessException("ls");
                 throw null;
             }
             preferenceStore.putBoolean("play_subscription", true);
@@ -104,21 +123,21 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void dismissDialog(OtpResult otpResult) {
-        AlertDialog2 dialog = (AlertDialog2) target;
+    public void onErrorResponse(VolleyError otpResult) {
+        AlertDialog dialog = (AlertDialog) target;
         int i = SearchActivity.INITIAL_FLAG;
         dialog.dismiss();
     }
 
     @Override
-    public void onImagePicked(Object activityResult) {
+    public void onActivityResult(ActivityResult activityResult) {
         try {
             RemoveBackgroundActivity removeBackgroundActivity = (RemoveBackgroundActivity) target;
             int i = RemoveBackgroundActivity.DEFAULT_CODE;
             // Only a result code of -1 loads the picked image. Any other result leaves the preview
             // unchanged.
-            if (((PickResult) activityResult).resultCode == -1) {
-                Intent intent = ((PickResult) activityResult).data;
+            if (activityResult.getResultCode() == -1) {
+                Intent intent = activityResult.getData();
                 Uri data = intent != null ? intent.getData() : null;
                 ContentResolver contentResolver = removeBackgroundActivity.getContentResolver();
                 InputStream openInputStream = contentResolver.openInputStream(data);
@@ -128,7 +147,7 @@ public final class CallbackDispatcher
                     imageView.setImageBitmap(decodeStream);
                     return;
                 } else {
-                    LateinitIntrinsics.throwUninitializedPropertyAccessException("imageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageView");
                     throw null;
                 }
             }
@@ -139,7 +158,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onSearchResponse(String response) {
+    public void onResponse(String response) {
         SearchActivity searchActivity = (SearchActivity) target;
         int i = SearchActivity.INITIAL_FLAG;
         try {
@@ -155,15 +174,15 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void bindValue(ValueSupplier provider) {
+    public void handle(Provider provider) {
         ((DeferredMessenger) target).delegate = provider.get();
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onRefresh() {
         // Kind 0 refreshes AigenCategoryActivity, 1 refreshes AigenFeed, and any other kind
         // refreshes CoinActivity.
-        DispatcherProvider coroutineScope;
+        CoroutineScope coroutineScope;
         int i = this.kind;
         coroutineScope = GlobalScope.INSTANCE;
         Object obj = this.target;
@@ -173,12 +192,12 @@ public final class CallbackDispatcher
                 int position = AigenCategoryActivity.NO_POSITION;
                 try {
                     aigenCategoryActivity.runOnUiThread(new AigenUiTask(aigenCategoryActivity, 0));
-                    BuildersKt.launch(coroutineScope, null, new AigenLoadJob(aigenCategoryActivity, null, 1), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AigenLoadJob(aigenCategoryActivity, null, 1));
                     return;
                 } finally {
-                    SwipeRefreshLayout swipeRefreshLayout = aigenCategoryActivity.swipeRefreshLayout;
+                    SwipeRefreshLayout swipeRefreshLayout = aigenCategoryActivity.mSwipeRefreshLayout;
                     if (swipeRefreshLayout == null) {
-                        LateinitIntrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
                         throw null;
                     }
                     swipeRefreshLayout.setRefreshing(false);
@@ -188,12 +207,12 @@ public final class CallbackDispatcher
                 int tab = AigenFeed.DEFAULT_TAB;
                 try {
                     aigenFeed.runOnUiThread(new FeedUiTask(aigenFeed, 0));
-                    BuildersKt.launch(coroutineScope, null, new FeedLoadJob(aigenFeed, null, 3), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedLoadJob(aigenFeed, null, 3));
                     return;
                 } finally {
-                    SwipeRefreshLayout swipeRefreshLayout2 = aigenFeed.feedSwipeRefreshLayout;
+                    SwipeRefreshLayout swipeRefreshLayout2 = aigenFeed.mFeedCategorySwipeRefreshLayout;
                     if (swipeRefreshLayout2 == null) {
-                        LateinitIntrinsics.throwUninitializedPropertyAccessException("mFeedCategorySwipeRefreshLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFeedCategorySwipeRefreshLayout");
                         throw null;
                     }
                     swipeRefreshLayout2.setRefreshing(false);
@@ -203,12 +222,12 @@ public final class CallbackDispatcher
                 int index = CoinActivity.DEFAULT_INDEX;
                 try {
                     coinActivity.runOnUiThread(new ActivityTask(coinActivity, 6));
-                    BuildersKt.launch(coroutineScope, null, new CoinLoadJob(coinActivity, null, 1), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoinLoadJob(coinActivity, null, 1));
                     return;
                 } finally {
-                    SwipeRefreshLayout swipeRefreshLayout3 = coinActivity.swipeRefreshLayout;
+                    SwipeRefreshLayout swipeRefreshLayout3 = coinActivity.mSwipeRefreshLayout;
                     if (swipeRefreshLayout3 == null) {
-                        LateinitIntrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
                         throw null;
                     }
                     swipeRefreshLayout3.setRefreshing(false);
@@ -219,20 +238,20 @@ public final class CallbackDispatcher
     /**
      * Bit 1 of i asks for a read permission on the content before it is handed on.
      */
-    public boolean commitContent(ParamsKeys params, int i, Bundle bundle) {
-        InputConnection inputConnection = (InputConnection) this.target;
-        Object obj = params.contentInfo;
+    public boolean onCommitContent(InputContentInfoCompat params, int i, Bundle bundle) {
+        View inputConnection = (View) this.target;
+        Object obj = params;
         // Before API 25 the permission and the extras entry are skipped, and the content is passed
         // with the caller's bundle as is.
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                ((ContentInfoWrapper) obj).requestPermission();
+                ((InputContentInfoCompat) obj).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 // A failed permission request inserts nothing.
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((ContentInfoWrapper) obj).unwrap();
+            Parcelable parcelable = (Parcelable) ((InputContentInfoCompat) obj).unwrap();
             if (bundle == null) {
                 // The bundle is copied so the caller's bundle never gets the extra entry.
                 bundle = new Bundle();
@@ -241,31 +260,26 @@ public final class CallbackDispatcher
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ContentInfoWrapper contentInfo = (ContentInfoWrapper) obj;
+        InputContentInfoCompat contentInfo = (InputContentInfoCompat) obj;
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-        CustomTabsBuilder subscription;
+        ContentInfoCompat.Builder subscription;
         // API 31 and up use one builder and older levels another. Both get the same clip, source
         // value, link URI and extras.
         if (Build.VERSION.SDK_INT >= 31) {
-            subscription = new MenuListener(clipData, 2);
+            subscription = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            LegacyContentBuilder subscription2 = new LegacyContentBuilder();
-            subscription2.clip = clipData;
-            subscription2.source = 2;
+            ContentInfoCompat.Builder subscription2 = new ContentInfoCompat.Builder(clipData, 2);
+            subscription2.setClip(clipData);
+            subscription2.setSource(2);
             subscription = subscription2;
         }
-        subscription.setDataUri(contentInfo.getLinkUri());
+        subscription.setLinkUri(contentInfo.getLinkUri());
         subscription.setExtras(bundle);
         // Returns true only when receiveContent returns null.
-        if (ViewContentHelper.receiveContent(inputConnection, subscription.build()) == null) {
+        if (ViewCompat.performReceiveContent(inputConnection, subscription.build()) == null) {
             return true;
         }
         return false;
-    }
-
-    @Override
-    public void onCancel() {
-        ((CancelTarget) target).cancel();
     }
 
     @Override
@@ -294,7 +308,7 @@ public final class CallbackDispatcher
                             filterActivity.processImage(imageView, filterActivity, false);
                             handled = true;
                         } else {
-                            LateinitIntrinsics.throwUninitializedPropertyAccessException("imageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageView");
                             throw null;
                         }
                     } else if (itemId == 2131296715) {
@@ -303,7 +317,7 @@ public final class CallbackDispatcher
                             filterActivity.processImage(imageView2, filterActivity, true);
                             handled = true;
                         } else {
-                            LateinitIntrinsics.throwUninitializedPropertyAccessException("imageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageView");
                             throw null;
                         }
                     } else {
@@ -314,7 +328,6 @@ public final class CallbackDispatcher
                     return handled;
                 case 2:
                     AllBusinessActivity allBusinessActivity = (AllBusinessActivity) target;
-                    int zero = AllBusinessActivity.ZERO;
                     int itemId2 = menuItem.getItemId();
                     if (itemId2 == 2131296377) {
                         allBusinessActivity.openAddBusiness();
@@ -326,10 +339,10 @@ public final class CallbackDispatcher
                         }
                         ValueHolder2 manager = allBusinessActivity.analyticsManager;
                         if (manager == null) {
-                            LateinitIntrinsics.throwUninitializedPropertyAccessException("analyticsManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                             throw null;
                         }
-                        ((FirebaseAnalytics) manager.analytics).a(null, "business_sync_click");
+                        manager.firebaseAnalytics.logEvent("business_sync_click", null);
                         CraftyApiClient craftyApiClient = new CraftyApiClient(allBusinessActivity, 3);
                         JSONObject put = new JSONObject().put("logName", "businessSyncStart").put("data", (Object) null);
                         craftyApiClient.saveAppData(put);
@@ -345,129 +358,44 @@ public final class CallbackDispatcher
         }
     }
 
+    /**
+     * Kind 20: MainActivity's bottom bar. The item handling lives in MultiHandler's default
+     * onItemSelected branch, which answers the negation of the listener's result.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        return !new MultiHandler(this, 20).onItemSelected(null, menuItem);
+    }
+
     @Override
     public void onSuccess(Object obj) {
         // Kinds 13 to 16 all forward the result unchanged to the callback.
         switch (this.kind){
             case 13:
-                CreationCallback callback = (CreationCallback) target;
-                int i = HiddenActivity.c;
+                Function1 callback = (Function1) target;
                 callback.invoke(obj);
                 return;
             case 14:
-                CreationCallback callback2 = (CreationCallback) target;
-                int i2 = HiddenActivity.c;
+                Function1 callback2 = (Function1) target;
                 callback2.invoke(obj);
                 return;
             case 15:
-                CreationCallback callback3 = (CreationCallback) target;
-                int i3 = HiddenActivity.c;
+                Function1 callback3 = (Function1) target;
                 callback3.invoke(obj);
                 return;
             case 16:
-                CreationCallback callback4 = (CreationCallback) target;
-                int i4 = HiddenActivity.c;
+                Function1 callback4 = (Function1) target;
                 callback4.invoke(obj);
                 return;
         }
 
-        // Any other kind treats target as an Activity and the result as a PendingIntent.
-        PhoneNumberHintHelper.b((Activity) target, (PendingIntent) obj);
-    }
-
-    @Override
-    public void accept(Object obj) {
-        switch (this.kind){
-            case 9:
-                TriggeredMessage triggeredMessage = (TriggeredMessage) obj;
-                InAppMessagingController controller = (InAppMessagingController) target;
-                MessageDisplay messageDisplay = controller.messageDisplay;
-                // With no display set, the triggered message is dropped without error.
-                if (messageDisplay != null) {
-                    InAppMessageModel message = triggeredMessage.message;
-                    CallbackFactory factory = controller.callbackFactory;
-                    String triggeringEvent = triggeredMessage.triggeringEvent;
-                    messageDisplay.displayMessage(message, new MessageDisplayCallbacks((ImpressionStore) factory.impressionStore, (ClockSource) factory.clock, (SchedulerSet) factory.schedulers, (RateLimiterStore) factory.rateLimiter, (CampaignCache) factory.campaignCache, (RateLimitSpec) factory.rateLimit, (MetricsLogger) factory.metricsLogger, message, triggeringEvent));
-                    return;
-                }
-                return;
-            case 17:
-                CampaignsResponse response = (CampaignsResponse) obj;
-                TriggerEventsManager manager = (TriggerEventsManager) target;
-                // Names are collected into a set, so an event used by several campaigns is
-                // registered once. Empty names are skipped.
-                HashSet hashSet = new HashSet();
-                Iterator iterator = response.getMessages().iterator();
-                while (iterator.hasNext()) {
-                    for (TriggeringCondition condition : (Iterable<TriggeringCondition>) ((CampaignContent) iterator.next()).getTriggeringConditions()) {
-                        if (!TextUtils.isEmpty(condition.getEvent().getName())) {
-                            hashSet.add(condition.getEvent().getName());
-                        }
-                    }
-                }
-                // Only a warning is logged. The set is passed on as collected, whatever its size.
-                if (hashSet.size() > 50) {
-                    Logger3.warn("Too many contextual triggers defined - limiting to 50");
-                }
-                Logger3.info("Updating contextual triggers for the following analytics events: " + hashSet);
-                manager.eventConnector.registerEvents(hashSet);
-                return;
-            default:
-                CampaignsResponse response2 = (CampaignsResponse) obj;
-                InAppLogger inAppLogger = (InAppLogger) target;
-                ProductQueryParams productQueryParams = (ProductQueryParams) inAppLogger.sink;
-                // A device already marked as a test device skips both the launch counting and the
-                // campaign scan.
-                if (!inAppLogger.testDevice) {
-                    if (inAppLogger.freshInstall) {
-                        // mode counts responses while the install is fresh. Starting from 0, the
-                        // fifth response makes it 5, then the flag is cleared and persisted.
-                        int launches = inAppLogger.mode + 1;
-                        inAppLogger.mode = launches;
-                        if (launches >= 5) {
-                            inAppLogger.freshInstall = false;
-                            productQueryParams.setBoolean("fresh_install", inAppLogger.freshInstall);
-                        }
-                    }
-                    Iterator messages = response2.getMessages().iterator();
-                    boolean found = false;
-                    while (messages.hasNext()) {
-                        if (((CampaignContent) messages.next()).isTestCampaign()) {
-                            found = true;
-                            break;
-                        }
-                    }
-                    // One test campaign is enough to mark the device. Nothing here ever clears the
-                    // mark.
-                    if (found) {
-                        inAppLogger.testDevice = true;
-                        productQueryParams.setBoolean("test_device", true);
-                        Logger3.warn("Setting this device as a test device");
-                        return;
-                    }
-                    return;
-                }
-                return;
-        }
     }
 
     @Override
     public Task then(Object obj) {
         // The argument is ignored; the task always completes with the stored target.
-        CachedResult result = (CachedResult) target;
+        Object result = target;
         return Tasks.forResult(result);
-    }
-
-    @Override
-    public Object getComponents(ComponentLookup container) {
-        // Kind 10 builds the display registrar's component. Any other kind builds the messaging
-        // registrar's.
-        switch (this.kind){
-            case 10:
-                return FirebaseInAppMessagingDisplayRegistrar.a((FirebaseInAppMessagingDisplayRegistrar) target, container);
-            default:
-                return FirebaseInAppMessagingRegistrar.a((FirebaseInAppMessagingRegistrar) target, container);
-        }
     }
 
     @Override
@@ -482,13 +410,12 @@ public final class CallbackDispatcher
                 try {
                     instance = constructor.newInstance((Object[]) null);
                 } catch (InstantiationException e) {
-                    String message = "Failed to invoke constructor '" + ReflectionHelper.describeConstructor(constructor) + "' with no args";
+                    String message = "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args";
                     throw new RuntimeException(message, e);
                 } catch (InvocationTargetException e2) {
-                    String message = "Failed to invoke constructor '" + ReflectionHelper.describeConstructor(constructor) + "' with no args";
+                    String message = "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args";
                     ErrorLogger.fail(message, e2.getCause());
                 } catch (IllegalAccessException e3) {
-                    ReflectionAccessor accessor = ReflectionHelper.accessor;
                     String message = "Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.";
                     ErrorLogger.fail(message, e3);
                 }
@@ -496,148 +423,13 @@ public final class CallbackDispatcher
             default:
                 Class cls = (Class) obj;
                 try {
-                    return UnsafeAllocation.allocator.newInstance(cls);
+                    return UnsafeAllocator.INSTANCE.newInstance(cls);
                 } catch (Exception e4) {
                     // Any allocation failure is wrapped with a hint on how to make the type
                     // constructible.
                     String message = "Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.";
                     throw new RuntimeException(message, e4);
                 }
-        }
-    }
-
-    public BackendResponse upload(SessionContext request) throws IOException {
-        TransportFactory transportFactory = (TransportFactory) target;
-        URL url = (URL) request.url;
-        String tag = "CctTransportBackend";
-        String logTag = ChannelFactory.tag(tag);
-        if (Log.isLoggable(logTag, 4)) {
-            Log.i(logTag, String.format("Making request to: %s", url));
-        }
-        // Connect timeout is 30000 ms, 30 s. The read timeout comes from the factory.
-        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
-        httpURLConnection.setConnectTimeout(30000);
-        httpURLConnection.setReadTimeout(transportFactory.readTimeout);
-        httpURLConnection.setDoOutput(true);
-        // Redirects are not followed here; 301, 302 and 307 are returned with their Location so
-        // the caller can decide.
-        httpURLConnection.setInstanceFollowRedirects(false);
-        httpURLConnection.setRequestMethod("POST");
-        httpURLConnection.setRequestProperty("User-Agent", "datatransport/3.1.9 android/");
-        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-        httpURLConnection.setRequestProperty("Content-Type", "application/json");
-        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = (String) request.apiKey;
-        // The key header is sent only when a key is present.
-        if (apiKey != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
-        }
-        try {
-            OutputStream outputStream = httpURLConnection.getOutputStream();
-            try {
-                // The batch is written as gzip-compressed JSON, matching the Content-Encoding
-                // header set above.
-                OutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
-                try {
-                    MenuListener encoder = transportFactory.encoder;
-                    LogRequestBatch batch = (LogRequestBatch) request.payload;
-                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-                    JsonEncoderConfig config = (JsonEncoderConfig) encoder.value;
-                    JsonValueWriter jsonWriter = new JsonValueWriter(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
-                    jsonWriter.write(batch);
-                    jsonWriter.finish();
-                    jsonWriter.writer.flush();
-                } catch (Throwable e3) {
-                    try {
-                        gzipOutputStream.close();
-                    } catch (Throwable closeError) {
-                        // A failure while closing is attached as suppressed so the original error
-                        // is the one thrown.
-                        e3.addSuppressed(closeError);
-                    }
-                    throw e3;
-                }
-                // The gzip stream closes before the connection stream so its trailer is written
-                // first.
-                gzipOutputStream.close();
-            } catch (Throwable e4) {
-                if (outputStream != null) {
-                    try {
-                        outputStream.close();
-                    } catch (Throwable closeError) {
-                        e4.addSuppressed(closeError);
-                    }
-                }
-                throw e4;
-            }
-            if (outputStream != null) {
-                outputStream.close();
-            }
-        } catch (EncodingError e5) {
-            ChannelFactory.error(e5, "CctTransportBackend", "Couldn't encode request, returning with 400");
-            return new BackendResponse(400, null, 0);
-        } catch (ConnectException | UnknownHostException e6) {
-            ChannelFactory.error(e6, "CctTransportBackend", "Couldn't open connection, returning with 500");
-            return new BackendResponse(500, null, 0);
-        } catch (IOException e7) {
-            ChannelFactory.error(e7, "CctTransportBackend", "Couldn't encode request, returning with 400");
-            return new BackendResponse(400, null, 0);
-        }
-        int responseCode = httpURLConnection.getResponseCode();
-        String statusTag = ChannelFactory.tag(tag);
-        if (Log.isLoggable(statusTag, 4)) {
-            Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
-        }
-        ChannelFactory.debug(tag, "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        ChannelFactory.debug(tag, "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
-        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-            String headerField = httpURLConnection.getHeaderField("Location");
-            return new BackendResponse(responseCode, new URL(headerField), 0);
-        } else if (responseCode != 200) {
-            // Other non-200 codes carry no body parse and a wait of 0.
-            return new BackendResponse(responseCode, null, 0);
-        } else {
-            InputStream inputStream = httpURLConnection.getInputStream();
-            BackendResponse urlConnectionResponse;
-            try {
-                InputStream inputStream2 = inputStream;
-                // The body is unzipped only when the response declares gzip.
-                if ("gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))) {
-                    inputStream2 = new GZIPInputStream(inputStream);
-                }
-                try {
-                    // The parsed nextRequestMillis becomes the wait before the next request.
-                    long waitMillis = LogResponseParser.parse(new BufferedReader(new InputStreamReader(inputStream2))).nextRequestMillis;
-                    urlConnectionResponse = new BackendResponse(responseCode, null, waitMillis);
-                } catch (Throwable e) {
-                    if (inputStream2 != null) {
-                        try {
-                            inputStream2.close();
-                        } catch (Throwable closeError) {
-                            e.addSuppressed(closeError);
-                        }
-                    }
-                    throw e;
-                }
-                // Streams close inner first, then the raw stream, whether parsing succeeded or
-                // not.
-                if (inputStream2 != null) {
-                    inputStream2.close();
-                }
-            } catch (Throwable e2) {
-                if (inputStream != null) {
-                    try {
-                        inputStream.close();
-                    } catch (Throwable closeError) {
-                        e2.addSuppressed(closeError);
-                    }
-                }
-                throw e2;
-            }
-            if (inputStream != null) {
-                inputStream.close();
-            }
-            return urlConnectionResponse;
         }
     }
 

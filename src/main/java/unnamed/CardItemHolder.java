@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -12,7 +14,7 @@ import in.brasaro.crafty.R;
 /**
  * Holds one card row's views, looked up once so binding does not repeat findViewById.
  */
-public final class CardItemHolder extends BaseViewHolder {
+public final class CardItemHolder extends RecyclerView.ViewHolder {
     public final ImageView previewImage;
     public final ImageView badgeImage;
     public final MaterialCardView cardView;

@@ -45,6 +45,31 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+import androidx.appcompat.app.AlertDialog;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.google.android.material.snackbar.Snackbar;
+
+import in.brasaro.crafty.ui.AllBusinessActivity;
+import in.brasaro.crafty.ui.screen.aigen.AigenActivity;
+import in.brasaro.crafty.ui.screen.aigen.AigenFeed;
+import in.brasaro.crafty.ui.screen.aigen.RemoveBackgroundActivity;
+import in.brasaro.crafty.ui.screen.filters.FilterActivity;
+import in.brasaro.crafty.ui.screen.generator.CaptionGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.DomainGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.FactGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.HashtagGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.JokeGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.QuoteGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.TweetGeneratorActivity;
+import in.brasaro.crafty.ui.screen.generator.UsernameGeneratorActivity;
+import in.brasaro.crafty.ui.screen.photoeditor.PhotoEditorActivity;
+import in.brasaro.crafty.ui.screen.stickers.StickersActivity;
 
 /**
  * Click listener whose action is selected by {@code kind}; {@code payload} and
@@ -61,21 +86,59 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final Object payload;
 
     /**
+     * Home screen tool card (MainActivity). When set, onClick opens the screen of card {@code kind}
+     * instead of running the kind's case below.
+     */
+    private MainActivity home;
+
+    /**
+     * Home screen tool cards and the redeem card: the kind names the card (see openHomeCard).
+     */
+    public ClickDispatchListener(MainActivity home, int card) {
+        this.kind = card;
+        this.home = home;
+        this.payload = home;
+        this.target = null;
+    }
+
+    /**
+     * Opens the screen behind one of MainActivity's cards. The numbers are the ones MainActivity
+     * passes with each card view.
+     */
+    private void openHomeCard() {
+        Class<?> screen;
+        switch (kind) {
+            case 0: screen = TweetGeneratorActivity.class; break;       // twitter_aesthetic_card
+            case 1: screen = FilterActivity.class; break;               // filter_card
+            case 2: screen = StickersActivity.class; break;             // sticker_card
+            case 3:                                                     // chat_btn: the support chat page
+                home.openUrl("https://tawk.to/example");
+                return;
+            case 4: screen = AigenActivity.class; break;                // image_creator_card
+            case 5: screen = RemoveBackgroundActivity.class; break;     // background_remover_card
+            case 6: screen = AigenFeed.class; break;                    // feed_card
+            case 7: screen = PhotoEditorActivity.class; break;          // editor_card
+            case 8: screen = CaptionGeneratorActivity.class; break;     // caption_card
+            case 9: screen = HashtagGeneratorActivity.class; break;     // hashtag_card
+            case 10: screen = QuoteGeneratorActivity.class; break;      // quote_card
+            case 11: screen = FactGeneratorActivity.class; break;       // fact_card
+            case 12: screen = AllBusinessActivity.class; break;         // the current business card
+            case 13: screen = CoinActivity.class; break;                // redeemCard
+            case 14: screen = JokeGeneratorActivity.class; break;       // joke_card
+            case 15: screen = UsernameGeneratorActivity.class; break;   // username_card
+            case 16: screen = DomainGeneratorActivity.class; break;     // domain_card
+            default: return;
+        }
+        home.startActivity(new Intent(home, screen));
+    }
+
+    /**
      * Always kind 9. The activity goes in target and the sticker URI list goes in payload.
      */
     public ClickDispatchListener(StickerPackageActivity target, ArrayList payload) {
         this.kind = 9;
         this.target = target;
         this.payload = payload;
-    }
-
-    /**
-     * The owner is stored as payload and the item as target. The extra argument is not kept.
-     */
-    public ClickDispatchListener(ListenerOwner owner, Object extra, BoundItem item, int kind) {
-        this.kind = kind;
-        this.payload = owner;
-        this.target = item;
     }
 
     /**
@@ -90,6 +153,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (home != null) {
+            openHomeCard();
+            return;
+        }
         // JSONException is checked, so it is rethrown unchecked from this listener.
         try {
             switch (kind) {
@@ -110,7 +177,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     break;
 
                 case 1:
-                    FactListFragment factListFragment = (FactListFragment) target;
+                    FactsSheet factListFragment = (FactsSheet) target;
 
                     ArrayList facts = (ArrayList) payload;
                     String factsTextToCopy = null;
@@ -123,18 +190,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     }
                     break;
 
-                case 2:
-                    MembershipOnboardingAnimationView membershipOnboardingAnimationView = (MembershipOnboardingAnimationView) payload;
-
-                    String email = (String) target;
-
-                    // The email is handed to a coroutine started in the view's own scope, so the
-                    // work is not done on this call.
-                    RuntimeHelpers.launch(membershipOnboardingAnimationView.scope, null, new CoroutineTaskLambda(email, membershipOnboardingAnimationView, null, 7), 3);
-                    break;
-
                 case 3:
-                    JokeListFragment jokeListFragment = (JokeListFragment) target;
+                    JokesFragment jokeListFragment = (JokesFragment) target;
 
                     ArrayList jokes = (ArrayList) payload;
                     String jokesToCopy = null;
@@ -201,7 +258,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     // The file name is the segment after the first "Crafty/" in the thumb URL. For
                     // example, ".../Crafty/a1.png" gives "a1.png". A URL without that marker makes
                     // get(1) throw.
-                    String fileName = (String) StringUtilsKt.split(imageUrl, new String[]{"Crafty/"}).get(1);
+                    String fileName = (String) StringsKt.split(imageUrl, new String[]{"Crafty/"}, false, 0).get(1);
 
                     String path = TextUtils2.joinPaths(imgsbin.getPath(), File.separator, fileName);
 
@@ -212,19 +269,18 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     View dialogView = inflater.inflate(R.layout.popup_layout_images, null);
                     dialogView.getClass();
 
-                    AlertDialogBuilder alertDialog = new AlertDialogBuilder(activityLambda);
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(activityLambda);
 
-                    DialogParams dialogParams = (DialogParams) alertDialog.alert;
-                    dialogParams.customView = dialogView;
-                    dialogParams.title = "Recently created";
-                    dialogParams.customView = dialogView;
+                    alertDialog.setView(dialogView);
+                    alertDialog.setTitle("Recently created");
+                    alertDialog.setView(dialogView);
 
                     MaterialCardView imagess = (MaterialCardView) dialogView.findViewById(R.id.imagess);
                     ImageView pho = (ImageView) dialogView.findViewById(R.id.pho);
                     Button share = (Button) dialogView.findViewById(R.id.share);
                     Button edit = (Button) dialogView.findViewById(R.id.edit);
 
-                    ((ImageRequest) com.bumptech.glide.a.b(activityLambda).b(activityLambda).p(imageUrl).k(R.drawable.ic_error)).into(pho);
+                    Glide.with(activityLambda).load(imageUrl).error(R.drawable.ic_error).into(pho);
 
                     // The authority must match the provider declared for the app. getUriForFile
                     // throws IllegalArgumentException for a file outside that provider's
@@ -245,8 +301,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                     AppCompatTextView copyId = (MaterialTextView) target;
 
-                    int settingFlag = SettingActivity.DEFAULT_FLAG;
-
                     Object systemService = settingActivityLambda.getSystemService("clipboard");
                     // getClass() acts as a null check. A missing clipboard service throws
                     // NullPointerException before the cast.
@@ -257,14 +311,14 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     break;
 
                 case 8:
-                    StateBridge stateBridge = (BoundStateBridge) payload;
+                    Snackbar stateBridge = (Snackbar) payload;
 
                     NavClickListener navClickListener = (NavClickListener) target;
                     // The wrapped navigation click runs first, and the state is set to 1 only
                     // after it returns.
                     navClickListener.onClick(view);
 
-                    stateBridge.setState(1);
+                    stateBridge.dismiss();
                     break;
 
                 case 9:
@@ -316,22 +370,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     }
                     break;
 
-                case 10:
-                    StickerPackageActivity sPkgActivityLambda2 = (StickerPackageActivity) payload;
-
-                    ActionHolder actionHolder = (ActionHolder) target;
-
-                    actionHolder.execute();
-
-                    sPkgActivityLambda2.getClass();
-                    break;
-
                 case 11:
                     TemplateAdapter templateAdapter = (TemplateAdapter) payload;
 
-                    TemplateItem item = (TemplateItem) target;
+                    Object item = target;
 
-                    ((TemplateCallback) templateAdapter.callback).invoke(item);
+                    ((Function1) templateAdapter.callback).invoke(item);
                     break;
 
                 case 12:
@@ -367,7 +411,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                         new CraftyDatabaseHelper(underMaintenanceActivity, "in.brasaro.crafty", null, 11);
 
-                        RuntimeHelpers.init(underMaintenanceActivity);
+                        Volley.newRequestQueue(underMaintenanceActivity);
 
                         new OkHttpClient();
 
@@ -399,7 +443,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                         new CraftyDatabaseHelper(underMaintenanceActivity, "in.brasaro.crafty", null, 11);
 
-                        RuntimeHelpers.init(underMaintenanceActivity);
+                        Volley.newRequestQueue(underMaintenanceActivity);
 
                         new OkHttpClient();
 
@@ -448,10 +492,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     if (viewGroup != null) {
                         viewGroup.removeAllViews();
 
-                        Iterator iterator2 = RuntimeHelpers.until(0, mTemp.size()).iterator();
+                        Iterator iterator2 = RangesKt.until(0, mTemp.size()).iterator();
                         while (true) {
-                            IntRangeCursor iterator3 = (IntRangeCursor) iterator2;
-                            if (!iterator3.hasNext) {
+                            IntIterator iterator3 = (IntIterator) iterator2;
+                            if (!iterator3.hasNext()) {
                                 break;
                             }
                             int index = iterator3.nextInt();
@@ -495,14 +539,14 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         // A template without "cid" is logged under category "unknown".
                         bundle2.putString("category_id", item2.optString("cid", "unknown"));
 
-                        firebaseAnalytics.a(bundle2, "category_template_click");
+                        firebaseAnalytics.logEvent("category_template_click", bundle2);
 
                         SharedPreferences sharePref2 = wcCtA.getSharedPreferences("in.brasaro.crafty", 0);
                         sharePref2.getClass();
 
                         new CraftyDatabaseHelper(wcCtA, "in.brasaro.crafty", null, 11);
 
-                        RuntimeHelpers.init(wcCtA);
+                        Volley.newRequestQueue(wcCtA);
 
                         new OkHttpClient();
                         boolean admobEnabled = false;
@@ -535,7 +579,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                                 new CraftyDatabaseHelper(wcCtA, "in.brasaro.crafty", null, 11);
 
-                                RuntimeHelpers.init(wcCtA);
+                                Volley.newRequestQueue(wcCtA);
 
                                 new OkHttpClient();
 
@@ -581,7 +625,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                                 new CraftyDatabaseHelper(wcCtA, "in.brasaro.crafty", null, 11);
 
-                                RuntimeHelpers.init(wcCtA);
+                                Volley.newRequestQueue(wcCtA);
 
                                 new OkHttpClient();
 
@@ -629,14 +673,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         throw null;
                     }
 
-                // Reached for every kind outside 0 to 16.
-                default:
-                    CoroutineHost coroutineHost = (CoroutineHost) payload;
-
-                    String text = (String) target;
-
-                    RuntimeHelpers.launch(coroutineHost.scope, null, new CoroutineTaskLambda(coroutineHost, text, null, 22), 3);
-                    break;
             }
         } catch (Throwable thrown) {
             // Every throwable leaves unchanged, with no wrapping. RuntimeExceptions and Errors

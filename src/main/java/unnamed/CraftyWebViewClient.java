@@ -26,13 +26,21 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CraftyWebViewClient extends WebViewClient {
     public static final int CLASS_INIT = 0;
-    public final BaseActivity host;
+    public final AppCompatActivity host;
     public final int mode;
 
-    public CraftyWebViewClient(BaseActivity baseActivity, int i) {
+    public CraftyWebViewClient(AppCompatActivity baseActivity, int i) {
         this.mode = i;
         this.host = baseActivity;
     }
@@ -43,11 +51,11 @@ public final class CraftyWebViewClient extends WebViewClient {
             switch (this.mode) {
                 case 1:
                     WebViewHelper webViewHelper = (WebViewHelper) this.host;
-                    if (str != null && StringPrefix.startsWith(str, "https://auth.example/login", false)) {
+                    if (str != null && StringsKt.startsWith(str, "https://auth.example/login", false)) {
                         SharedPreferences sharedPreferences = webViewHelper.getSharedPreferences("in.brasaro.crafty", 0);
                         sharedPreferences.getClass();
-                        new LocalDbHelper(webViewHelper, "in.brasaro.crafty", null, 11);
-                        RequestQueueFactory.newRequestQueue(webViewHelper);
+                        new CraftyDatabaseHelper(webViewHelper, "in.brasaro.crafty", null, 11);
+                        Volley.newRequestQueue(webViewHelper);
                         new OkHttpClient();
                         String string = sharedPreferences.getString("appUserInfo", "");
                         if (string == null) {
@@ -55,9 +63,9 @@ public final class CraftyWebViewClient extends WebViewClient {
                         }
                         JSONObject jSONObject = new JSONObject(string);
                         String string2 = jSONObject.getString("user_email");
-                        SharedPreferences userPreferences = UserPreferences.forUser(string2, webViewHelper, "in.brasaro.crafty", 0);
-                        new LocalDbHelper(webViewHelper, "in.brasaro.crafty", null, 11);
-                        RequestQueueFactory.newRequestQueue(webViewHelper);
+                        SharedPreferences userPreferences = webViewHelper.getSharedPreferences("in.brasaro.crafty", 0);
+                        new CraftyDatabaseHelper(webViewHelper, "in.brasaro.crafty", null, 11);
+                        Volley.newRequestQueue(webViewHelper);
                         new OkHttpClient();
                         String string3 = userPreferences.getString("auth_token", "");
                         if (string3 == null) {
@@ -69,9 +77,9 @@ public final class CraftyWebViewClient extends WebViewClient {
                         WebView webView2 = webViewHelper.mWebView;
                         if (webView2 != null) {
                             // Fills in the stored credentials on the login page and submits it.
-                            webView2.evaluateJavascript(TextIndent.trimIndent("\n                                (function() {\n                               \n                                     var em = document.getElementById('login-email');\n                                     var pa = document.getElementById('login-password');\n                                     \n                                     var email = " + JSONObject.quote(string2) + ";\n                                     var pass = " + JSONObject.quote(str2) + ";\n                                     \n                                     em.value = email;\n                                     pa.value = pass;\n                                     \n                                     em.dispatchEvent(new Event('input', {bubbles:true}));\n                                     pa.dispatchEvent(new Event('input', {bubbles:true}));\n                                    \n                                    var a = document.getElementsByTagName('button');\n                                    a[0].click();\n                                })()\n                            "), new ScriptResultCallback());
+                            webView2.evaluateJavascript(StringsKt.trimIndent("\n                                (function() {\n                               \n                                     var em = document.getElementById('login-email');\n                                     var pa = document.getElementById('login-password');\n                                     \n                                     var email = " + JSONObject.quote(string2) + ";\n                                     var pass = " + JSONObject.quote(str2) + ";\n                                     \n                                     em.value = email;\n                                     pa.value = pass;\n                                     \n                                     em.dispatchEvent(new Event('input', {bubbles:true}));\n                                     pa.dispatchEvent(new Event('input', {bubbles:true}));\n                                    \n                                    var a = document.getElementsByTagName('button');\n                                    a[0].click();\n                                })()\n                            "), new ScriptResultCallback());
                         } else {
-                            LateInit.throwUninitialized("mWebView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                             throw null;
                         }
                     }
@@ -89,7 +97,7 @@ public final class CraftyWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         int i = this.mode;
-        BaseActivity baseActivity = this.host;
+        AppCompatActivity baseActivity = this.host;
         switch (i) {
             case 0:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -108,31 +116,31 @@ public final class CraftyWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         try {
             int i3 = this.mode;
-            BaseActivity baseActivity = this.host;
+            AppCompatActivity baseActivity = this.host;
             switch (i3) {
                 case 0: {
                     SubscriptionActivity subscriptionActivity = (SubscriptionActivity) baseActivity;
                     String str = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-                    if (StringPrefix.startsWith(str, "crafty://purchase", false)) {
+                    if (StringsKt.startsWith(str, "crafty://purchase", false)) {
                         Uri parse = Uri.parse(str);
                         String queryParameter = parse.getQueryParameter("id");
                         String queryParameter2 = parse.getQueryParameter("currency");
-                        if (queryParameter == null || StringSearch.isBlank(queryParameter) || queryParameter2 == null || StringSearch.isBlank(queryParameter2)) {
+                        if (queryParameter == null || StringsKt.isBlank(queryParameter) || queryParameter2 == null || StringsKt.isBlank(queryParameter2)) {
                             return super.shouldOverrideUrlLoading(webView, webResourceRequest);
                         }
-                        String sessionToken = new SessionInfo(subscriptionActivity, 3).token();
+                        String sessionToken = new CraftyApiClient(subscriptionActivity, 3).getApiUrl();
                         PurchaseCallback listener = new PurchaseCallback(subscriptionActivity);
                         PurchaseCallback errorListener = new PurchaseCallback(subscriptionActivity);
-                        NetworkRequest requestBodyRequest = new RequestBodyRequest(subscriptionActivity, queryParameter, queryParameter2, sessionToken, listener, errorListener);
-                        RetrySettings retrySettings = new RetrySettings(10000, 3);
-                        requestBodyRequest.shouldCache = false;
+                        Request requestBodyRequest = new RequestBodyRequest(subscriptionActivity, queryParameter, queryParameter2, sessionToken, listener, errorListener);
+                        DefaultRetryPolicy retrySettings = new DefaultRetryPolicy(10000, 3, 1.0f);
+                        requestBodyRequest.setShouldCache(false);
                         RequestQueue requestQueue2 = subscriptionActivity.mRequestQueue;
                         if (requestQueue2 != null) {
                             requestQueue2.add(requestBodyRequest);
-                            requestBodyRequest.retryPolicy = retrySettings;
+                            requestBodyRequest.setRetryPolicy(retrySettings);
                             return true;
                         }
-                        LateInit.throwUninitialized("mRequestQueue");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                         throw null;
                     }
                     return super.shouldOverrideUrlLoading(webView, webResourceRequest);
@@ -142,7 +150,7 @@ public final class CraftyWebViewClient extends WebViewClient {
                     webResourceRequest.getClass();
                     String uri = webResourceRequest.getUrl().toString();
                     uri.getClass();
-                    if (StringPrefix.startsWith(uri, "https://app.example", false)) {
+                    if (StringsKt.startsWith(uri, "https://app.example", false)) {
                         SharedPreferences sharedPreferences = webViewHelper.getSharedPreferences("in.brasaro.crafty", 0);
                         sharedPreferences.getClass();
                         String str = "";
@@ -155,8 +163,8 @@ public final class CraftyWebViewClient extends WebViewClient {
                         hashMap.put("Crafty-User-Id", jSONObject.getString("user_id"));
                         hashMap.put("Crafty-Csrf", jSONObject.getString("user_csrftoken"));
                         webViewHelper.getSharedPreferences("in.brasaro.crafty", 0).getClass();
-                        new LocalDbHelper(webViewHelper, "in.brasaro.crafty", null, 11);
-                        RequestQueueFactory.newRequestQueue(webViewHelper);
+                        new CraftyDatabaseHelper(webViewHelper, "in.brasaro.crafty", null, 11);
+                        Volley.newRequestQueue(webViewHelper);
                         new OkHttpClient();
                         String string3 = Settings.Secure.getString(webViewHelper.getContentResolver(), "android_id");
                         string3.getClass();
@@ -164,8 +172,8 @@ public final class CraftyWebViewClient extends WebViewClient {
                         hashMap.put("Crafty-Request-Id", UUID.randomUUID().toString());
                         SharedPreferences sharedPreferences2 = webViewHelper.getSharedPreferences("in.brasaro.crafty", 0);
                         sharedPreferences2.getClass();
-                        new LocalDbHelper(webViewHelper, "in.brasaro.crafty", null, 11);
-                        RequestQueueFactory.newRequestQueue(webViewHelper);
+                        new CraftyDatabaseHelper(webViewHelper, "in.brasaro.crafty", null, 11);
+                        Volley.newRequestQueue(webViewHelper);
                         new OkHttpClient();
                         String string4 = sharedPreferences2.getString("session_id", "");
                         if (string4 == null) {
@@ -208,13 +216,13 @@ public final class CraftyWebViewClient extends WebViewClient {
                         sb2.append(hashMap.get("Crafty-Device-Id"));
                         String sb3 = sb2.toString();
                         CookieManager.getInstance();
-                        List cookieParts = StringSearch.split(sb3, new String[]{";"});
+                        List cookieParts = StringsKt.split(sb3, new String[]{";"}, false, 0);
                         CookieManager.getInstance().removeAllCookies(null);
                         CookieManager.getInstance().flush();
-                        Iterator iterator = CollectionIndices.indices((Collection) cookieParts).iterator();
+                        Iterator iterator = CollectionsKt.getIndices((Collection) cookieParts).iterator();
                         while (true) {
-                            IndexIterator indexIterator = (IndexIterator) iterator;
-                            if (!indexIterator.hasMore) {
+                            IntIterator indexIterator = (IntIterator) iterator;
+                            if (!indexIterator.hasNext()) {
                                 break;
                             }
                             int index = indexIterator.nextInt();
@@ -224,7 +232,7 @@ public final class CraftyWebViewClient extends WebViewClient {
                             webView.loadUrl(uri, hashMap);
                         }
                     } else {
-                        if (!StringPrefix.startsWith(uri, "tel:", false) && !StringPrefix.startsWith(uri, "mailto:", false) && !StringPrefix.startsWith(uri, "sms:", false) && !StringPrefix.startsWith(uri, "https://home.example/", false)) {
+                        if (!StringsKt.startsWith(uri, "tel:", false) && !StringsKt.startsWith(uri, "mailto:", false) && !StringsKt.startsWith(uri, "sms:", false) && !StringsKt.startsWith(uri, "https://home.example/", false)) {
                             return super.shouldOverrideUrlLoading(webView, webResourceRequest);
                         }
                         Intent intent = new Intent();

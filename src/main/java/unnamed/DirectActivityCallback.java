@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The mode picks the response handler: 0 reposts media, 1 opens a template, and any other value
  * checks login status.
  */
-public final class DirectActivityCallback implements ClickListener, OnError
+public final class DirectActivityCallback implements Response.Listener<String>, Response.ErrorListener
 {
     public final int mode;
     public final DirectActivity activity;
@@ -150,16 +152,16 @@ public final class DirectActivityCallback implements ClickListener, OnError
                 finally
                 {
                     // Sync starts on every outcome of the login check, including exceptions.
-                    DirectActivity.launchSyncTask(activity);
+                    DirectActivity.startBackgroundSync(activity);
                 }
                 break;
         }
     }
 
     @Override
-    public void onError(OtpResult err)
+    public void onErrorResponse(VolleyError err)
     {
         // Errors in every mode also start the sync task.
-        DirectActivity.launchSyncTask(activity);
+        DirectActivity.startBackgroundSync(activity);
     }
 }

@@ -5,16 +5,17 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import in.brasaro.crafty.helper.WebViewHelper;
 import in.brasaro.crafty.ui.WebCreatorActivity;
 
 public final class FileChooserClient extends WebChromeClient
 {
-	public final BaseActivity owner;
+	public final AppCompatActivity owner;
 
 	public final int type;
 
-	public FileChooserClient(BaseActivity activity,int constant)
+	public FileChooserClient(AppCompatActivity activity,int constant)
 	{
 		super();
 		type = constant;

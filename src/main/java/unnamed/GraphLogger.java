@@ -18,6 +18,11 @@ public final class GraphLogger implements OnApplyWindowInsetsListener, Response.
         this.kind = kind;
     }
 
+    // What follows a System.exit that returned.
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Pads the view by the system bars.

@@ -3,13 +3,15 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * All three views are looked up once, at construction. A view whose type differs from its field's
  * type makes the constructor throw ClassCastException.
  */
-public final class ImageCardViewHolder extends BaseViewHolder {
+public final class ImageCardViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView image;
     public final ImageView badge;

@@ -1,9 +1,10 @@
 package unnamed;
 
-import android.app.Application;
-import android.content.SharedPreferences;
-
-/** Forwards log calls to a sink together with the logger's mode and device flags. */
+/**
+ * Forwards log calls to a sink together with the logger's mode and device flags. (Its second
+ * constructor, firebase-inappmessaging's test-device helper, is left out: that library is not served
+ * and nothing in the app builds one.)
+ */
 public final class InAppLogger {
 
   /**
@@ -19,41 +20,6 @@ public final class InAppLogger {
     this.mode = i;
     this.testDevice = testDevice;
     this.freshInstall = freshInstall;
-  }
-
-  /** Reads the install flags from shared preferences, storing defaults when they are missing. */
-  public InAppLogger(ProductQueryParams params) {
-    // This constructor always starts with mode 0.
-    mode = 0;
-    sink = params;
-
-    AppContextHolder app = (AppContextHolder) params.app;
-    // ensureValid runs before each read of the app context.
-    app.ensureValid();
-    SharedPreferences prefs =
-        ((Application) app.context).getSharedPreferences("com.google.firebase.inappmessaging", 0);
-    // A missing key means the default is used and also written through params, so later reads find
-    // it stored.
-    boolean freshInstallValue = true;
-    if (prefs.contains("fresh_install")) {
-      freshInstallValue = prefs.getBoolean("fresh_install", true);
-    } else {
-      params.putBoolean("fresh_install", true);
-    }
-    freshInstall = freshInstallValue;
-
-    AppContextHolder app2 = (AppContextHolder) params.app;
-    app2.ensureValid();
-    prefs =
-        ((Application) app2.context).getSharedPreferences("com.google.firebase.inappmessaging", 0);
-    // test_device defaults to false and is stored the same way when absent.
-    boolean testDeviceValue = false;
-    if (prefs.contains("test_device")) {
-      testDeviceValue = prefs.getBoolean("test_device", false);
-    } else {
-      params.putBoolean("test_device", false);
-    }
-    testDevice = testDeviceValue;
   }
 
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
@@ -10,12 +11,21 @@ import in.brasaro.crafty.ui.screen.LoginScreen;
 
 import java.nio.charset.Charset;
 
+import androidx.appcompat.widget.Toolbar;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoginCallbacks implements ResponseListener, ErrorListener, ClickListener {
+public final class LoginCallbacks implements Toolbar.OnMenuItemClickListener, Response.ErrorListener, Response.Listener<String> {
     public final int mode;
     public final LoginScreen screen;
 
@@ -24,7 +34,7 @@ public final class LoginCallbacks implements ResponseListener, ErrorListener, Cl
         this.screen = loginScreen;
     }
 
-    @Override // unnamed.ClickListener
+    @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         int i = LoginScreen.REQUEST_FLAG;
         menuItem.getClass();
@@ -52,7 +62,7 @@ public final class LoginCallbacks implements ResponseListener, ErrorListener, Cl
         }
     }
 
-    @Override // unnamed.ResponseListener
+    @Override
     public void onResponse(String str) {
         int i = LoginScreen.REQUEST_FLAG;
         int result;
@@ -71,7 +81,7 @@ public final class LoginCallbacks implements ResponseListener, ErrorListener, Cl
                 String str2 = loginScreen.pendingEmail;
                 loginScreen.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(loginScreen, "in.brasaro.crafty", null, 11);
-                RequestQueueFactory.create(loginScreen);
+                Volley.newRequestQueue(loginScreen);
                 new OkHttpClient();
                 String email = loginScreen.pendingEmail;
                 Charset charset = Charset.forName("UTF-8");
@@ -84,34 +94,34 @@ public final class LoginCallbacks implements ResponseListener, ErrorListener, Cl
             String str4 = loginScreen.pendingEmail;
             loginScreen.getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(loginScreen, "in.brasaro.crafty", null, 11);
-            RequestQueueFactory.create(loginScreen);
+            Volley.newRequestQueue(loginScreen);
             new OkHttpClient();
             String email = loginScreen.pendingEmail;
             Charset charset = Charset.forName("UTF-8");
             byte[] bytes = email.getBytes(charset);
             String encodedEmail = Base64.encodeToString(bytes, 0);
-            String str5 = loginScreen.pendingName;
+            String str5 = loginScreen.apiUrl;
             IndexedScreenCallback callback = new IndexedScreenCallback(loginScreen, str4, encodedEmail, 3);
             LoginCallbacks errorListener = new LoginCallbacks(loginScreen, 2);
-            ApiRequest request = new RegisterRequest(str3, str4, encodedEmail, loginScreen, str5, callback, errorListener, 1);
-            request.shouldCache = true;
-            ApiRequestQueue requestQueue = loginScreen.requestQueue;
+            StringRequest request = new RegisterRequest(str3, str4, encodedEmail, loginScreen, str5, callback, errorListener, 1);
+            request.setShouldCache(true);
+            RequestQueue requestQueue = loginScreen.mRequestQueue;
             if (requestQueue == null) {
-                LateinitIntrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
+                Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                 throw null;
             }
             requestQueue.add(request);
         }
-        PreferenceStore preferenceStore = loginScreen.preferenceStore;
+        PreferenceStore preferenceStore = loginScreen.prefs;
         if (preferenceStore == null) {
-            LateinitIntrinsics.throwUninitializedPropertyAccessException("ls");
+            Intrinsics.throwUninitializedPropertyAccessException("ls");
             throw null;
         }
         preferenceStore.putBoolean("isSocialLogin", true);
     }
 
-    @Override // unnamed.ErrorListener
-    public void onErrorResponse(OtpResult otpResult) {
+    @Override
+    public void onErrorResponse(VolleyError otpResult) {
         LoginScreen loginScreen = this.screen;
         switch (this.mode) {
             case 1:

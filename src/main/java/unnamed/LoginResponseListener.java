@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
@@ -15,16 +16,20 @@ import java.nio.charset.Charset;
 
 import okhttp3.OkHttpClient;
 
+import com.android.volley.toolbox.Volley;
+
+import androidx.appcompat.app.AlertDialog;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoginResponseListener implements ClickListener {
+public final class LoginResponseListener implements Response.Listener<String> {
    public final int $r8$classId;
-   public final AlertDialog2 f$0;
+   public final AlertDialog f$0;
    public final LoginScreen f$1;
    public final String f$2;
 
-   public LoginResponseListener(AlertDialog2 var1, LoginScreen var2, String var3, int var4) {
+   public LoginResponseListener(AlertDialog var1, LoginScreen var2, String var3, int var4) {
       this.$r8$classId = var4;
       this.f$0 = var1;
       this.f$1 = var2;
@@ -36,10 +41,10 @@ public final class LoginResponseListener implements ClickListener {
         int classId = this.$r8$classId;
         String credential = this.f$2;
         LoginScreen screen = this.f$1;
-        AlertDialog2 dialog = this.f$0;
+        AlertDialog dialog = this.f$0;
         switch (classId) {
             case 0: {
-                int flags = LoginScreen.stateFlags;
+                int flags = LoginScreen.REQUEST_FLAG;
                 dialog.dismiss();
                 try {
                     Log.e("LoginScreen", "Login response received");
@@ -51,10 +56,10 @@ public final class LoginResponseListener implements ClickListener {
                         Toast.makeText(screen, "Login failed", 0).show();
                         return;
                     }
-                    LocalStorage ls = screen.ls;
+                    PreferenceStore ls = screen.ls;
                     screen.getSharedPreferences("in.brasaro.crafty", 0);
-                    new DatabaseHelper(screen, "in.brasaro.crafty", null, 11);
-                    RequestQueues.create(screen);
+                    new CraftyDatabaseHelper(screen, "in.brasaro.crafty", null, 11);
+                    Volley.newRequestQueue(screen);
                     new OkHttpClient();
                     Charset charset = Charset.forName("UTF-8");
                     byte[] bytes = credential.getBytes(charset);
@@ -76,8 +81,8 @@ public final class LoginResponseListener implements ClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("method", "magic_link");
                     ((FirebaseAnalytics) screen.analytics.firebase).logEvent("login_success", bundle);
-                    new SessionPrefs(screen, 3).setPendingData("");
-                    new SessionPrefs(screen, 3).setPendingFlag(false);
+                    new CraftyApiClient(screen, 3).storeString("");
+                    new CraftyApiClient(screen, 3).storeFlag(false);
                     screen.startActivity(new Intent(screen, MainActivity.class).setFlags(268468224));
                     return;
                 } catch (JSONException e) {
@@ -86,7 +91,7 @@ public final class LoginResponseListener implements ClickListener {
                 }
             }
             default: {
-                int flags = LoginScreen.stateFlags;
+                int flags = LoginScreen.REQUEST_FLAG;
                 dialog.dismiss();
                 try {
                     Log.e("LoginScreen", "Login response received");
@@ -98,10 +103,10 @@ public final class LoginResponseListener implements ClickListener {
                         Toast.makeText(screen, "Login failed", 0).show();
                         return;
                     }
-                    LocalStorage ls = screen.ls;
+                    PreferenceStore ls = screen.ls;
                     screen.getSharedPreferences("in.brasaro.crafty", 0);
-                    new DatabaseHelper(screen, "in.brasaro.crafty", null, 11);
-                    RequestQueues.create(screen);
+                    new CraftyDatabaseHelper(screen, "in.brasaro.crafty", null, 11);
+                    Volley.newRequestQueue(screen);
                     new OkHttpClient();
                     Charset charset = Charset.forName("UTF-8");
                     byte[] bytes = credential.getBytes(charset);
@@ -123,8 +128,8 @@ public final class LoginResponseListener implements ClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("method", "email");
                     ((FirebaseAnalytics) screen.analytics.firebase).logEvent("login_success", bundle);
-                    new SessionPrefs(screen, 3).setPendingData("");
-                    new SessionPrefs(screen, 3).setPendingFlag(false);
+                    new CraftyApiClient(screen, 3).storeString("");
+                    new CraftyApiClient(screen, 3).storeFlag(false);
                     screen.startActivity(new Intent(screen, MainActivity.class).setFlags(268468224));
                     return;
                 } catch (JSONException e) {

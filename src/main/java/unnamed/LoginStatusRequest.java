@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import android.content.SharedPreferences;
 
 import in.brasaro.crafty.ui.DirectActivity;
@@ -13,33 +20,36 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.text.Charsets;
+
 /**
  * Builds the getLoginStatus request. Kind 0 requires the activity to be a DirectActivity, and any
  * other kind a SplashActivity. A mismatch throws ClassCastException in getBody and getHeaders.
  */
-public final class LoginStatusRequest extends ApiRequest {
+public final class LoginStatusRequest extends StringRequest {
     public final int kind;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public LoginStatusRequest(BaseActivity baseActivity, ClickListener listener, OnError errorListener, int i) {
+    public LoginStatusRequest(AppCompatActivity baseActivity, Response.Listener listener, Response.ErrorListener errorListener, int i) {
         super(1, "https://app.example/v1/index.php", listener, errorListener);
         this.kind = i;
         this.activity = baseActivity;
     }
 
     @Override
-    public final byte[] getBody() throws JSONException {
-        BaseActivity baseActivity;
+    public final byte[] getBody() throws AuthFailureError {
+        try {
+        AppCompatActivity baseActivity;
         switch (this.kind) {
             case 0: {
                 baseActivity = this.activity;
                 JSONObject request = new JSONObject();
-                JSONObject param = JsonHelper.objectOf("task", "getLoginStatus");
+                JSONObject param = JsonBuilder.objectOf("task", "getLoginStatus");
                 JSONObject data = new JSONObject();
                 Context context = (DirectActivity) baseActivity;
                 SharedPreferences preferences = context.getSharedPreferences("in.brasaro.crafty", 0);
-                new DatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                AppServices.init(context);
+                new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
+                Volley.newRequestQueue(context);
                 new OkHttpClient();
                 String userInfo = preferences.getString("appUserInfo", "");
                 // user_id comes from the stored appUserInfo JSON. A missing preference yields "",
@@ -49,39 +59,46 @@ public final class LoginStatusRequest extends ApiRequest {
                 // data object holding user_id.
                 param.put("data", data.put("user_id", userId));
 
-                String body = JsonHelper.buildString(request, "type", "get", "param", param);
+                String body = TextUtils2.putAndStringify(request, "type", "get", "param", param);
 
-                return body.getBytes(kw.a);
+                return body.getBytes(Charsets.UTF_8);
             }
             default: {
                 // Same body as kind 0. Only the activity cast differs.
                 baseActivity = this.activity;
                 JSONObject request = new JSONObject();
-                JSONObject param = JsonHelper.objectOf("task", "getLoginStatus");
+                JSONObject param = JsonBuilder.objectOf("task", "getLoginStatus");
                 JSONObject data = new JSONObject();
                 Context context = (SplashActivity) baseActivity;
                 SharedPreferences preferences = context.getSharedPreferences("in.brasaro.crafty", 0);
-                new DatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                AppServices.init(context);
+                new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
+                Volley.newRequestQueue(context);
                 new OkHttpClient();
                 String userInfo = preferences.getString("appUserInfo", "");
                 String userId = new JSONObject(userInfo != null ? userInfo : "").getString("user_id");
                 param.put("data", data.put("user_id", userId));
 
-                String body = JsonHelper.buildString(request, "type", "get", "param", param);
+                String body = TextUtils2.putAndStringify(request, "type", "get", "param", param);
 
-                return body.getBytes(kw.a);
+                return body.getBytes(Charsets.UTF_8);
             }
+        }
+        } catch (JSONException e) {
+            throw new AuthFailureError(e.toString());
         }
     }
 
     @Override
-    public final Map getHeaders() throws JSONException {
+    public final Map getHeaders() throws AuthFailureError {
+        try {
         switch (this.kind) {
             case 0:
-                return new r33((DirectActivity) this.activity, 3).q();
+                return new CraftyApiClient((DirectActivity) this.activity, 3).buildAuthHeaders();
             default:
-                return new r33((SplashActivity) this.activity, 3).q();
+                return new CraftyApiClient((SplashActivity) this.activity, 3).buildAuthHeaders();
+        }
+        } catch (JSONException e) {
+            throw new AuthFailureError(e.toString());
         }
     }
 }

@@ -6,6 +6,10 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.textfield.TextInputEditText;
 
 import in.brasaro.crafty.ui.screen.RegisterScreen;
@@ -22,11 +26,11 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
 
    public final TextInputEditText fourthField;
 
-   public final BaseActivity host;
+   public final AppCompatActivity host;
 
    public final View rootView;
 
-   public final AlertDialog2 callback;
+   public final AlertDialog callback;
 
    public final int type;
 
@@ -59,10 +63,10 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                         // view and dialog.
                         ResponseCallback responseCallback = new ResponseCallback(host, rootView, this.callback, 6);
                         ScreenErrorListener errorListener = new ScreenErrorListener(24, host, rootView);
-                        ApiRequest request = new RegisterOtpRequest(host, otp, apiURL, responseCallback, errorListener);
+                        StringRequest request = new RegisterOtpRequest(host, otp, apiURL, responseCallback, errorListener);
                         // The request is marked cacheable before it is queued.
-                        request.shouldCache = true;
-                        RequestQueue requestQueue = host.requestQueue;
+                        request.setShouldCache(true);
+                        RequestQueue requestQueue = host.mRequestQueue;
                         if (requestQueue == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                            // If throwUninitialized ever returns, throw null still aborts with a
@@ -107,8 +111,8 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                         // takes no API URL.
                         ResponseCallback responseCallback = new ResponseCallback(activity, rootView, this.callback, 12);
                         ApiResponseHandler errorResponseHandler = new ApiResponseHandler(3, activity, rootView);
-                        ApiRequest emailSignupRequest = new EmailSignupRequest(activity, otp, responseCallback, errorResponseHandler);
-                        emailSignupRequest.shouldCache = true;
+                        StringRequest emailSignupRequest = new EmailSignupRequest(activity, otp, responseCallback, errorResponseHandler);
+                        emailSignupRequest.setShouldCache(true);
                         RequestQueue requestQueue = activity.requestQueue;
                         if (requestQueue == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
@@ -139,7 +143,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
     * arguments reorders the digits.
     */
    public OtpSubmitClickListener(TextInputEditText firstField, TextInputEditText secondField, TextInputEditText thirdField,
-         TextInputEditText fourthField, BaseActivity host, View rootView, AlertDialog2 callback, int type) {
+         TextInputEditText fourthField, AppCompatActivity host, View rootView, AlertDialog callback, int type) {
       this.type = type;
       this.firstField = firstField;
       this.secondField = secondField;

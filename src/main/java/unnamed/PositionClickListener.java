@@ -14,9 +14,13 @@ import in.brasaro.crafty.ui.AddBusinessActivity;
 import in.brasaro.crafty.ui.WebCreatorCategoryTemplateActivity;
 import in.brasaro.crafty.ui.screen.aigen.AigenCategoryActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
+
+import com.android.volley.toolbox.Volley;
 
 /**
  * Click handler for one adapter row. The id picks the action and the adapter type this.adapter
@@ -26,13 +30,13 @@ import okhttp3.OkHttpClient;
 public final class PositionClickListener implements View.OnClickListener {
     public final int id;
     public final int position;
-    public final StyleAdapter adapter;
+    public final RecyclerView.Adapter adapter;
 
     /**
      * Arguments are (adapter, position, id), in that order. The two ints are easy to swap at call
      * sites.
      */
-    public PositionClickListener(StyleAdapter styleAdapter, int i, int i2) {
+    public PositionClickListener(RecyclerView.Adapter styleAdapter, int i, int i2) {
         this.id = i2;
         this.adapter = styleAdapter;
         this.position = i;
@@ -43,8 +47,8 @@ public final class PositionClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 // Remember the chosen feed category and open it
-                CategoryAdapter categoryAdapter = (CategoryAdapter) this.adapter;
-                Context context = categoryAdapter.context;
+                TemplateAdapter categoryAdapter = (TemplateAdapter) this.adapter;
+                Context context = view.getContext();
                 // The position is looked up in the current items list when the click happens, so a
                 // stale position beyond the list size throws.
                 AigenFeedCategory category = (AigenFeedCategory) categoryAdapter.items.get(this.position);
@@ -56,18 +60,18 @@ public final class PositionClickListener implements View.OnClickListener {
                 editor.apply();
                 SharedPreferences preferences2 = context.getSharedPreferences("in.brasaro.crafty", 0);
                 SharedPreferences.Editor editor2 = preferences2.edit();
-                editor2.putString("last_feed_category", category.getCategory());
+                editor2.putString("last_feed_category", category.getId());
                 editor2.apply();
                 context.startActivity(new Intent(context, AigenCategoryActivity.class)
-                        .putExtra("category", category.getCategory())
+                        .putExtra("category", category.getId())
                         .putExtra("name", category.getName()));
                 return;
             }
             case 1: {
                 // Toggle the clicked style; only one style can be selected at a time
-                StyleListAdapter styleListAdapter = (StyleListAdapter) this.adapter;
-                ArrayList<?> styles = styleListAdapter.items;
-                Context context = styleListAdapter.context;
+                TemplateAdapter styleListAdapter = (TemplateAdapter) this.adapter;
+                java.util.List<?> styles = styleListAdapter.items;
+                Context context = view.getContext();
                 // This is read before the loop below clears every flag. Without it, clicking the
                 // selected style again could never deselect it.
                 boolean wasSelected = ((AigenStyle) styles.get(this.position)).isSelected();
@@ -87,7 +91,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 editor2.apply();
                 SharedPreferences preferences3 = context.getSharedPreferences("in.brasaro.crafty", 0);
                 SharedPreferences.Editor editor3 = preferences3.edit();
-                editor3.putString("aigen_selected_style", ((AigenStyle) styles.get(this.position)).getStyle());
+                editor3.putString("aigen_selected_style", ((AigenStyle) styles.get(this.position)).getName());
                 editor3.apply();
                 SharedPreferences preferences4 = context.getSharedPreferences("in.brasaro.crafty", 0);
                 SharedPreferences.Editor editor4 = preferences4.edit();
@@ -110,17 +114,17 @@ public final class PositionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FestivalAdapter festivalAdapter = (FestivalAdapter) this.adapter;
+                CardAdapter festivalAdapter = (CardAdapter) this.adapter;
                 MainActivity activity = festivalAdapter.activity;
                 FestivalModel festival = (FestivalModel) festivalAdapter.items.get(this.position);
                 // 0 is PERMISSION_GRANTED. Without it only the permission request happens, and the
                 // user must tap again to navigate.
                 if (activity.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
                     // At least one saved business is required before festival templates open.
-                    if (activity.db.getBusinesses().size() > 0) {
+                    if (activity.db.getAllBusinesses().size() > 0) {
                         activity.startActivity(new Intent(activity, WebCreatorCategoryTemplateActivity.class)
-                                .putExtra("cid", String.valueOf(festival.getId()))
-                                .putExtra("title", festival.getTitle()));
+                                .putExtra("cid", String.valueOf(festival.getCategory()))
+                                .putExtra("title", festival.getName()));
                     } else {
                         // A duration of 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(activity, "Add business details first :)", 0).show();
@@ -132,17 +136,17 @@ public final class PositionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                FestivalAdapter festivalAdapter = (FestivalAdapter) this.adapter;
+                CardAdapter festivalAdapter = (CardAdapter) this.adapter;
                 MainActivity activity = festivalAdapter.activity;
                 FestivalModel festival = (FestivalModel) festivalAdapter.items.get(this.position);
                 if (activity.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
-                    if (activity.db.getBusinesses().size() > 0) {
+                    if (activity.db.getAllBusinesses().size() > 0) {
                         // Unlocked festivals skip the premium check entirely.
-                        if (!festival.isUnlocked()) {
+                        if (!festival.isAccess()) {
                             // Locked festivals are only available to premium users
                             SharedPreferences preferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
-                            new DatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                            SessionHelper.initialize(activity);
+                            new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
+                            Volley.newRequestQueue(activity);
                             new OkHttpClient();
                             // The flag defaults to false, so a missing preference keeps locked
                             // festivals closed and only shows their date.
@@ -151,8 +155,8 @@ public final class PositionClickListener implements View.OnClickListener {
                                 return;
                             }
                         }
-                        String cid = String.valueOf(festival.getId());
-                        String title = festival.getTitle();
+                        String cid = String.valueOf(festival.getCategory());
+                        String title = festival.getName();
                         String date = festival.getDate();
                         // Unlike id 2, this also passes the festival date.
                         activity.startActivity(new Intent(activity, WebCreatorCategoryTemplateActivity.class)

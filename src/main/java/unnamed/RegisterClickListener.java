@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -37,13 +40,13 @@ public final class RegisterClickListener implements View.OnClickListener {
         RegisterScreen screen = this.screen;
         switch (actionId) {
             case 0:
-                FormEditText firstNameInput = screen.mFirstNameInput;
+                TextInputEditText firstNameInput = screen.mFirstNameInput;
                 if (firstNameInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFirstNameInput");
                     throw null;
                 }
                 Editable text = firstNameInput.getText();
-                FormEditText lastNameInput = screen.mLastNameInput;
+                TextInputEditText lastNameInput = screen.mLastNameInput;
                 if (lastNameInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mLastNameInput");
                     throw null;
@@ -52,13 +55,13 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // The full name is first and last name joined by a space, so "Ada" and "Lovelace"
                 // give "Ada Lovelace".
                 String str = ((Object) text) + " " + ((Object) text2);
-                FormEditText emailInput = screen.mEmailInput;
+                TextInputEditText emailInput = screen.mEmailInput;
                 if (emailInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
                     throw null;
                 }
                 String valueOf = String.valueOf(emailInput.getText());
-                FormEditText passwordInput = screen.mPasswordInput;
+                TextInputEditText passwordInput = screen.mPasswordInput;
                 if (passwordInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPasswordInput");
                     throw null;
@@ -68,7 +71,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 ResponseCallback responseCallback = new ResponseCallback(screen, valueOf, valueOf2, 7);
                 RegisterErrorListener errorListener = new RegisterErrorListener(screen);
                 RegisterRequest request = new RegisterRequest(str, valueOf, valueOf2, screen, apiUrl, responseCallback, errorListener, 2);
-                request.shouldRetry = true;
+                request.setShouldRetryServerErrors(true);
                 RequestQueue requestQueue2 = screen.mRequestQueue;
                 if (requestQueue2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
@@ -84,37 +87,37 @@ public final class RegisterClickListener implements View.OnClickListener {
                 screen.startActivity(new Intent(screen, LoginScreen.class));
                 return;
             case 2:
-                AnalyticsWrapper analyticsWrapper = screen.analytics;
+                ValueHolder2 analyticsWrapper = screen.analytics;
                 if (analyticsWrapper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
-                ((FirebaseAnalytics) analyticsWrapper.value).a(null, "register_submit_click");
-                FormEditText firstNameField = screen.mFirstNameInput;
+                ((FirebaseAnalytics) analyticsWrapper.value).logEvent("register_submit_click", null);
+                TextInputEditText firstNameField = screen.mFirstNameInput;
                 if (firstNameField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFirstNameInput");
                     throw null;
                 }
                 Editable text3 = firstNameField.getText();
-                FormEditText lastNameField = screen.mLastNameInput;
+                TextInputEditText lastNameField = screen.mLastNameInput;
                 if (lastNameField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mLastNameInput");
                     throw null;
                 }
                 Editable text4 = lastNameField.getText();
-                FormEditText emailField = screen.mEmailInput;
+                TextInputEditText emailField = screen.mEmailInput;
                 if (emailField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
                     throw null;
                 }
                 Editable text5 = emailField.getText();
-                FormEditText passwordField = screen.mPasswordInput;
+                TextInputEditText passwordField = screen.mPasswordInput;
                 if (passwordField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPasswordInput");
                     throw null;
                 }
                 Editable text6 = passwordField.getText();
-                FormEditText firstNameField2 = screen.mFirstNameInput;
+                TextInputEditText firstNameField2 = screen.mFirstNameInput;
                 if (firstNameField2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFirstNameInput");
                     throw null;
@@ -130,7 +133,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     }
                     textView.setError("Enter first name");
                 }
-                FormEditText lastNameField2 = screen.mLastNameInput;
+                TextInputEditText lastNameField2 = screen.mLastNameInput;
                 if (lastNameField2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mLastNameInput");
                     throw null;
@@ -172,17 +175,16 @@ public final class RegisterClickListener implements View.OnClickListener {
                     // The progress dialog is built here and handed to ResultCallback; this method
                     // does not show it.
                     View inflate = LayoutInflater.from(screen).inflate(2131492985, null);
-                    DialogBuilder builder = new DialogBuilder(screen);
-                    DialogParams params = (DialogParams) builder.params;
-                    params.view = inflate;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(screen);
+                    builder.setView(inflate);
                     ((MaterialTextView) inflate.findViewById(2131296638)).setText("Processing your request");
-                    AlertDialog2 create = builder.create();
+                    AlertDialog create = builder.create();
                     String apiUrl2 = new CraftyApiClient(screen, 3).getApiUrl();
-                    ResultCallback resultCallback = new ResultCallback(25, create, screen);
+                    ResponseCallback resultCallback = new ResponseCallback(25, create, screen);
                     MapEntryGuard mapEntryGuard = new MapEntryGuard(22);
                     EmailRequest request2 = new EmailRequest(valueOf3, screen, apiUrl2, resultCallback, mapEntryGuard);
                     // Marked for retry before queuing, the same as the registration request.
-                    request2.shouldRetry = true;
+                    request2.setShouldRetryServerErrors(true);
                     RequestQueue requestQueue22 = screen.mRequestQueue;
                     if (requestQueue22 != null) {
                         requestQueue22.add(request2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
@@ -20,11 +24,13 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.text.Charsets;
+
 /**
  * The meaning of payload, extra and context depends on requestType. Each getBody and getHeaders
  * branch casts them to the types that branch expects.
  */
-public final class RequestBodyRequest extends ApiRequest {
+public final class RequestBodyRequest extends StringRequest {
     public final int requestType;
     public final Object context;
     public final Object payload;
@@ -36,8 +42,8 @@ public final class RequestBodyRequest extends ApiRequest {
      */
     public RequestBodyRequest(SubscriptionActivity context, String payload,
                               String extra,
-                              String type, SubscriptionCallback listener,
-                              SubscriptionCallback success) {
+                              String type, Response.Listener listener,
+                              Response.ErrorListener success) {
         super(1, type, listener, success);
         this.requestType = 4;
         this.context = context;
@@ -63,7 +69,7 @@ public final class RequestBodyRequest extends ApiRequest {
                     } catch (JSONException e) {
                         throw rethrow(e);
                     }
-                    return jsonObj.toString().getBytes(AppCharsets.UTF_8);
+                    return jsonObj.toString().getBytes(Charsets.UTF_8);
                 }
                 case 1: {
                     JSONObject jsonBody = new JSONObject();
@@ -76,7 +82,7 @@ public final class RequestBodyRequest extends ApiRequest {
                     jsonParams.put("data", dataObj);
                     jsonBody.put("type", "update");
                     jsonBody.put("param", jsonParams);
-                    return jsonBody.toString().getBytes(AppCharsets.UTF_8);
+                    return jsonBody.toString().getBytes(Charsets.UTF_8);
                 }
                 case 2: {
                     JSONObject jsonBody = new JSONObject();
@@ -87,7 +93,7 @@ public final class RequestBodyRequest extends ApiRequest {
                     jsonParams.put("data", dataObj);
                     jsonBody.put("type", "add");
                     jsonBody.put("param", jsonParams);
-                    return jsonBody.toString().getBytes(AppCharsets.UTF_8);
+                    return jsonBody.toString().getBytes(Charsets.UTF_8);
                 }
                 case 3: {
                     JSONObject jsonBody = new JSONObject();
@@ -98,7 +104,7 @@ public final class RequestBodyRequest extends ApiRequest {
                     dataObject.put("data", jsonObject);
                     jsonBody.put("type", "get");
                     jsonBody.put("param", dataObject);
-                    return jsonBody.toString().getBytes(AppCharsets.UTF_8);
+                    return jsonBody.toString().getBytes(Charsets.UTF_8);
                 }
                 case 4: {
                     JSONObject jsonBody = new JSONObject();
@@ -106,8 +112,8 @@ public final class RequestBodyRequest extends ApiRequest {
                     JSONObject jsonObject = new JSONObject();
                     Context activity = (SubscriptionActivity) context;
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
-                    new AppDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                    RequestQueueFactory.create(activity);
+                    new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
+                    Volley.newRequestQueue(activity);
                     new OkHttpClient();
                     String userInfo = sharedPreferences.getString("appUserInfo", "");
                     // If appUserInfo is absent, parsing "" throws JSONException, so no body is
@@ -119,7 +125,7 @@ public final class RequestBodyRequest extends ApiRequest {
                     dataObject.put("task", "razorpayOrder");
                     dataObject.put("data", jsonObject);
                     return TextUtils2.putAndStringify(jsonBody, "type", "add", "param", dataObject)
-                            .getBytes(AppCharsets.UTF_8);
+                            .getBytes(Charsets.UTF_8);
                 }
                 default: {
                     JSONObject jsonBody = new JSONObject();
@@ -142,7 +148,7 @@ public final class RequestBodyRequest extends ApiRequest {
                     activity.mQuery = TextUtils2.putAndStringify(jsonBody, "type", "get", "param", dataObject);
                     Log.e("API", activity.mQuery);
                     String query = activity.mQuery;
-                    return query.getBytes(AppCharsets.UTF_8);
+                    return query.getBytes(Charsets.UTF_8);
                 }
             }
         } catch (Throwable e) {
@@ -151,7 +157,8 @@ public final class RequestBodyRequest extends ApiRequest {
     }
 
     @Override
-    public final Map getHeaders() throws JSONException {
+    public final Map getHeaders() throws AuthFailureError {
+        try {
         // Types 0 to 2 require context to be a CraftyApiClient. Types 4 and 5 wrap their activity
         // in a new client instead.
         switch (requestType) {
@@ -168,8 +175,8 @@ public final class RequestBodyRequest extends ApiRequest {
                 mHeader.put("Access-Control-Allow-Origin", "true");
                 SocialLoginActivity context = (SocialLoginActivity) this.context;
                 context.getSharedPreferences("in.brasaro.crafty", 0);
-                new AppDatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                RequestQueueFactory.create(context);
+                new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
+                Volley.newRequestQueue(context);
                 new OkHttpClient();
                 // The device id is the same on every call. The request id is a fresh UUID each
                 // time getHeaders runs.
@@ -184,6 +191,9 @@ public final class RequestBodyRequest extends ApiRequest {
             default:
                 return new CraftyApiClient((WebCreatorActivity) extra, 3).buildAuthHeaders();
         }
+        } catch (JSONException e) {
+            throw new AuthFailureError(e.toString());
+        }
     }
 
 
@@ -192,8 +202,8 @@ public final class RequestBodyRequest extends ApiRequest {
      * ClassCastException.
      */
     public RequestBodyRequest(Object payload, Object extra, Object context,
-                              String type, ClickListener listener,
-                              OnError success, int i) {
+                              String type, Response.Listener listener,
+                              Response.ErrorListener success, int i) {
         super(1, type, listener, success);
         this.requestType = i;
         this.context = context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -11,7 +12,13 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.VolleyError;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -21,7 +28,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * stored. Both onSuccess and onFailure switch on it. Modes without their own case go to the
  * default branches.
  */
-public final class ResponseHandler implements ClickListener, OnError {
+public final class ResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final int mode;
     public final CraftyApiClient client;
 
@@ -31,7 +38,7 @@ public final class ResponseHandler implements ClickListener, OnError {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         try {
             int mode = this.mode;
             String appData = "";
@@ -53,9 +60,9 @@ public final class ResponseHandler implements ClickListener, OnError {
                     String[] imgUrl = new String[]{appData1.getJSONObject("appBaseUrl").getString("imgUrl")};
                     // This is a plain text replacement over the whole body, so "[IMG_URL]" is
                     // replaced wherever it appears, not only in URL fields.
-                    String newAppData = StringUtils.replace(response, "[IMG_URL]", imgUrl[0]);
-                    String newData = StringUtils.replace(newAppData, "&quot;", String.valueOf('"'));
-                    PreferenceStore preferenceManager = (PreferenceStore) client.storage;
+                    String newAppData = response.replace("[IMG_URL]", imgUrl[0]);
+                    String newData = newAppData.replace("&quot;", String.valueOf('"'));
+                    PreferenceStore preferenceManager = (PreferenceStore) client.helper;
                     // The text is parsed again after both replacements. If the unescaped quotes
                     // break the JSON, parsing throws here and nothing has been stored yet.
                     String jsonString = new JSONObject(newData).getJSONObject("appdata").toString();
@@ -72,9 +79,9 @@ public final class ResponseHandler implements ClickListener, OnError {
                     // The flag is true if at least one in-app message is visible, and false for an
                     // empty array. An entry without "visibility" throws.
                     boolean hasVisibility = false;
-                    Iterator iterator = KotlinSupport.until(0, jsonArray.length()).iterator();
-                    while (((RangeIterator) iterator).hasNext) {
-                        int visibility = ((RangeIterator) iterator).nextInt();
+                    Iterator iterator = RangesKt.until(0, jsonArray.length()).iterator();
+                    while (iterator.hasNext()) {
+                        int visibility = ((IntIterator) iterator).nextInt();
                         if (jsonArray.getJSONObject(visibility).getBoolean("visibility")) {
                             hasVisibility = true;
                         }
@@ -88,8 +95,8 @@ public final class ResponseHandler implements ClickListener, OnError {
                     // written, so they run against the updated preferences.
                     SaveDeviceIdTask task = new SaveDeviceIdTask(client, null, 4);
                     GlobalScope scope = GlobalScope.INSTANCE;
-                    KotlinSupport.launch(scope, dispatcher, task, 2);
-                    KotlinSupport.launch(scope, dispatcher, new SaveDeviceIdTask(client, null, 2), 2);
+                    BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, task);
+                    BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SaveDeviceIdTask(client, null, 2));
 
                     return;
                 }
@@ -107,7 +114,7 @@ public final class ResponseHandler implements ClickListener, OnError {
 
                                 Context context = (Context) client.context;
                                 // Mode 0 is Context.MODE_PRIVATE. This writes to the named
-                                // preferences file directly rather than through client.storage.
+                                // preferences file directly rather than through client.helper.
                                 SharedPreferences sharedPreferences = context.getSharedPreferences("in.brasaro.crafty", 0);
 
                                 int points = uData1.getInt("user_points");
@@ -137,7 +144,7 @@ public final class ResponseHandler implements ClickListener, OnError {
                         if (response3.getInt("code") == 200) {
                             if (!resObj3.isNull("result")) {
                                 String inAppMessageData1 = resObj3.getJSONObject("result").toString();
-                                ((PreferenceStore) client.storage).putString("inAppMessageData", inAppMessageData1);
+                                ((PreferenceStore) client.helper).putString("inAppMessageData", inAppMessageData1);
                                 return;
                             }
                             return;
@@ -149,10 +156,10 @@ public final class ResponseHandler implements ClickListener, OnError {
                 case 4:
                     JSONObject response4 = new JSONObject(response);
                     JSONObject resObj4 = response4;
-                    ((PreferenceStore) client.storage).putBoolean("isUnderMaintenance", resObj4.getBoolean("isUnderMaintenance"));
+                    ((PreferenceStore) client.helper).putBoolean("isUnderMaintenance", resObj4.getBoolean("isUnderMaintenance"));
                     return;
                 case 6:
-                    CraftyDatabaseHelper helper2 = (CraftyDatabaseHelper) client.helper;
+                    CraftyDatabaseHelper helper2 = (CraftyDatabaseHelper) client.queue;
                     try {
 
                         JSONObject response6 = new JSONObject(response);
@@ -161,10 +168,10 @@ public final class ResponseHandler implements ClickListener, OnError {
                             if (!resObj6.isNull("result")) {
                                 JSONArray notificationList = resObj6.getJSONArray("result");
 
-                                Iterator iterator2 = KotlinSupport.until(0, notificationList.length()).iterator();
+                                Iterator iterator2 = RangesKt.until(0, notificationList.length()).iterator();
 
-                                while (((RangeIterator) iterator2).hasNext) {
-                                    JSONObject jsonObject = notificationList.getJSONObject(((RangeIterator) iterator2).nextInt());
+                                while (iterator2.hasNext()) {
+                                    JSONObject jsonObject = notificationList.getJSONObject(((IntIterator) iterator2).nextInt());
 
                                     NotificationModel notification = new NotificationModel();
                                     String nid1 = jsonObject.getString("nid");
@@ -174,7 +181,7 @@ public final class ResponseHandler implements ClickListener, OnError {
                                     // for it, so fetching the same list again does not add rows
                                     // twice.
                                     String storedNid = helper2.getNotificationById(notification).getNid();
-                                    if (storedNid == null || StringUtilsKt.isBlank(storedNid)) {
+                                    if (storedNid == null || StringsKt.isBlank(storedNid)) {
                                         helper2.insertNotification(new NotificationModel(jsonObject));
                                     }
                                 }
@@ -189,7 +196,7 @@ public final class ResponseHandler implements ClickListener, OnError {
                         return;
                     }
                 case 7:
-                    PreferenceStore preferenceManager7 = (PreferenceStore) client.storage;
+                    PreferenceStore preferenceManager7 = (PreferenceStore) client.helper;
                     PreferenceStore preferenceManager = preferenceManager7;
                     // The body is stored as-is without being parsed, so invalid JSON is stored
                     // too.
@@ -203,7 +210,7 @@ public final class ResponseHandler implements ClickListener, OnError {
                         if (response9.getInt("code") == 200) {
                             if (!resObj9.isNull("result")) {
                                 JSONObject details = resObj9.getJSONObject("result");
-                                PreferenceStore preferenceManager9 = (PreferenceStore) client.storage;
+                                PreferenceStore preferenceManager9 = (PreferenceStore) client.helper;
                                 String customList = details.getString("user_custom");
                                 preferenceManager9.putString("customListData", customList);
                                 // Premium is reset first, so status 1 and any status outside 0 to
@@ -287,19 +294,19 @@ public final class ResponseHandler implements ClickListener, OnError {
     }
 
     @Override
-    public void onFailure(OtpResult error) {
+    public void onErrorResponse(VolleyError error) {
         int mode = this.mode;
         CraftyApiClient client = this.client;
         switch (mode) {
             // A failure in mode 5 clears the maintenance flag, so the app is not left blocked.
             case 5:
-                ((PreferenceStore) client.storage).putBoolean("isUnderMaintenance", false);
+                ((PreferenceStore) client.helper).putBoolean("isUnderMaintenance", false);
                 return;
             // Every other mode, including those unrelated to config, overwrites
             // "crafty_remote_config" on failure.
             default: {
                 // Store the bundled default config instead.
-                PreferenceStore preferenceManager = (PreferenceStore) client.storage;
+                PreferenceStore preferenceManager = (PreferenceStore) client.helper;
                 String remoteConfig = ((Context) client.context).getString(2131886200);
                 preferenceManager.putString("crafty_remote_config", remoteConfig);
                 return;

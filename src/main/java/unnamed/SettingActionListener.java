@@ -1,20 +1,17 @@
 package unnamed;
 
-import android.accounts.Account;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 
 import in.brasaro.crafty.OnboardActivity;
 import in.brasaro.crafty.ui.SettingActivity;
 import in.brasaro.crafty.ui.screen.CoinActivity;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +44,7 @@ public final class SettingActionListener implements View.OnClickListener {
                     // The logout log entry is sent first. JSONObject.put with a null value removes
                     // the key, so the sent object has no "data" entry.
                     new CraftyApiClient(activity2, 3).saveAppData(new JSONObject().put("logName", "userLogout").put("data", null));
-                    new CraftyDatabaseHelper(activity2, "com.example.crafty", null, 11).resetTables();
+                    new CraftyDatabaseHelper(activity2, "in.brasaro.crafty", null, 11).resetTables();
                     PreferenceStore preferenceStore = activity2.prefs;
                     // prefs must be set before a click. Otherwise throwUninitialized is called,
                     // and if it returns, throw null raises NullPointerException.
@@ -55,37 +52,11 @@ public final class SettingActionListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("ls");
                         throw null;
                     } else if (preferenceStore.sharedPreferences.getBoolean("isSocialLogin", false)) {
-                        // A social login signs out through a Google client. Its options are copied
-                        // from GoogleSignInOptions.r, with the client id taken from resources.
-                        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.r;
-                        new HashSet();
-                        new HashMap();
-                        Checks.requireNonNull(googleSignInOptions);
-                        HashSet hashSet = new HashSet(googleSignInOptions.b);
-                        boolean serverAuthCodeRequested = googleSignInOptions.e;
-                        boolean forceCodeForRefreshToken = googleSignInOptions.f;
-                        String serverClientId = googleSignInOptions.n;
-                        Account account = googleSignInOptions.c;
-                        String hostedDomain = googleSignInOptions.o;
-                        HashMap extensions = GoogleSignInOptions.h(googleSignInOptions.p);
-                        String logSessionId = googleSignInOptions.q;
-                        String clientId = activity2.getString(2131886460);
-                        Checks.requireNotEmpty(clientId);
-                        // A server client id already in the copied options must equal the resource
-                        // id; a different one fails this check.
-                        Checks.requireArgument("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
-                        hashSet.add(GoogleSignInOptions.s);
-                        // Scope u is removed only when scope v is also in the set.
-                        if (hashSet.contains(GoogleSignInOptions.v)) {
-                            Scope scope = GoogleSignInOptions.u;
-                            if (hashSet.contains(scope)) {
-                                hashSet.remove(scope);
-                            }
-                        }
-                        if (account == null || !hashSet.isEmpty()) {
-                            hashSet.add(GoogleSignInOptions.t);
-                        }
-                        GoogleAuthClient googleAuthClient = new GoogleAuthClient(activity2, AuthApis.signInApi, new GoogleSignInOptions(3, new ArrayList(hashSet), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId), new JobKeys(13));
+                        // A social login signs out through a Google client built with the same
+                        // options as sign-in (the web client id from resources, e-mail).
+                        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                .requestIdToken(activity2.getString(2131886460)).requestEmail().build();
+                        GoogleSignInClient googleAuthClient = GoogleSignIn.getClient(activity2, googleSignInOptions);
                         googleAuthClient.signOut().addOnCompleteListener(new CallbackDispatcher(activity2, 28));
                     } else {
                         // For other logins the stored preferences are cleared. isUserLogin is then
@@ -110,7 +81,11 @@ public final class SettingActionListener implements View.OnClickListener {
                     }
                     // Both paths end here. exec only starts the pm clear command and does not wait
                     // for it; the screen is finished right after.
-                    Runtime.getRuntime().exec("pm clear com.example.crafty");
+                    try {
+                        Runtime.getRuntime().exec("pm clear com.example.crafty");
+                    } catch (java.io.IOException noShell) {
+                        // Without a pm command (a plain JVM) there is nothing more to clear.
+                    }
                     activity2.finish();
                     break;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import in.brasaro.crafty.ui.screen.aigen.AigenActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant picks the preference key: 0 writes aigen_enhance, 1 writes nsfw_enabled, any other value

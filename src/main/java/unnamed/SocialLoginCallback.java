@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.util.Base64;
 import android.widget.Toast;
 
@@ -9,12 +10,14 @@ import java.nio.charset.Charset;
 
 import okhttp3.OkHttpClient;
 
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 
-public final class SocialLoginCallback implements OnError, ClickListener {
+public final class SocialLoginCallback implements Response.ErrorListener, Response.Listener<String> {
     public final int mode;
     public final SocialLoginActivity activity;
 
@@ -24,7 +27,7 @@ public final class SocialLoginCallback implements OnError, ClickListener {
     }
 
     @Override
-    public void onFailure(OtpResult otpResult) {
+    public void onErrorResponse(VolleyError otpResult) {
         int i = this.mode;
         if (i != 0) {
             int i3 = SocialLoginActivity.FLAGS;
@@ -54,7 +57,7 @@ public final class SocialLoginCallback implements OnError, ClickListener {
             String str3 = socialLoginActivity.pendingEmail;
             socialLoginActivity.getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(socialLoginActivity, "in.brasaro.crafty", null, 11);
-            BuildersKt.getStore(socialLoginActivity);
+            Volley.newRequestQueue(socialLoginActivity);
             new OkHttpClient();
             String str4 = socialLoginActivity.pendingEmail;
             String encodeToString = Base64.encodeToString(str4.getBytes(Charset.forName("UTF-8")), 0);
@@ -63,7 +66,7 @@ public final class SocialLoginCallback implements OnError, ClickListener {
             String str5 = socialLoginActivity.pendingEmail;
             socialLoginActivity.getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(socialLoginActivity, "in.brasaro.crafty", null, 11);
-            BuildersKt.getStore(socialLoginActivity);
+            Volley.newRequestQueue(socialLoginActivity);
             new OkHttpClient();
             String str6 = socialLoginActivity.pendingEmail;
             socialLoginActivity.signInWithEmail(str5, Base64.encodeToString(str6.getBytes(Charset.forName("UTF-8")), 0));

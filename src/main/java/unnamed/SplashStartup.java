@@ -5,32 +5,46 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.view.View;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import in.brasaro.crafty.ui.SplashActivity;
 
-import java.security.MessageDigest;
-import java.util.Arrays;
-import java.util.UUID;
 
 import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class SplashStartup extends m23 implements d21 {
+public final class SplashStartup extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final int classId;
 	public final SplashActivity activity;
 
-	public SplashStartup(SplashActivity splashActivity, a80 continuation, int i) {
+	public SplashStartup(SplashActivity splashActivity, Continuation continuation, int i) {
 		super(2, continuation);
 		this.classId = i;
 		this.activity = splashActivity;
 	}
 
 	@Override
-	public final a80 create(Object obj, a80 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		int i = this.classId;
 		SplashActivity splashActivity = this.activity;
 		switch (i) {
@@ -54,9 +68,9 @@ public final class SplashStartup extends m23 implements d21 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int i = this.classId;
-		lb3 unit = lb3.a;
-		c90 coroutineScope = (c90) obj;
-		a80 continuation = (a80) obj2;
+		Unit unit = Unit.INSTANCE;
+		CoroutineScope coroutineScope = (CoroutineScope) obj;
+		Continuation continuation = (Continuation) obj2;
 		switch (i) {
 			case 0:
 				((SplashStartup) create(coroutineScope, continuation)).invokeSuspend(unit);
@@ -87,26 +101,26 @@ public final class SplashStartup extends m23 implements d21 {
 		try {
 			String str = "";
 			int i2 = this.classId;
-			y41 dispatcherProvider = y41.a;
+			GlobalScope dispatcherProvider = GlobalScope.INSTANCE;
 			boolean z = false;
-			lb3 unit = lb3.a;
+			Unit unit = Unit.INSTANCE;
 			SplashActivity splashActivity = this.activity;
 			switch (i2) {
 				case 0:
-					to3.t(obj);
+					ResultKt.throwOnFailure(obj);
 					SplashTaskCallback splashTaskCallback = new SplashTaskCallback(splashActivity, 0);
 					SplashTaskCallback splashTaskCallback2 = new SplashTaskCallback(splashActivity, 1);
-					s03 loginStatusRequest = new LoginStatusRequest(splashActivity, splashTaskCallback, splashTaskCallback2, 1);
-					loginStatusRequest.p = true;
-					jb0 requestQueue = splashActivity.requestQueue;
+					Request loginStatusRequest = new LoginStatusRequest(splashActivity, splashTaskCallback, splashTaskCallback2, 1);
+					loginStatusRequest.setShouldCache(true);
+					RequestQueue requestQueue = splashActivity.requestQueue;
 					if (requestQueue != null) {
-						requestQueue.a(loginStatusRequest);
+						requestQueue.add(loginStatusRequest);
 						return unit;
 					}
 					Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
 					throw null;
 				case 1:
-					to3.t(obj);
+					ResultKt.throwOnFailure(obj);
 					try {
 						FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new SplashTaskCallback(splashActivity, 2)).getClass();
 					} catch (Exception e) {
@@ -119,10 +133,9 @@ public final class SplashStartup extends m23 implements d21 {
 					}
 					return unit;
 				case 2:
-					to3.t(obj);
+					ResultKt.throwOnFailure(obj);
 					try {
-						Object obj2 = cv0.m;
-						((cv0) gu0.d().b(dv0.class)).d().addOnCompleteListener(new SplashTaskCallback(splashActivity, 3)).getClass();
+						FirebaseInstallations.getInstance().getId().addOnCompleteListener(new SplashTaskCallback(splashActivity, 3)).getClass();
 					} catch (Exception e2) {
 						PreferenceStore preferenceStore2 = splashActivity.prefs;
 						if (preferenceStore2 == null) {
@@ -133,10 +146,10 @@ public final class SplashStartup extends m23 implements d21 {
 					}
 					return unit;
 				case 3:
-					to3.t(obj);
+					ResultKt.throwOnFailure(obj);
 					CraftyApiClient craftyApiClient = new CraftyApiClient(splashActivity, 3);
-					ge0 defaultDispatcher = ti0.a;
-					sw1.n(dispatcherProvider, hs1.a, new SaveDeviceIdTask(craftyApiClient, null, 5), 2);
+					CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+					BuildersKt.launch(dispatcherProvider, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveDeviceIdTask(craftyApiClient, null, 5));
 					CraftyApiClient craftyApiClient2 = new CraftyApiClient(splashActivity, 3);
 					ContentResolver contentResolver = splashActivity.getContentResolver();
 					String string = Settings.Secure.getString(contentResolver, "android_id");
@@ -144,39 +157,21 @@ public final class SplashStartup extends m23 implements d21 {
 					craftyApiClient2.fetchAppData(string);
 					return unit;
 				case 4:
-					to3.t(obj);
+					ResultKt.throwOnFailure(obj);
 					CraftyApiClient craftyApiClient3 = new CraftyApiClient(splashActivity, 3);
-					ge0 defaultDispatcher2 = ti0.a;
-					s61 mainDispatcher = hs1.a;
-					sw1.n(dispatcherProvider, mainDispatcher, new FetchConfigTask(craftyApiClient3, str, null, 2), 2);
+					CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
+					MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+					BuildersKt.launch(dispatcherProvider, mainDispatcher, CoroutineStart.DEFAULT, new FetchConfigTask(craftyApiClient3, str, null, 2));
 					CraftyApiClient craftyApiClient4 = new CraftyApiClient(splashActivity, 3);
-					sw1.n(dispatcherProvider, mainDispatcher, new SaveDeviceIdTask(craftyApiClient4, null, 3), 2);
+					BuildersKt.launch(dispatcherProvider, mainDispatcher, CoroutineStart.DEFAULT, new SaveDeviceIdTask(craftyApiClient4, null, 3));
 					CraftyApiClient craftyApiClient5 = new CraftyApiClient(splashActivity, 3);
 					craftyApiClient5.fetchRemoteConfig();
 					SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("in.brasaro.crafty", 0);
 					sharedPreferences.getClass();
 					new CraftyDatabaseHelper(splashActivity, "in.brasaro.crafty", null, 11);
-					sw1.o(splashActivity);
+					Volley.newRequestQueue(splashActivity);
 					new OkHttpClient();
-					String uuid = UUID.randomUUID().toString();
-					uuid.getClass();
-					MessageDigest messageDigest = MessageDigest.getInstance(str);
-					byte[] bytes = uuid.getBytes(kw.a);
-					bytes.getClass();
-					byte[] digest = messageDigest.digest(bytes);
-					digest.getClass();
-					StringBuilder sb = new StringBuilder();
-					int i4 = 0;
-					sb.append(str);
-					for (byte b : digest) {
-						i4++;
-						if (i4 > 1) {
-							sb.append(str);
-						}
-						sb.append((CharSequence) String.format(str, Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
-					}
-					sb.append(str);
-					String sb2 = sb.toString();
+					String sb2 = CraftyApiClient.generateRequestId();
 					SharedPreferences.Editor edit = sharedPreferences.edit();
 					edit.getClass();
 					edit.putString(str, sb2);
@@ -190,15 +185,15 @@ public final class SplashStartup extends m23 implements d21 {
 					String string2 = Settings.Secure.getString(contentResolver2, "android_id");
 					string2.getClass();
 					preferenceStore3.putString("device_uid", string2);
-					sw1.n(dispatcherProvider, null, new SplashStartup(splashActivity, null, 1), 3);
-					sw1.n(dispatcherProvider, null, new SplashStartup(splashActivity, null, 2), 3);
+					BuildersKt.launch(dispatcherProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashStartup(splashActivity, null, 1));
+					BuildersKt.launch(dispatcherProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashStartup(splashActivity, null, 2));
 					return unit;
 				case 5:
-					to3.t(obj);
+					ResultKt.throwOnFailure(obj);
 					SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("in.brasaro.crafty", 0);
 					sharedPreferences2.getClass();
 					new CraftyDatabaseHelper(splashActivity, "in.brasaro.crafty", null, 11);
-					sw1.o(splashActivity);
+					Volley.newRequestQueue(splashActivity);
 					new OkHttpClient();
 					try {
 						String string3 = sharedPreferences2.getString("appdata", "");
@@ -230,7 +225,7 @@ public final class SplashStartup extends m23 implements d21 {
 					}
 					return unit;
 				default:
-					to3.t(obj);
+					ResultKt.throwOnFailure(obj);
 					PreferenceStore preferenceStore5 = splashActivity.prefs;
 					if (preferenceStore5 == null) {
 						Intrinsics.throwUninitializedPropertyAccessException(str);

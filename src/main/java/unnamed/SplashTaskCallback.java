@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -14,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashTaskCallback implements ClickListener, OnError, OnCompleteListener {
+public final class SplashTaskCallback implements Response.Listener<String>, Response.ErrorListener, OnCompleteListener {
     public final int kind;
     public final SplashActivity activity;
 
@@ -24,8 +26,8 @@ public final class SplashTaskCallback implements ClickListener, OnError, OnCompl
     }
 
     @Override // unnamed.OnError
-    public final void onError(OtpResult otpError) {
-        SplashActivity.startBackgroundWork(this.activity);
+    public final void onErrorResponse(VolleyError otpError) {
+        SplashActivity.launchBackgroundTask(this.activity);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
@@ -41,7 +43,7 @@ public final class SplashTaskCallback implements ClickListener, OnError, OnCompl
                 }
                 Object result2 = task.getResult();
                 result2.getClass();
-                preferenceStore2.putString("", (String) result2);
+                preferenceStore2.putString("FCM", (String) result2);
                 return;
             default:
                 boolean isSuccessful = task.isSuccessful();
@@ -72,7 +74,7 @@ public final class SplashTaskCallback implements ClickListener, OnError, OnCompl
             JSONObject response = new JSONObject(str);
             // A revoked login clears local data and sends the user back to the login screen
             if (response.getInt("code") == 200 && !response.getJSONObject("result").getBoolean("is_login")) {
-                new CraftyDatabaseHelper(splashActivity, "com.example.app", null, 11).reset();
+                new CraftyDatabaseHelper(splashActivity, "in.brasaro.crafty", null, 11).resetTables();
                 PreferenceStore preferenceStore = splashActivity.prefs;
                 if (preferenceStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
@@ -89,7 +91,7 @@ public final class SplashTaskCallback implements ClickListener, OnError, OnCompl
             Log.e("CRAFTY", "Failed to fetch user login status");
             return;
         } finally {
-            SplashActivity.startBackgroundWork(splashActivity);
+            SplashActivity.launchBackgroundTask(splashActivity);
         }
     }
 }

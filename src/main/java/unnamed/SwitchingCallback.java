@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -37,7 +38,7 @@ import org.json.JSONObject;
 /**
  * Shared callback whose behaviour is chosen by {@code kind}; {@code target} holds the object it works on.
  */
-public final class SwitchingCallback implements ClickListener, ResponseCallback, OnSuccessListener, GuardedTask, EventListener.Factory, OpenHelperFactory {
+public final class SwitchingCallback implements Response.Listener<String>, ResponseCallback, OnSuccessListener, GuardedTask, EventListener.Factory, OpenHelperFactory {
     /**
      * Selects the branch: execute uses 6 or other, onResponse 0 or other, onSuccess 4 or other;
      * create and onApplyWindowInsets ignore it. Target must match the branch's cast or a

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -17,17 +21,19 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.text.Charsets;
+
 /**
  * Builds a request body and params chosen by kind. What argument and target must be depends on
  * kind, and a wrong type throws ClassCastException in the casts below.
  */
-public final class TaskRequest extends ApiRequest {
+public final class TaskRequest extends StringRequest {
     // Selects which API task this request sends.
     public final int kind;
     public final Object argument;
     public final Object target;
 
-    public TaskRequest(Object o, String str, String url, ClickListener clickListener, OnError onError, int kind) {
+    public TaskRequest(Object o, String str, String url, Response.Listener clickListener, Response.ErrorListener onError, int kind) {
         super(1, url, clickListener, onError);
         this.kind = kind;
         this.target = o;
@@ -38,7 +44,7 @@ public final class TaskRequest extends ApiRequest {
      * This constructor takes argument first and target second, the reverse of the other
      * constructor's order.
      */
-    public TaskRequest(Object obj, Object other, String url, ClickListener clickListener, OnError onError,
+    public TaskRequest(Object obj, Object other, String url, Response.Listener clickListener, Response.ErrorListener onError,
             int kind) {
         super(1, url, clickListener, onError);
         this.kind = kind;
@@ -47,7 +53,8 @@ public final class TaskRequest extends ApiRequest {
     }
 
     @Override
-    public final byte[] getBody() throws JSONException {
+    public final byte[] getBody() throws AuthFailureError {
+        try {
         int kind = this.kind;
         Object target = this.target;
         Object argument = this.argument;
@@ -56,7 +63,7 @@ public final class TaskRequest extends ApiRequest {
                 JSONObject otpRequest = TextUtils2.objectWith("task", "addNewOtp");
                 // For kind 0, target must be a CraftyApiClient whose storage is a PreferenceStore.
                 // argument is the email.
-                String userOid = ((PreferenceStore) ((CraftyApiClient) target).storage).getString("user_oid");
+                String userOid = ((PreferenceStore) ((CraftyApiClient) target).helper).get("user_oid");
                 JSONObject otpData = new JSONObject();
                 otpData.put("user_oid", userOid);
                 otpData.put("user_email", (String) argument);
@@ -65,7 +72,7 @@ public final class TaskRequest extends ApiRequest {
                 // The getClass() calls in this method only force a NullPointerException on a null
                 // value and have no other effect.
                 otpBody.getClass();
-                byte[] bytes = otpBody.getBytes(kw.a);
+                byte[] bytes = otpBody.getBytes(Charsets.UTF_8);
                 bytes.getClass();
                 return bytes;
             case 1:
@@ -77,7 +84,7 @@ public final class TaskRequest extends ApiRequest {
                         .put("type", "update")
                         .put("param", hideRequest).toString();
                 hideBody.getClass();
-                byte[] hideBytes = hideBody.getBytes(kw.a);
+                byte[] hideBytes = hideBody.getBytes(Charsets.UTF_8);
                 hideBytes.getClass();
                 return hideBytes;
             case 2:
@@ -91,7 +98,7 @@ public final class TaskRequest extends ApiRequest {
                         0);
                 sharedPreferences.getClass();
                 new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                sw1.o(context);
+                Volley.newRequestQueue(context);
                 new OkHttpClient();
                 String userInfo = sharedPreferences.getString("appUserInfo", "");
                 // If appUserInfo is absent, the default "" reaches the JSONObject parser and
@@ -106,7 +113,7 @@ public final class TaskRequest extends ApiRequest {
                 orderRequest.put("data", orderData);
                 String orderBody = TextUtils2.putPairsToString(orderEnvelope, "type", "add", "param", orderRequest).toString();
                 orderBody.getClass();
-                byte[] orderBytes = orderBody.getBytes(kw.a);
+                byte[] orderBytes = orderBody.getBytes(Charsets.UTF_8);
                 orderBytes.getClass();
                 return orderBytes;
             case 3:
@@ -119,7 +126,7 @@ public final class TaskRequest extends ApiRequest {
                         .put("type", "get")
                         .put("param", searchRequest).toString();
                 searchBody.getClass();
-                byte[] searchBytes = searchBody.getBytes(kw.a);
+                byte[] searchBytes = searchBody.getBytes(Charsets.UTF_8);
                 searchBytes.getClass();
                 return searchBytes;
             case 4:
@@ -131,7 +138,7 @@ public final class TaskRequest extends ApiRequest {
                         .put("type", "get")
                         .put("param", emailRequest).toString();
                 emailBody.getClass();
-                byte[] emailBytes = emailBody.getBytes(kw.a);
+                byte[] emailBytes = emailBody.getBytes(Charsets.UTF_8);
                 emailBytes.getClass();
                 return emailBytes;
             case 5:
@@ -143,7 +150,7 @@ public final class TaskRequest extends ApiRequest {
                         .put("type", "get")
                         .put("param", stickerRequest).toString();
                 stickerBody.getClass();
-                byte[] stickerBytes = stickerBody.getBytes(kw.a);
+                byte[] stickerBytes = stickerBody.getBytes(Charsets.UTF_8);
                 stickerBytes.getClass();
                 return stickerBytes;
             default:
@@ -155,14 +162,18 @@ public final class TaskRequest extends ApiRequest {
                         .put("type", "get")
                         .put("param", templateRequest).toString();
                 templateBody.getClass();
-                byte[] templateBytes = templateBody.getBytes(kw.a);
+                byte[] templateBytes = templateBody.getBytes(Charsets.UTF_8);
                 templateBytes.getClass();
                 return templateBytes;
+        }
+        } catch (JSONException e) {
+            throw new AuthFailureError(e.toString());
         }
     }
 
     @Override
-    public final Map getParams() throws JSONException {
+    public final Map getHeaders() throws AuthFailureError {
+        try {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -180,6 +191,9 @@ public final class TaskRequest extends ApiRequest {
                 return new CraftyApiClient((StickerPackageActivity) target, 3).buildAuthHeaders();
             default:
                 return new CraftyApiClient((WebCreatorCategoryTemplateActivity) target, 3).buildAuthHeaders();
+        }
+        } catch (JSONException e) {
+            throw new AuthFailureError(e.toString());
         }
     }
 }

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.database.Cursor;
-import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -17,12 +16,8 @@ import android.view.View;
 import androidx.core.internal.view.SupportMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.ImageDownload;
-import com.razorpay.CheckoutCacheManager;
 
 import in.brasaro.crafty.MainActivity;
 import in.brasaro.crafty.R;
@@ -45,10 +40,8 @@ import in.brasaro.crafty.ui.screen.generator.FactGeneratorActivity;
 import in.brasaro.crafty.ui.screen.generator.HashtagGeneratorActivity;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Callable;
 
 /**
  * Runs one of several small tasks chosen by kind. The runtime types of first and second must match
@@ -64,53 +57,9 @@ public final class TaskRunnable2 implements Runnable {
     public final Object first;
     public final Object second;
 
-    private void addResult() {
-        PendingResults pendingResults = (PendingResults) this.first;
-        ValueSupplier valueSupplier = (ValueSupplier) this.second;
-        // Queuing and adding share one lock. While results is null, suppliers wait in pending.
-        // Once results exists, each supplier is resolved at once with get(), so none is added to
-        // both.
-        synchronized (pendingResults) {
-            if (pendingResults.results == null) {
-                pendingResults.pending.add(valueSupplier);
-            } else {
-                pendingResults.results.add(valueSupplier.get());
-            }
-        }
-    }
-
-    private void completeWork() {
-        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.first;
-        WorkFuture workFuture = (WorkFuture) this.second;
-        // The stop flag is read under worker.f, so a stop and a completion cannot interleave. A
-        // stopped worker fails with WorkerStoppedException instead of passing on the future.
-        synchronized (worker.f) {
-            if (worker.n) {
-                WorkerCompleter workerCompleter = worker.o;
-                String str = WorkerLog.tag;
-                workerCompleter.fail(new WorkerStoppedException());
-            } else {
-                worker.o.succeed(workFuture);
-            }
-        }
-    }
-
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                CallbackExecutor callbackExecutor = (CallbackExecutor) this.first;
-                ExperimentPayload experimentPayload = (ExperimentPayload) this.second;
-                try {
-                    HeadlessLogger.info("Updating active experiment: ".concat(experimentPayload.toString()));
-                    // The start time is passed on as a Date built from epoch milliseconds. The
-                    // timeout and time to live stay in milliseconds.
-                    callbackExecutor.callback.publish(new ExperimentInfo(experimentPayload.getExperimentId(), experimentPayload.getVariantId(), experimentPayload.getTriggerEvent(), new Date(experimentPayload.getExperimentStartTimeMillis()), experimentPayload.getTriggerTimeoutMillis(), experimentPayload.getTimeToLiveMillis()));
-                    return;
-                } catch (MissingAnalyticsException e) {
-                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
-                    return;
-                }
             case 1:
                 a8 progressDialog = (a8) this.first;
                 AddBusinessActivity addBusinessActivity = (AddBusinessActivity) this.second;
@@ -184,29 +133,29 @@ public final class TaskRunnable2 implements Runnable {
                 limitsActivity.mProgress.setIndeterminate(false);
                 // Only the lifetime plan gets the full fixed bar and enabled NSFW switches. Every
                 // other plan gets the quota bar and has both switches disabled.
-                if (!Objects.equals(userLimits.getPlan(), "lifetime")) {
+                if (!Objects.equals(userLimits.getUserSubscription(), "lifetime")) {
                     limitsActivity.mProgress.setVisibility(0);
-                    if (userLimits.getCreationLimit() == 0) {
-                        if (userLimits.getPoints() == 0) {
+                    if (userLimits.getLimitAigen() == 0) {
+                        if (userLimits.getUserPoints() == 0) {
                             limitsActivity.mLimitText.setText("Total Creation Limit is 0");
-                            limitsActivity.mProgress.setMax(userLimits.getCreationQuota());
+                            limitsActivity.mProgress.setMax(userLimits.getTotalLimitAigen());
                             // With no limit and no points, max and progress are both the quota, so
                             // the bar shows full.
-                            limitsActivity.mProgress.setProgress(userLimits.getCreationQuota());
+                            limitsActivity.mProgress.setProgress(userLimits.getTotalLimitAigen());
                             limitsActivity.mProgress.setProgressTintList(ColorStateList.valueOf(SupportMenu.CATEGORY_MASK));
                         } else {
                             // Points extend the bar beyond the quota. For example, points 30 and
                             // quota 10 give a max of 40 with progress at 10.
-                            limitsActivity.mProgress.setMax(userLimits.getPoints() + userLimits.getCreationQuota());
-                            limitsActivity.mProgress.setProgress(userLimits.getCreationQuota());
-                            limitsActivity.mLimitText.setText("Total Creation Limit is " + userLimits.getPoints() + " (points)");
+                            limitsActivity.mProgress.setMax(userLimits.getUserPoints() + userLimits.getTotalLimitAigen());
+                            limitsActivity.mProgress.setProgress(userLimits.getTotalLimitAigen());
+                            limitsActivity.mLimitText.setText("Total Creation Limit is " + userLimits.getUserPoints() + " (points)");
                         }
                     } else {
-                        limitsActivity.mProgress.setMax(userLimits.getPoints() + userLimits.getCreationQuota());
+                        limitsActivity.mProgress.setMax(userLimits.getUserPoints() + userLimits.getTotalLimitAigen());
                         // With a remaining creation limit, progress is that limit against quota
                         // plus points. For example, limit 4, quota 10 and points 5 show 4 of 15.
-                        limitsActivity.mProgress.setProgress(userLimits.getCreationLimit());
-                        limitsActivity.mLimitText.setText("Total Creation Limit is " + userLimits.getCreationLimit());
+                        limitsActivity.mProgress.setProgress(userLimits.getLimitAigen());
+                        limitsActivity.mLimitText.setText("Total Creation Limit is " + userLimits.getLimitAigen());
                     }
                     limitsActivity.mNsfwSwitch.setEnabled(false);
                     limitsActivity.mNsfwBlurSwitch.setEnabled(false);
@@ -320,12 +269,12 @@ public final class TaskRunnable2 implements Runnable {
                 AllBusinessActivity allBusinessActivity = (AllBusinessActivity) this.first;
                 UserLimits businessLimits = (UserLimits) this.second;
                 allBusinessActivity.mProgress.setIndeterminate(false);
-                if (!Objects.equals(businessLimits.getPlan(), "lifetime")) {
+                if (!Objects.equals(businessLimits.getUserSubscription(), "lifetime")) {
                     allBusinessActivity.mProgress.setVisibility(0);
-                    if (businessLimits.getBusinessLimit() == 0) {
-                        if (businessLimits.getPoints() == 0) {
-                            allBusinessActivity.mProgress.setMax(businessLimits.getBusinessQuota());
-                            allBusinessActivity.mProgress.setProgress(businessLimits.getBusinessQuota());
+                    if (businessLimits.getLimitBusiness() == 0) {
+                        if (businessLimits.getUserPoints() == 0) {
+                            allBusinessActivity.mProgress.setMax(businessLimits.getTotalLimitBusiness());
+                            allBusinessActivity.mProgress.setProgress(businessLimits.getTotalLimitBusiness());
                             // CATEGORY_MASK is 0xffff0000, which read as an ARGB colour is opaque
                             // red. It marks the full bar as exhausted.
                             allBusinessActivity.mProgress.setProgressTintList(ColorStateList.valueOf(SupportMenu.CATEGORY_MASK));
@@ -334,26 +283,17 @@ public final class TaskRunnable2 implements Runnable {
                         // Points convert to extra slots at 50 each by integer division. For
                         // example, quota 3 and points 120 give a max of 3 + 2 = 5, and points
                         // below 50 add nothing.
-                        allBusinessActivity.mProgress.setMax(businessLimits.getBusinessQuota() + (businessLimits.getPoints() / 50));
-                        allBusinessActivity.mProgress.setProgress(businessLimits.getBusinessQuota());
+                        allBusinessActivity.mProgress.setMax(businessLimits.getTotalLimitBusiness() + (businessLimits.getUserPoints() / 50));
+                        allBusinessActivity.mProgress.setProgress(businessLimits.getTotalLimitBusiness());
                         return;
                     }
-                    allBusinessActivity.mProgress.setMax(businessLimits.getBusinessQuota() + (businessLimits.getPoints() / 50));
-                    allBusinessActivity.mProgress.setProgress(businessLimits.getBusinessLimit());
+                    allBusinessActivity.mProgress.setMax(businessLimits.getTotalLimitBusiness() + (businessLimits.getUserPoints() / 50));
+                    allBusinessActivity.mProgress.setProgress(businessLimits.getLimitBusiness());
                     return;
                 }
                 // Lifetime plans show a full one-of-one bar instead of quota figures.
                 allBusinessActivity.mProgress.setMax(1);
                 allBusinessActivity.mProgress.setProgress(1);
-                return;
-            case 10:
-                pb serialExecutor = (pb) this.first;
-                Runnable runnable = (Runnable) this.second;
-                try {
-                    runnable.run();
-                } finally {
-                    serialExecutor.c();
-                }
                 return;
             case 11:
                 CaptionGeneratorActivity captionGeneratorActivity = (CaptionGeneratorActivity) this.first;
@@ -361,32 +301,29 @@ public final class TaskRunnable2 implements Runnable {
                 captionGeneratorActivity.mProgress.setIndeterminate(false);
                 // Lifetime, creator and business plans all count as unlimited here. The fact
                 // generator (kind 25) treats only lifetime as unlimited.
-                if (Objects.equals(captionLimits.getPlan(), "lifetime") || Objects.equals(captionLimits.getPlan(), "creator") || Objects.equals(captionLimits.getPlan(), "business")) {
+                if (Objects.equals(captionLimits.getUserSubscription(), "lifetime") || Objects.equals(captionLimits.getUserSubscription(), "creator") || Objects.equals(captionLimits.getUserSubscription(), "business")) {
                     captionGeneratorActivity.mProgress.setMax(20);
                     captionGeneratorActivity.mProgress.setProgress(20);
                     captionGeneratorActivity.mLimitText.setText("No limits on creation");
                     return;
                 }
                 captionGeneratorActivity.mProgress.setVisibility(0);
-                if (captionLimits.getCreationLimit() == 0) {
-                    if (captionLimits.getPoints() == 0) {
+                if (captionLimits.getLimitAigen() == 0) {
+                    if (captionLimits.getUserPoints() == 0) {
                         captionGeneratorActivity.mLimitText.setText("Total Creation Limit is 0");
-                        captionGeneratorActivity.mProgress.setMax(captionLimits.getCreationQuota());
-                        captionGeneratorActivity.mProgress.setProgress(captionLimits.getCreationQuota());
+                        captionGeneratorActivity.mProgress.setMax(captionLimits.getTotalLimitAigen());
+                        captionGeneratorActivity.mProgress.setProgress(captionLimits.getTotalLimitAigen());
                         captionGeneratorActivity.mProgress.setProgressTintList(ColorStateList.valueOf(SupportMenu.CATEGORY_MASK));
                         return;
                     }
-                    captionGeneratorActivity.mProgress.setMax(captionLimits.getPoints() + captionLimits.getCreationQuota());
-                    captionGeneratorActivity.mProgress.setProgress(captionLimits.getCreationQuota());
-                    captionGeneratorActivity.mLimitText.setText("Total Creation Limit is " + captionLimits.getPoints() + " (points)");
+                    captionGeneratorActivity.mProgress.setMax(captionLimits.getUserPoints() + captionLimits.getTotalLimitAigen());
+                    captionGeneratorActivity.mProgress.setProgress(captionLimits.getTotalLimitAigen());
+                    captionGeneratorActivity.mLimitText.setText("Total Creation Limit is " + captionLimits.getUserPoints() + " (points)");
                     return;
                 }
-                captionGeneratorActivity.mProgress.setMax(captionLimits.getPoints() + captionLimits.getCreationQuota());
-                captionGeneratorActivity.mProgress.setProgress(captionLimits.getCreationLimit());
-                captionGeneratorActivity.mLimitText.setText("Total Creation Limit is " + captionLimits.getCreationLimit());
-                return;
-            case 12:
-                CheckoutCacheManager.b((CheckoutCacheManager) this.first, (Context) this.second);
+                captionGeneratorActivity.mProgress.setMax(captionLimits.getUserPoints() + captionLimits.getTotalLimitAigen());
+                captionGeneratorActivity.mProgress.setProgress(captionLimits.getLimitAigen());
+                captionGeneratorActivity.mLimitText.setText("Total Creation Limit is " + captionLimits.getLimitAigen());
                 return;
             case 13:
                 CoinActivity coinActivity = (CoinActivity) this.first;
@@ -407,109 +344,33 @@ public final class TaskRunnable2 implements Runnable {
             case 14:
                 ((CoinActivity) this.first).mCoinText.setText(String.valueOf(((UserLimits) this.second).getPoints()));
                 return;
-            case 15:
-                ResultRunner resultRunner = (ResultRunner) this.first;
-                ProviderResult providerResult = (ProviderResult) this.second;
-                // The result is dispatched on the runner's executor, not on the thread that ran
-                // this task.
-                resultRunner.executor.execute(new ResultDispatcher(providerResult, resultRunner));
-                return;
-            case 16:
-                DeferredProvider deferredProvider = (DeferredProvider) this.first;
-                ValueSupplier valueSupplier = (ValueSupplier) this.second;
-                if (deferredProvider.value == DeferredProvider.EMPTY) {
-                    DeferredHandler deferredHandler;
-                    // The sentinel check runs before the lock is taken. Inside the lock the
-                    // pending callback is taken and cleared, and the value is stored, so a later
-                    // call sees a non-EMPTY value and only logs the warning.
-                    synchronized (deferredProvider) {
-                        deferredHandler = deferredProvider.pendingCallback;
-                        deferredProvider.pendingCallback = null;
-                        deferredProvider.value = valueSupplier;
-                    }
-                    // The handler runs after the lock is released, so it never runs while holding
-                    // the provider's monitor.
-                    deferredHandler.handle(valueSupplier);
-                    return;
-                }
-                WarningLog.warn("provide() can be called only once.");
-                return;
-            case 17:
-                addResult();
-                return;
-            case 18:
-                List<EventDispatcher> dispatchers = (List) this.first;
-                LocationStrategy locationStrategy = (LocationStrategy) this.second;
-                // Every dispatcher receives the same payload, in list order.
-                for (EventDispatcher eventDispatcher : dispatchers) {
-                    eventDispatcher.dispatch(locationStrategy.payload);
-                }
-                return;
-            case 19:
-                completeWork();
-                return;
-            case 20:
-                ThreadPolicyHolder threadPolicyHolder = (ThreadPolicyHolder) this.first;
-                Runnable task = (Runnable) this.second;
-                // Priority and StrictMode policy are set on whichever thread executes this, before
-                // the task runs. They are not restored afterwards. A null policy leaves the
-                // thread's current policy in place.
-                android.os.Process.setThreadPriority(threadPolicyHolder.threadPriority);
-                StrictMode.ThreadPolicy threadPolicy = threadPolicyHolder.threadPolicy;
-                if (threadPolicy != null) {
-                    StrictMode.setThreadPolicy(threadPolicy);
-                }
-                task.run();
-                return;
-            case 21:
-                ArrayList entries = (ArrayList) this.first;
-                ViewEntry viewEntry = (ViewEntry) this.second;
-                // Flags are applied only if the entry is still in the list. Removing it first
-                // means a second run for the same entry does nothing.
-                if (entries.contains(viewEntry)) {
-                    entries.remove(viewEntry);
-                    View view = viewEntry.host.rootView;
-                    ViewStates.apply(view, viewEntry.flags);
-                    return;
-                }
-                return;
-            case 22:
-                Callable callable = (Callable) this.first;
-                SettableResult settableResult = (SettableResult) ((ParamsKeys) this.second).source;
-                try {
-                    settableResult.complete(callable.call());
-                    return;
-                } catch (Exception e) {
-                    settableResult.fail(e);
-                    return;
-                }
             case 23:
                 DomainGeneratorActivity domainGeneratorActivity = (DomainGeneratorActivity) this.first;
                 UserLimits domainLimits = (UserLimits) this.second;
                 domainGeneratorActivity.mProgress.setIndeterminate(false);
-                if (Objects.equals(domainLimits.getPlan(), "lifetime") || Objects.equals(domainLimits.getPlan(), "creator") || Objects.equals(domainLimits.getPlan(), "business")) {
+                if (Objects.equals(domainLimits.getUserSubscription(), "lifetime") || Objects.equals(domainLimits.getUserSubscription(), "creator") || Objects.equals(domainLimits.getUserSubscription(), "business")) {
                     domainGeneratorActivity.mProgress.setMax(20);
                     domainGeneratorActivity.mProgress.setProgress(20);
                     domainGeneratorActivity.mLimitText.setText("No limits on creation");
                     return;
                 }
                 domainGeneratorActivity.mProgress.setVisibility(0);
-                if (domainLimits.getCreationLimit() == 0) {
-                    if (domainLimits.getPoints() == 0) {
+                if (domainLimits.getLimitAigen() == 0) {
+                    if (domainLimits.getUserPoints() == 0) {
                         domainGeneratorActivity.mLimitText.setText("Total Creation Limit is 0");
-                        domainGeneratorActivity.mProgress.setMax(domainLimits.getCreationQuota());
-                        domainGeneratorActivity.mProgress.setProgress(domainLimits.getCreationQuota());
+                        domainGeneratorActivity.mProgress.setMax(domainLimits.getTotalLimitAigen());
+                        domainGeneratorActivity.mProgress.setProgress(domainLimits.getTotalLimitAigen());
                         domainGeneratorActivity.mProgress.setProgressTintList(ColorStateList.valueOf(SupportMenu.CATEGORY_MASK));
                         return;
                     }
-                    domainGeneratorActivity.mProgress.setMax(domainLimits.getPoints() + domainLimits.getCreationQuota());
-                    domainGeneratorActivity.mProgress.setProgress(domainLimits.getCreationQuota());
-                    domainGeneratorActivity.mLimitText.setText("Total Creation Limit is " + domainLimits.getPoints() + " (points)");
+                    domainGeneratorActivity.mProgress.setMax(domainLimits.getUserPoints() + domainLimits.getTotalLimitAigen());
+                    domainGeneratorActivity.mProgress.setProgress(domainLimits.getTotalLimitAigen());
+                    domainGeneratorActivity.mLimitText.setText("Total Creation Limit is " + domainLimits.getUserPoints() + " (points)");
                     return;
                 }
-                domainGeneratorActivity.mProgress.setMax(domainLimits.getPoints() + domainLimits.getCreationQuota());
-                domainGeneratorActivity.mProgress.setProgress(domainLimits.getCreationLimit());
-                domainGeneratorActivity.mLimitText.setText("Total Creation Limit is " + domainLimits.getCreationLimit());
+                domainGeneratorActivity.mProgress.setMax(domainLimits.getUserPoints() + domainLimits.getTotalLimitAigen());
+                domainGeneratorActivity.mProgress.setProgress(domainLimits.getLimitAigen());
+                domainGeneratorActivity.mLimitText.setText("Total Creation Limit is " + domainLimits.getLimitAigen());
                 return;
             case 24:
                 DownloadManager downloadManager = (DownloadManager) this.first;
@@ -533,70 +394,63 @@ public final class TaskRunnable2 implements Runnable {
                 factGeneratorActivity.mProgress.setIndeterminate(false);
                 // Only lifetime is unlimited here. Creator and business plans fall through to the
                 // quota display.
-                if (Objects.equals(factLimits.getPlan(), "lifetime")) {
+                if (Objects.equals(factLimits.getUserSubscription(), "lifetime")) {
                     factGeneratorActivity.mProgress.setMax(20);
                     factGeneratorActivity.mProgress.setProgress(20);
                     factGeneratorActivity.mLimitText.setText("No limits on creation");
                     return;
                 }
                 factGeneratorActivity.mProgress.setVisibility(0);
-                if (factLimits.getCreationLimit() == 0) {
-                    if (factLimits.getPoints() == 0) {
+                if (factLimits.getLimitAigen() == 0) {
+                    if (factLimits.getUserPoints() == 0) {
                         factGeneratorActivity.mLimitText.setText("Total Creation Limit is 0");
-                        factGeneratorActivity.mProgress.setMax(factLimits.getCreationQuota());
-                        factGeneratorActivity.mProgress.setProgress(factLimits.getCreationQuota());
+                        factGeneratorActivity.mProgress.setMax(factLimits.getTotalLimitAigen());
+                        factGeneratorActivity.mProgress.setProgress(factLimits.getTotalLimitAigen());
                         factGeneratorActivity.mProgress.setProgressTintList(ColorStateList.valueOf(SupportMenu.CATEGORY_MASK));
                         return;
                     }
-                    factGeneratorActivity.mProgress.setMax(factLimits.getPoints() + factLimits.getCreationQuota());
-                    factGeneratorActivity.mProgress.setProgress(factLimits.getCreationQuota());
-                    factGeneratorActivity.mLimitText.setText("Total Creation Limit is " + factLimits.getPoints() + " (points)");
+                    factGeneratorActivity.mProgress.setMax(factLimits.getUserPoints() + factLimits.getTotalLimitAigen());
+                    factGeneratorActivity.mProgress.setProgress(factLimits.getTotalLimitAigen());
+                    factGeneratorActivity.mLimitText.setText("Total Creation Limit is " + factLimits.getUserPoints() + " (points)");
                     return;
                 }
-                factGeneratorActivity.mProgress.setMax(factLimits.getPoints() + factLimits.getCreationQuota());
-                factGeneratorActivity.mProgress.setProgress(factLimits.getCreationLimit());
-                factGeneratorActivity.mLimitText.setText("Total Creation Limit is " + factLimits.getCreationLimit());
-                return;
-            case 26:
-                ((StreamEvent) this.first).bind((CoroutineContextHolder) this.second);
+                factGeneratorActivity.mProgress.setMax(factLimits.getUserPoints() + factLimits.getTotalLimitAigen());
+                factGeneratorActivity.mProgress.setProgress(factLimits.getLimitAigen());
+                factGeneratorActivity.mLimitText.setText("Total Creation Limit is " + factLimits.getLimitAigen());
                 return;
             case 27:
                 HashtagGeneratorActivity hashtagGeneratorActivity = (HashtagGeneratorActivity) this.first;
                 UserLimits hashtagLimits = (UserLimits) this.second;
                 hashtagGeneratorActivity.mProgress.setIndeterminate(false);
-                if (Objects.equals(hashtagLimits.getPlan(), "lifetime") || Objects.equals(hashtagLimits.getPlan(), "creator") || Objects.equals(hashtagLimits.getPlan(), "business")) {
+                if (Objects.equals(hashtagLimits.getUserSubscription(), "lifetime") || Objects.equals(hashtagLimits.getUserSubscription(), "creator") || Objects.equals(hashtagLimits.getUserSubscription(), "business")) {
                     hashtagGeneratorActivity.mProgress.setMax(20);
                     hashtagGeneratorActivity.mProgress.setProgress(20);
                     hashtagGeneratorActivity.mLimitText.setText("No limits on creation");
                     return;
                 }
                 hashtagGeneratorActivity.mProgress.setVisibility(0);
-                if (hashtagLimits.getCreationLimit() == 0) {
-                    if (hashtagLimits.getPoints() == 0) {
+                if (hashtagLimits.getLimitAigen() == 0) {
+                    if (hashtagLimits.getUserPoints() == 0) {
                         hashtagGeneratorActivity.mLimitText.setText("Total Creation Limit is 0");
-                        hashtagGeneratorActivity.mProgress.setMax(hashtagLimits.getCreationQuota());
-                        hashtagGeneratorActivity.mProgress.setProgress(hashtagLimits.getCreationQuota());
+                        hashtagGeneratorActivity.mProgress.setMax(hashtagLimits.getTotalLimitAigen());
+                        hashtagGeneratorActivity.mProgress.setProgress(hashtagLimits.getTotalLimitAigen());
                         hashtagGeneratorActivity.mProgress.setProgressTintList(ColorStateList.valueOf(SupportMenu.CATEGORY_MASK));
                         return;
                     }
-                    hashtagGeneratorActivity.mProgress.setMax(hashtagLimits.getPoints() + hashtagLimits.getCreationQuota());
-                    hashtagGeneratorActivity.mProgress.setProgress(hashtagLimits.getCreationQuota());
-                    hashtagGeneratorActivity.mLimitText.setText("Total Creation Limit is " + hashtagLimits.getPoints() + " (points)");
+                    hashtagGeneratorActivity.mProgress.setMax(hashtagLimits.getUserPoints() + hashtagLimits.getTotalLimitAigen());
+                    hashtagGeneratorActivity.mProgress.setProgress(hashtagLimits.getTotalLimitAigen());
+                    hashtagGeneratorActivity.mLimitText.setText("Total Creation Limit is " + hashtagLimits.getUserPoints() + " (points)");
                     return;
                 }
-                hashtagGeneratorActivity.mProgress.setMax(hashtagLimits.getPoints() + hashtagLimits.getCreationQuota());
-                hashtagGeneratorActivity.mProgress.setProgress(hashtagLimits.getCreationLimit());
-                hashtagGeneratorActivity.mLimitText.setText("Total Creation Limit is " + hashtagLimits.getCreationLimit());
-                return;
-            case 28:
-                ImageDownload.b((ImageDownload) this.first, (TaskCompletionSource) this.second);
+                hashtagGeneratorActivity.mProgress.setMax(hashtagLimits.getUserPoints() + hashtagLimits.getTotalLimitAigen());
+                hashtagGeneratorActivity.mProgress.setProgress(hashtagLimits.getLimitAigen());
+                hashtagGeneratorActivity.mLimitText.setText("Total Creation Limit is " + hashtagLimits.getLimitAigen());
                 return;
             // Any kind not matched above is treated as a job-finished call. Passing false to
             // jobFinished asks the system not to reschedule the job.
             default:
                 JobService jobService = (JobInfoSchedulerService) this.first;
                 JobParameters jobParameters = (JobParameters) this.second;
-                int schedulerState = JobInfoSchedulerService.a;
                 jobService.jobFinished(jobParameters, false);
                 return;
         }
@@ -608,13 +462,5 @@ public final class TaskRunnable2 implements Runnable {
         this.second = second;
     }
 
-    /**
-     * Always builds a kind 21 task that applies the entry's view flags if it is still listed.
-     */
-    public TaskRunnable2(ArrayList arrayList, ViewEntry viewEntry, ViewTransitionHolder viewTransitionHolder) {
-        this.kind = 21;
-        this.first = arrayList;
-        this.second = viewEntry;
-    }
 
 }

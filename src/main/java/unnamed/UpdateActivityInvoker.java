@@ -2,9 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
 import in.brasaro.crafty.ui.screen.UpdateActivity;
 
-public final class UpdateActivityInvoker implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class UpdateActivityInvoker implements Function0<Object> {
     public final int mode;
     public final UpdateActivity activity;
 
@@ -23,22 +27,7 @@ public final class UpdateActivityInvoker implements NoArgFunction {
         switch (mode) {
             case 0: {
                 int flag = UpdateActivity.INITIAL_FLAG;
-                UpdateComponent component;
-                // The class lock ensures only one component is created, even when several threads
-                // call this at once.
-                synchronized (UpdateComponentHolder.class) {
-                    if (UpdateComponentHolder.instance == null) {
-                        Context applicationContext = context.getApplicationContext();
-                        // Prefers the application context so the shared component does not keep
-                        // this activity; falls back to the activity when none is available.
-                        ContextModule module = new ContextModule(applicationContext != null
-                                ? applicationContext : context, 5);
-                        UpdateComponentHolder.instance = new UpdateComponent(module);
-                    }
-                    component = UpdateComponentHolder.instance;
-                }
-                AppUpdater appUpdater = (AppUpdater) ((ComponentProvider) component.managerProvider).provide();
-                return appUpdater;
+                return AppUpdateManagerFactory.create(context);
             }
             default: {
                 int flag = UpdateActivity.INITIAL_FLAG;

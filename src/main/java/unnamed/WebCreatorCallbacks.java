@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,12 +29,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.android.volley.toolbox.Volley;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the template list response and the overflow menu clicks for a WebCreatorActivity. All
  * state lives on the activity.
  */
-public final class WebCreatorCallbacks implements ResponseListener, ClickListener {
+public final class WebCreatorCallbacks implements Response.Listener<String>, Toolbar.OnMenuItemClickListener {
    public final WebCreatorActivity activity;
 
    public WebCreatorCallbacks(WebCreatorActivity activity) {
@@ -42,7 +46,7 @@ public final class WebCreatorCallbacks implements ResponseListener, ClickListene
    @Override
    public void onResponse(String response) {
       WebCreatorActivity activity = this.activity;
-      StyleAdapter adapter = activity.adapter;
+      TemplateAdapter adapter = activity.adapter;
       ArrayList visibleTemplates = activity.visibleTemplates;
 
       try {
@@ -50,7 +54,7 @@ public final class WebCreatorCallbacks implements ResponseListener, ClickListene
          if(object.getInt("code") == 200) {
             JSONArray array = object.getJSONArray("result");
             activity.getApplicationContext();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
             RecyclerView recyclerView = activity.templateGrid;
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView = activity.templateGrid;
@@ -61,8 +65,8 @@ public final class WebCreatorCallbacks implements ResponseListener, ClickListene
             adapter.notifyDataSetChanged();
             Iterator iterator = RangesKt.until(0, array.length()).iterator();
 
-            while(((RangeIterator)iterator).hasNext) {
-               JSONObject jsonObject = array.getJSONObject(((RangeIterator)iterator).nextInt());
+            while(((IntIterator)iterator).hasNext()) {
+               JSONObject jsonObject = array.getJSONObject(((IntIterator)iterator).nextInt());
                int id = jsonObject.getInt("ID");
                String tid = jsonObject.getString("tid");
                String cid = jsonObject.getString("cid");
@@ -77,7 +81,7 @@ public final class WebCreatorCallbacks implements ResponseListener, ClickListene
                if(format != null && format.length() != 0) {
                   String video = jsonObject.getString("video");
                   // Relative video names are resolved against the remote config's video directory
-                  if(!StringUtils.startsWith(video, "https://", false)) {
+                  if(!StringsKt.startsWith(video, "https://", false)) {
                      value = jsonObject.getString("video");
                      SharedPreferences sharedPrefs = activity.getSharedPreferences("in.brasaro.crafty", 0);
                      new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
@@ -160,7 +164,7 @@ public final class WebCreatorCallbacks implements ResponseListener, ClickListene
                // The adapter is notified after the list is filled, and only then are the language
                // chips built.
                adapter.notifyDataSetChanged();
-               activity.setupLanguageChips();
+               activity.addLanguageChips();
             }
          }
       } catch (JSONException e) {
@@ -186,28 +190,28 @@ public final class WebCreatorCallbacks implements ResponseListener, ClickListene
             if(itemId != 2131297472) {
                switch(itemId) {
                   case 2131297479: {
-                     EventLogger logger = new EventLogger(activity, 3);
-                     JSONObject event = JsonHelper.objectOf("logName", "webCreator")
-                           .put("data", JsonHelper.objectOf("task", "templateCustomDesign").put("templateId", activity.templateId));
-                     logger.log(event);
+                     CraftyApiClient logger = new CraftyApiClient(activity, 3);
+                     JSONObject event = JsonBuilder.objectOf("logName", "webCreator")
+                           .put("data", JsonBuilder.objectOf("task", "templateCustomDesign").put("templateId", activity.templateId));
+                     logger.saveAppData(event);
                      Uri uri = Uri.parse("mailto:design@studio.example?subject=Custom%20Design&body=Hello,%20I%20need%20custom%20design");
                      activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), "Get custom design"));
                      return true;
                   }
                   case 2131297480: {
-                     EventLogger logger = new EventLogger(activity, 3);
-                     JSONObject event = JsonHelper.objectOf("logName", "webCreator")
-                           .put("data", JsonHelper.objectOf("task", "templateReport").put("templateId", activity.templateId));
-                     logger.log(event);
+                     CraftyApiClient logger = new CraftyApiClient(activity, 3);
+                     JSONObject event = JsonBuilder.objectOf("logName", "webCreator")
+                           .put("data", JsonBuilder.objectOf("task", "templateReport").put("templateId", activity.templateId));
+                     logger.saveAppData(event);
                      Uri uri = Uri.parse("mailto:support@studio.example?subject=Template%20Error&body=Template%20ID:%20" + activity.templateId);
                      activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), "Send report"));
                      return true;
                   }
                   case 2131297481: {
-                     EventLogger logger = new EventLogger(activity, 3);
-                     JSONObject event = JsonHelper.objectOf("logName", "webCreator")
-                           .put("data", JsonHelper.objectOf("task", "templateWebShare").put("templateId", activity.templateId));
-                     logger.log(event);
+                     CraftyApiClient logger = new CraftyApiClient(activity, 3);
+                     JSONObject event = JsonBuilder.objectOf("logName", "webCreator")
+                           .put("data", JsonBuilder.objectOf("task", "templateWebShare").put("templateId", activity.templateId));
+                     logger.saveAppData(event);
                      SharedPreferences sharedPrefs = activity.getSharedPreferences("in.brasaro.crafty", 0);
                      new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
                      Volley.newRequestQueue(activity);
@@ -222,7 +226,7 @@ public final class WebCreatorCallbacks implements ResponseListener, ClickListene
                         Log.e("CRAFTY", ex.toString());
                      }
 
-                     String message = StringHelper.concat("Hello, download crafty app to use this template \n", baseUrl, "create/", activity.shareCode);
+                     String message = "Hello, download crafty app to use this template \n" + baseUrl + "create/" + activity.shareCode;
                      activity.startActivity(new Intent("android.intent.action.SEND").setType("text/plain")
                            .putExtra("android.intent.extra.TEXT", message));
                      return true;
@@ -236,21 +240,21 @@ public final class WebCreatorCallbacks implements ResponseListener, ClickListene
                }
             }
 
-            AnalyticsManager analyticsManager = activity.analyticsManager;
+            ValueHolder2 analyticsManager = activity.analyticsManager;
             Bundle bundle = new Bundle();
             bundle.putString("template_id", activity.templateId);
-            bundle.putString("format", activity.templateFormat);
-            ((FirebaseAnalytics)analyticsManager.firebaseAnalytics).a(bundle, "template_share_click");
-            activity.exportTemplate(true);
+            bundle.putString("format", activity.mediaType);
+            ((FirebaseAnalytics)analyticsManager.firebaseAnalytics).logEvent("template_share_click", bundle);
+            activity.saveOrShare(true);
             return true;
          }
 
-         AnalyticsManager analyticsManager = activity.analyticsManager;
+         ValueHolder2 analyticsManager = activity.analyticsManager;
          Bundle bundle = new Bundle();
          bundle.putString("template_id", activity.templateId);
-         bundle.putString("format", activity.templateFormat);
-         ((FirebaseAnalytics)analyticsManager.firebaseAnalytics).a(bundle, "template_save_click");
-         activity.exportTemplate(false);
+         bundle.putString("format", activity.mediaType);
+         ((FirebaseAnalytics)analyticsManager.firebaseAnalytics).logEvent("template_save_click", bundle);
+         activity.saveOrShare(false);
          return true;
       } catch (Throwable e) {
          throw sneakyThrow(e);

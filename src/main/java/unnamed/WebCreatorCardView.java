@@ -21,6 +21,12 @@ public final class WebCreatorCardView {
     public final RelativeLayout container;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
+    // Names WebCreatorActivity uses for the same views.
+    public final MaterialCardView cardView;
+    public final ImageView imageView;
+    public final RelativeLayout contentLayout;
+    public final MaterialTextView titleText;
+    public final MaterialTextView subtitleText;
 
     /**
      * Builds a card with a container, an image and two text labels.
@@ -36,6 +42,11 @@ public final class WebCreatorCardView {
                 new MaterialTextView(webCreatorActivity, null);
 
         new MaterialCardView(webCreatorActivity, null);
+        this.cardView = this.card;
+        this.imageView = this.icon;
+        this.contentLayout = this.container;
+        this.titleText = this.titleView;
+        this.subtitleText = this.subtitleView;
 
         // Basic UI setup
         this.container.setGravity(17);

@@ -30,7 +30,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import in.brasaro.crafty.model.BusinessModel;
 import in.brasaro.crafty.model.FestivalModel;
@@ -52,33 +52,29 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActionClickListener;
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppWebViewClient;
 import unnamed.CallbackDispatcher;
 import unnamed.CardAdapter;
-import unnamed.CardViewHelper;
 import unnamed.ClickDispatchListener;
-import unnamed.CollectionUtilsKt;
-import unnamed.ColorHelper;
-import unnamed.ConfigurationHelper;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.ConfigurationCompat;
 import unnamed.CraftyApiClient;
 import unnamed.CraftyDatabaseHelper;
-import unnamed.DialogParams;
 import unnamed.ImageLoadException;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
 import unnamed.InAppActionListener;
 import unnamed.InAppClickListener;
-import unnamed.IntRangeIterator;
-import unnamed.LocaleListHelper;
+import kotlin.collections.IntIterator;
 import unnamed.MapEntryGuard;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PreferenceStore;
-import unnamed.StringUtils;
-import unnamed.StringUtilsKt;
-import unnamed.TextCharsets;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 import unnamed.UserAgentHelper;
 import unnamed.ValueHolder2;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 import com.android.volley.toolbox.Volley;
@@ -160,7 +156,7 @@ public final class MainActivity extends AppCompatActivity {
             setContentView(R.layout.activity_main); // SET VIEW
             View contentView = findViewById(android.R.id.content);
             MapEntryGuard windowInsets = new MapEntryGuard(0);
-            WindowInsetsHelper.setOnApplyWindowInsetsListener(contentView, windowInsets);
+            ViewCompat.setOnApplyWindowInsetsListener(contentView, windowInsets);
 
             boolean hasNetwork = false;
 
@@ -192,7 +188,7 @@ public final class MainActivity extends AppCompatActivity {
                 return;
             }
 
-            new a();
+            new Gson();
             // Every CraftyDatabaseHelper in this class uses the same name and version 11, so they
             // have to change together.
             db = new CraftyDatabaseHelper(this, "in.brasaro.crafty",
@@ -202,7 +198,7 @@ public final class MainActivity extends AppCompatActivity {
             analytics = ValueHolder2.Companion.getInstance(this);
 
             // Check login status
-            if (((PreferenceStore) appHelper.store).prefs.getBoolean("isUserLogin", false)) {
+            if (((PreferenceStore) appHelper.helper).prefs.getBoolean("isUserLogin", false)) {
                 Volley.newRequestQueue(this);
 
                 mFestivalListView = findViewById(R.id.face_customisation_list_view);
@@ -216,7 +212,7 @@ public final class MainActivity extends AppCompatActivity {
                 scrollView = findViewById(R.id.main_layout);
 
                 bottomBar = (BottomNavigationView) findViewById(R.id.bottomNavigationView);
-                WindowInsetsHelper.setOnApplyWindowInsetsListener((MaterialCardView) findViewById(2131296909),
+                ViewCompat.setOnApplyWindowInsetsListener((MaterialCardView) findViewById(2131296909),
                         new MapEntryGuard(1));
                 mPromoCard = (MaterialCardView) findViewById(R.id.promotion_card);
                 mPromoImage = (ImageView) findViewById(R.id.promo_image);
@@ -288,7 +284,7 @@ public final class MainActivity extends AppCompatActivity {
                 Volley.newRequestQueue(this);
                 new OkHttpClient();
 
-                List bizList = db2.getBusinesses();
+                List bizList = db2.getAllBusinesses();
                 // An empty business table clears isBizAdded before the flag is read, so a stale
                 // true value cannot block the sync below.
                 if (bizList.size() == 0) {
@@ -301,7 +297,7 @@ public final class MainActivity extends AppCompatActivity {
                 boolean isBizAdded = sp2.getBoolean("isBizAdded", false);
                 if (!isBizAdded) {
                     CraftyApiClient apiClient = new CraftyApiClient(this, 3);
-                    apiClient.syncBusinesses(true);
+                    apiClient.saveBusinesses(true);
                 }
 
                 SharedPreferences sp3 = getSharedPreferences("in.brasaro.crafty", 0);
@@ -316,7 +312,7 @@ public final class MainActivity extends AppCompatActivity {
                 // Color.GRAY.
                 if (isPremiumEnabled) {
                     mSubscriptionText.setText("Premium");
-                    mSubscriptionIcon.setColorFilter(ColorHelper.getColor(this, R.color.material_yellow400));
+                    mSubscriptionIcon.setColorFilter(ContextCompat.getColor(this, R.color.material_yellow400));
                 } else {
                     mSubscriptionText.setText("Freemium");
                     mSubscriptionIcon.setColorFilter(-7829368);
@@ -338,7 +334,7 @@ public final class MainActivity extends AppCompatActivity {
                 locale.getClass();
                 // Locale.ROOT keeps capitalisation independent of the device language, avoiding
                 // cases such as the Turkish dotted I.
-                textView.setText(StringUtils.capitalize(plan, locale));
+                textView.setText(StringsKt.capitalize(plan, locale));
 
                 mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL,
                         false);
@@ -361,7 +357,7 @@ public final class MainActivity extends AppCompatActivity {
                 redeem.setOnClickListener(new ClickDispatchListener(this, 13));
                 bottomBar.setOnNavigationItemSelectedListener(new CallbackDispatcher(this, 20));
 
-                boolean creatorCard = appHelper.isFeatureEnabled("isCreatorCardEnabled");
+                boolean creatorCard = appHelper.getConfigFlag("isCreatorCardEnabled");
                 if (creatorCard) {
                     // 0 is View.VISIBLE and 8 is View.GONE throughout this class.
                     mCreatorLayout.setVisibility(0);
@@ -369,14 +365,14 @@ public final class MainActivity extends AppCompatActivity {
                     mCreatorLayout.setVisibility(8);
                 }
 
-                boolean feedCard = appHelper.isFeatureEnabled("isFeedCardEnabled");
+                boolean feedCard = appHelper.getConfigFlag("isFeedCardEnabled");
                 if (feedCard) {
                     mFeedLayout.setVisibility(0);
                 } else {
                     mFeedLayout.setVisibility(8);
                 }
 
-                boolean editorCard = appHelper.isFeatureEnabled("isEditorCardEnabled");
+                boolean editorCard = appHelper.getConfigFlag("isEditorCardEnabled");
                 if (editorCard) {
                     mEditorLayout.setVisibility(0);
                 } else {
@@ -439,10 +435,9 @@ public final class MainActivity extends AppCompatActivity {
                         // one jumps to the catch below and skips the remaining sections.
                         JSONObject promo = appData.getJSONObject("promo");
 
-                        ((ImageRequestBuilder) com.bumptech.glide.a.b(this)
-                                .b(this)
-                                .p(promo.getString("appCurrentInstagramPromotionImageUrl"))
-                                .k(R.drawable.progress_animation))
+                        Glide.with(this)
+                                .load(promo.getString("appCurrentInstagramPromotionImageUrl"))
+                                .placeholder(R.drawable.progress_animation)
                                 .into(mPromoImage);
 
                         mPromoTitle.setText(promo.getString("appCurrentInstagramPromotionTitle"));
@@ -483,11 +478,12 @@ public final class MainActivity extends AppCompatActivity {
                 return;
             }
 
-            // Reached only when isUserLogin is false. The login screen is started and the process
-            // ends, so nothing else sets up this activity.
+            // Reached only when isUserLogin is false. The login screen is started and this screen
+            // closes, so nothing else sets up this activity. (Ending the process here could also
+            // end the login screen's start.)
             Intent intent2 = new Intent(this, LoginScreen.class);
             startActivity(intent2);
-            System.exit(0);
+            finish();
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -500,7 +496,7 @@ public final class MainActivity extends AppCompatActivity {
 
         // onCreate's early exits either finish this activity or end the process, so bottomBar, db
         // and bizHolder are set by the time this runs.
-        int bizCount = db.getBusinesses().size();
+        int bizCount = db.getAllBusinesses().size();
         if (bizCount == 0) {
             bizHolder.setVisibility(8);
         } else {
@@ -529,8 +525,8 @@ public final class MainActivity extends AppCompatActivity {
             JSONArray festivals = appDataJson.getJSONArray("current");
 
             int len = festivals.length();
-            IntRangeIterator iterator = (IntRangeIterator) RangesKt.until(0, len).iterator();
-            while (iterator.hasNext) {
+            IntIterator iterator = (IntIterator) RangesKt.until(0, len).iterator();
+            while (iterator.hasNext()) {
                 int index = iterator.nextInt();
                 JSONObject festival = festivals.getJSONObject(index);
 
@@ -574,8 +570,8 @@ public final class MainActivity extends AppCompatActivity {
             JSONArray festivals = appDataJson.getJSONArray("featured");
 
             int len = festivals.length();
-            IntRangeIterator iterator = (IntRangeIterator) RangesKt.until(0, len).iterator();
-            while (iterator.hasNext) {
+            IntIterator iterator = (IntIterator) RangesKt.until(0, len).iterator();
+            while (iterator.hasNext()) {
                 int index = iterator.nextInt();
                 JSONObject festival = festivals.getJSONObject(index);
 
@@ -593,7 +589,7 @@ public final class MainActivity extends AppCompatActivity {
 
                 mFeaturedRecords.add(model);
             }
-            mFestivalAdapter.notifyDataSetChanged();
+            mFeaturedAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -623,7 +619,7 @@ public final class MainActivity extends AppCompatActivity {
 
             // currentBizId defaults to 0. The result is dereferenced at business.getId(), so a
             // business must exist for that id.
-            BusinessModel business = db.getBusiness(ls.prefs.getInt("currentBizId", 0));
+            BusinessModel business = db.getBusinessById(ls.prefs.getInt("currentBizId", 0));
             SharedPreferences sharedPref = getSharedPreferences("in.brasaro.crafty", 0);
             sharedPref.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
@@ -637,7 +633,7 @@ public final class MainActivity extends AppCompatActivity {
             // user_id and user_csrftoken must be present in appUserInfo, or the method throws.
             String userId = appUserInfo.getString("user_id");
             userId.getClass();
-            String currentBid = business.getId();
+            String currentBid = String.valueOf(business.getId());
             SharedPreferences sharedPref4 = getSharedPreferences("in.brasaro.crafty", 0);
             sharedPref4.getClass();
             String appUserInfo22 = sharedPref4.getString("appUserInfo", "");
@@ -651,7 +647,7 @@ public final class MainActivity extends AppCompatActivity {
             // API 24 introduced per-configuration locale lists, whose first entry is the primary
             // language. Older releases expose a single locale field.
             if (version >= 24) {
-                locale = LocaleListHelper.getFirst(ConfigurationHelper.getLocales(getResources().getConfiguration()));
+                locale = ConfigurationCompat.getLocales(getResources().getConfiguration()).get(0);
             } else {
                 locale = getResources().getConfiguration().locale;
             }
@@ -660,7 +656,7 @@ public final class MainActivity extends AppCompatActivity {
 
             String deviceInfo = UserAgentHelper.getDeviceInfo(this).toString();
             deviceInfo.getClass();
-            byte[] bytes = deviceInfo.getBytes(TextCharsets.UTF_8);
+            byte[] bytes = deviceInfo.getBytes(Charsets.UTF_8);
             bytes.getClass();
             // Flag 0 is Base64.DEFAULT, so output is padded with "=" and gets a line break after
             // every 76 characters. For example, 60 bytes of device info become 80 characters plus
@@ -857,14 +853,14 @@ public final class MainActivity extends AppCompatActivity {
             CookieManager.getInstance();
             // Splitting on ";" gives seven "name=value" strings, one per field. Each is passed to
             // its own setCookie call because one call stores a single cookie.
-            List cookieList = StringUtilsKt.split(cookie2, new String[] { ";" });
+            List cookieList = StringsKt.split(cookie2, new String[] { ";" }, false, 0);
 
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
 
-            IntRangeIterator cIterator = (IntRangeIterator) CollectionUtilsKt.indices((Collection) cookieList)
+            IntIterator cIterator = (IntIterator) CollectionsKt.getIndices((Collection) cookieList)
                     .iterator();
-            while (cIterator.hasNext) {
+            while (cIterator.hasNext()) {
                 int index = cIterator.nextInt();
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.setCookie("https://app.example", (String) cookieList.get(index));
@@ -921,20 +917,16 @@ public final class MainActivity extends AppCompatActivity {
                     if (isVisible) {
                         View dialogView = LayoutInflater.from(this).inflate(R.layout.in_app_message_template, null);
 
-                        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-                        DialogParams dialog = (DialogParams) builder.params;
-
-                        dialog.view = dialogView;
-                        dialog.view = dialogView;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.setView(dialogView);
 
                         ImageView popupImage = dialogView.findViewById(R.id.popup_image);
                         MaterialTextView popupTitle = dialogView.findViewById(R.id.popup_title);
                         MaterialTextView popupCaption = dialogView.findViewById(R.id.popup_caption);
 
-                        ((ImageRequestBuilder) com.bumptech.glide.a.b(this)
-                                .b(this)
-                                .p(messageData.getString("img"))
-                                .k(R.drawable.progress_animation))
+                        Glide.with(this)
+                                .load(messageData.getString("img"))
+                                .placeholder(R.drawable.progress_animation)
                                 .into(popupImage);
 
                         String title = messageData.getString("title");
@@ -958,14 +950,12 @@ public final class MainActivity extends AppCompatActivity {
 
                         String ctaLabel = messageData.getString("cta");
                         InAppActionListener ctaListener = new InAppActionListener(this, messageData, timeInMillis, 0);
-                        dialog.positiveButtonText = ctaLabel;
-                        dialog.positiveButtonListener = ctaListener;
+                        builder.setPositiveButton(ctaLabel, ctaListener);
 
                         String dismissLabel = messageData.getString("dismiss");
                         InAppActionListener dismissListener = new InAppActionListener(this, messageData, timeInMillis,
                                 1);
-                        dialog.negativeButtonText = dismissLabel;
-                        dialog.negativeButtonListener = dismissListener;
+                        builder.setNegativeButton(dismissLabel, dismissListener);
 
                         builder.show();
                         return;
@@ -992,7 +982,7 @@ public final class MainActivity extends AppCompatActivity {
      * without a null check.
      */
     public final void addBizCard() {
-        BusinessModel business = db.getBusiness(ls.prefs.getInt("currentBizId", 0));
+        BusinessModel business = db.getBusinessById(ls.prefs.getInt("currentBizId", 0));
 
         MaterialCardView bizCard = new MaterialCardView(this, null);
         LinearLayout bizCardLayout = new LinearLayout(this);
@@ -1022,11 +1012,10 @@ public final class MainActivity extends AppCompatActivity {
         // A failed logo load is ignored, leaving the logo view empty while the rest of the card
         // still builds.
         try {
-            ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.b(this)
-                    .b(this)
-                    .p(business.getLogo())
-                    .k(R.drawable.progress_animation))
-                    .circleCrop())
+            Glide.with(this)
+                    .load(business.getLogo())
+                    .placeholder(R.drawable.progress_animation)
+                    .circleCrop()
                     .into(businessLogo);
         } catch (ImageLoadException e) {
         }
@@ -1046,14 +1035,13 @@ public final class MainActivity extends AppCompatActivity {
         businessName.setText(business.getName());
         businessUsername.setText(business.getUsername());
 
-        int premiumType = business.getPremiumType();
+        int premiumType = business.getVerified();
         // Only premiumType 1 shows the star. mPremiumIcon is a single screen view, so the last
         // card built decides its state.
         if (premiumType == 1) {
             mPremiumIcon.setVisibility(0);
-            com.bumptech.glide.a.b(this)
-                    .b(this)
-                    .o(R.drawable.ic_round_stars_24)
+            Glide.with(this)
+                    .load(R.drawable.ic_round_stars_24)
                     .into(mPremiumIcon);
         } else {
             mPremiumIcon.setVisibility(8);
@@ -1074,9 +1062,7 @@ public final class MainActivity extends AppCompatActivity {
         bizCard.setCardBackgroundColor(getResources().getColor(R.color.metcolor_primary_appbar));
         bizCard.setElevation(0.0f);
 
-        CardViewHelper cardHelper = bizCard.n;
-        cardHelper.contentPadding.set(32, 32, 32, 32);
-        cardHelper.updateContentPadding();
+        bizCard.setContentPadding(32, 32, 32, 32);
 
         bizCard.setClickable(true);
         bizCard.setOnClickListener(new ClickDispatchListener(this, 12));
@@ -1112,12 +1098,17 @@ public final class MainActivity extends AppCompatActivity {
             }
 
             // 27 is the request code returned with the results.
-            PermissionRequester.requestPermissions(this, array, 27);
+            ActivityCompat.requestPermissions(this, array, 27);
         } catch (Exception ex) {
             ex.printStackTrace();
             // Logged and rethrown, so failures still reach the caller.
             throw ex;
         }
+    }
+
+    /** Asked by the festival and featured cards when READ_MEDIA_IMAGES is missing. */
+    public final void requestStoragePermission() {
+        requestPermissions();
     }
 
     // Rethrows a checked exception without declaring it, so JSON errors propagate unchanged.

@@ -3,14 +3,14 @@ package in.brasaro.crafty;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.ImageLoadException;
 import unnamed.MapEntryGuard;
 import unnamed.OnboardClickListener;
-import unnamed.qf3;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 public final class OnboardActivity extends AppCompatActivity {
@@ -27,7 +27,7 @@ public final class OnboardActivity extends AppCompatActivity {
         // Views can only be looked up after the layout is set, so the findViewById calls below
         // must stay after this line.
         setContentView(R.layout.activity_onboard);
-        qf3.c(findViewById(android.R.id.content), new MapEntryGuard(9));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), new MapEntryGuard(9));
         img = findViewById(R.id.ivOnboardImage);
         btn = findViewById(R.id.btOnboard);
         guestBtn = findViewById(R.id.btGuest);
@@ -36,7 +36,7 @@ public final class OnboardActivity extends AppCompatActivity {
             if (false) {
                 throw (ImageLoadException) null;
             }
-            a.b(this).b(this).p("https://cdn.example/assets/img/app/cover.webp").into(img);
+            Glide.with(this).load("https://cdn.example/assets/img/app/cover.webp").into(img);
         } catch (ImageLoadException ignored) {
         }
         // Both buttons share one listener class. The second argument, 0 here and 1 for the guest

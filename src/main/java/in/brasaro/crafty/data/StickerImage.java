@@ -1,9 +1,9 @@
 package in.brasaro.crafty.data;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonBuilder;
 import unnamed.MessageFormatter;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TextUtils2;
 
 /**

@@ -2,10 +2,10 @@ package in.brasaro.crafty.data;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonBuilder;
 import unnamed.MessageFormatter;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TextUtils2;
 
 /**

@@ -35,8 +35,8 @@ import unnamed.InsetsListener;
 import unnamed.JsBridge;
 import unnamed.MessageFormatter;
 import unnamed.NavClickListener;
-import unnamed.SetupLauncher;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
+import com.android.volley.toolbox.Volley;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 
@@ -44,6 +44,8 @@ public final class WebViewHelper extends AppCompatActivity {
     public static final int defaultCode;
     public ValueCallback filePathCallback;
     public WebView webView;
+    /** The same WebView, under the name TaskRunnable and CraftyWebViewClient use. */
+    public WebView mWebView;
     public String webUrl;
     public WebViewClient webViewClient;
     public MaterialToolbar topAppBar;
@@ -76,7 +78,7 @@ public final class WebViewHelper extends AppCompatActivity {
             this.setContentView(R.layout.web_helper);
             View content = this.findViewById(android.R.id.content);
             InsetsListener insetsListener = new InsetsListener(21);
-            WindowInsetsHelper.setOnApplyWindowInsetsListener(content, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
 
             // Without Wi-Fi, cellular or ethernet transport, show the maintenance screen
             ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService("connectivity");
@@ -94,6 +96,7 @@ public final class WebViewHelper extends AppCompatActivity {
 
             webViewClient = new WebViewClient();
             this.webView = (WebView) this.findViewById(R.id.webView2);
+            this.mWebView = this.webView;
             this.topAppBar = (MaterialToolbar) this.findViewById(R.id.webhelper_topAppBar);
             webUrl = String.valueOf(this.getIntent().getStringExtra("weburl"));
             webView.setWebViewClient(webViewClient);
@@ -130,7 +133,7 @@ public final class WebViewHelper extends AppCompatActivity {
                             }
                             SharedPreferences userInfo = this.getSharedPreferences("in.brasaro.crafty", defaultCode);
                             new CraftyDatabaseHelper(this);
-                            SetupLauncher.launchSetup(this);
+                            Volley.newRequestQueue(this);
                             new OkHttpClient();
                             String appUserInfo = userInfo.getString("appUserInfo", "");
                             if (appUserInfo == null) {
@@ -140,7 +143,7 @@ public final class WebViewHelper extends AppCompatActivity {
                             SharedPreferences userInfo2 = MessageFormatter.getUserPreferences(
                                     userID, this, "in.brasaro.crafty", defaultCode);
                             new CraftyDatabaseHelper(this);
-                            SetupLauncher.launchSetup(this);
+                            Volley.newRequestQueue(this);
                             new OkHttpClient();
                             String appUserInfo2 = userInfo2.getString("appUserInfo", "");
                             if (appUserInfo2 == null) {
@@ -208,6 +211,46 @@ public final class WebViewHelper extends AppCompatActivity {
             this.topAppBar.setNavigationOnClickListener(new NavClickListener(this, 15));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Opens an add-on page of the site: the remote config's url[urlKey] + path + the user's id and
+     * csrf token, titled title. Without a stored user the page opens without them.
+     */
+    public final void loadAddonPage(String urlKey, String path, String title) {
+        SharedPreferences prefs = this.getSharedPreferences("in.brasaro.crafty", defaultCode);
+        String base = "";
+        try {
+            String config = prefs.getString("crafty_remote_config", "");
+            base = new JSONObject(config == null ? "" : config).getJSONObject("url").getString(urlKey);
+        } catch (JSONException e) {
+            Log.e("CRAFTY", e.toString());
+        }
+        String uid = "";
+        String csrf = "";
+        try {
+            String info = prefs.getString("appUserInfo", "");
+            JSONObject user = new JSONObject(info == null ? "" : info);
+            uid = user.getString("user_id");
+            csrf = user.optString("user_csrftoken", "");
+        } catch (JSONException e) {
+            Log.e("CRAFTY", "add-on page without a user: " + e);
+        }
+        this.webView.loadUrl(base + path + uid + "&csrf=" + csrf + "&utm_source=crafty&utm_medium=addons");
+        this.topAppBar.setTitle(title);
+    }
+
+    /** crafty://addons/<name>: the links and editor add-ons by name, any other as app/addons/<name>/. */
+    public final void handleAddonPath(String path) {
+        String name = path.replaceAll("^/+|/+$", "");
+        if (name.equals("links")) {
+            loadAddonPage("linkLoginUrl", "?utm_medium=addons&uid=", "Links Addon");
+        } else if (name.equals("editor")) {
+            loadAddonPage("linkEditorUrl", "?uid=", "Image Editor Addon");
+        } else if (name.length() > 0) {
+            String title = Character.toUpperCase(name.charAt(0)) + name.substring(1);
+            loadAddonPage("baseWebsite", "app/addons/" + name + "/?uid=", title);
         }
     }
 

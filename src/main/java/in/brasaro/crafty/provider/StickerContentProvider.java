@@ -12,7 +12,9 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.gson.a;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.HawkBuilder;
+import com.orhanobut.hawk.JdkGcmEncryption;
 
 import in.brasaro.crafty.model.Sticker;
 import in.brasaro.crafty.model.StickerPack;
@@ -24,19 +26,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Checks;
-import unnamed.ComponentBuilder;
-import unnamed.DataAdapter;
-import unnamed.DefaultComponent;
-import unnamed.DefaultExecutorFactory;
-import unnamed.Encryption;
 import unnamed.ErrorReporter;
-import unnamed.GsonWrapper;
-import unnamed.LocalStore;
-import unnamed.NativeCrypto;
-import unnamed.NativeEncryption;
-import unnamed.NativeLibrary;
-import unnamed.ProviderComponents;
+import unnamed.StickerPackStore;
 import unnamed.UriLogger;
 
 public class StickerContentProvider extends ContentProvider {
@@ -90,65 +81,19 @@ public class StickerContentProvider extends ContentProvider {
      */
     public static List<StickerPack> getStickerPacks() {
         List<StickerPack> data = new ArrayList<>();
-        return (List<StickerPack>) DefaultExecutorFactory.instance.resolve(data);
+        return (List<StickerPack>) Hawk.get(StickerPackStore.KEY, data);
 
     }
 
     @Override
     public final boolean onCreate() {
         Context context = getContext();
-        Checks.notNull(context, "Context");
-        // Cleared before the rebuild, so getStickerPacks cannot be used until the assignment
-        // below.
-        DefaultExecutorFactory.instance = null;
-        ComponentBuilder builder = new ComponentBuilder();
-        builder.context = context.getApplicationContext();
-        ProviderComponents components = new ProviderComponents();
-        Context appContext = (Context) builder.context;
-        // Each slot is filled only when it is still null. The converter needs the parser and the
-        // serializer needs the logger, so these blocks must keep this order.
-        if (builder.encryption == null) {
-            NativeEncryption nativeEncryption = new NativeEncryption(appContext, 11);
-            builder.encryption = nativeEncryption;
-            NativeCrypto crypto = (NativeCrypto) nativeEncryption.crypto;
-            // Fall back to a plain component when the native library cannot be loaded.
-            try {
-                ((NativeLibrary) crypto.library).ensureLoaded();
-            } catch (Throwable t) {
-                // Catching Throwable also covers link errors, which are Errors rather than
-                // Exceptions.
-                builder.encryption = new DefaultComponent(17);
-            }
-        }
-        components.cipher = (Encryption) builder.encryption;
-        if (builder.store == null) {
-            builder.store = new LocalStore(appContext, 1);
-        }
-        components.store = (LocalStore) builder.store;
-        if (builder.converter == null) {
-            if (builder.parser == null) {
-                builder.parser = new GsonWrapper(new a(), 18);
-            }
-            GsonWrapper parser = (GsonWrapper) builder.parser;
-            builder.converter = new DataAdapter(parser);
-        }
-        components.converter = (DataAdapter) builder.converter;
-        if (builder.serializer == null) {
-            if (builder.logger == null) {
-                builder.logger = new DefaultComponent(8);
-            }
-            DefaultComponent logger = (DefaultComponent) builder.logger;
-            builder.serializer = new DataAdapter(logger, 20);
-        }
-        components.serializer = (DataAdapter) builder.serializer;
-        // This runs only when a serializer was already supplied, because otherwise the block above
-        // has set the logger.
-        if (builder.logger == null) {
-            builder.logger = new DefaultComponent(8);
-        }
-        components.logger = (DefaultComponent) builder.logger;
-        // Published only after all five components are set.
-        DefaultExecutorFactory.instance = components;
+        Objects.requireNonNull(context, "Context");
+        // Hawk.init(context).build(): Conceal's AES-GCM cipher when its native library loads,
+        // otherwise the same cipher done with the JDK (Hawk would fall back to no encryption).
+        HawkBuilder builder = Hawk.init(context.getApplicationContext());
+        JdkGcmEncryption.applyTo(builder, context.getApplicationContext());
+        builder.build();
 
         final String authority = "in.brasaro.crafty.StickerContentProvider";
         //Just Make sure the authority has package name in the prefix

@@ -13,13 +13,17 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import in.brasaro.crafty.MainActivity;
 
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+import android.app.NotificationChannel;
+import android.os.Build;
 
 /**
  * Only messages with a notification payload produce a notification. Data-only messages are
  * ignored.
  */
 public final class CraftyFirebaseCloudMessageService extends FirebaseMessagingService {
+    public static final String CHANNEL_ID = "crafty_notifications";
+
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
 
@@ -42,24 +46,22 @@ public final class CraftyFirebaseCloudMessageService extends FirebaseMessagingSe
                     (this, 0, intent,  PendingIntent.FLAG_MUTABLE);
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationBuilder builder = new NotificationBuilder(CraftyFirebaseCloudMessageService.this, null);
-            Notification notification = builder.notification;
-            notification.icon = 2131689474;
-            builder.contentTitle = NotificationBuilder.limitLength(title);
-            builder.contentText = NotificationBuilder.limitLength(text);
-            builder.setAutoCancel(true);
-            notification.sound = defaultSoundUri;
-            notification.audioStreamType = Notification.STREAM_DEFAULT;
-            // Sound and audio attributes are set directly on the notification, so they apply only
-            // to this message.
-            notification.audioAttributes = new AudioAttributes.Builder()
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                    .build();
-            builder.contentIntent = pendingIntent;
-
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            // From Android 8 a notification needs a channel, or the system drops it.
+            if (Build.VERSION.SDK_INT >= 26) {
+                notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Crafty",
+                        NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(CraftyFirebaseCloudMessageService.this, CHANNEL_ID);
+            builder.setSmallIcon(2131689474);
+            builder.setContentTitle(title);
+            builder.setContentText(text);
+            builder.setAutoCancel(true);
+            // Sound, the default stream and the sonification/notification audio attributes apply
+            // only to this message.
+            builder.setSound(defaultSoundUri);
+            builder.setContentIntent(pendingIntent);
 
             // The fixed id 0 makes each new message replace the previous notification.
             notificationManager.notify(0, builder.build());

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -34,19 +34,18 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.StringUtilsKt;
+import kotlin.text.StringsKt;
 import unnamed.PermissionRequester;
 import unnamed.CraftyDatabaseHelper;
-import unnamed.ImageRequestBuilder;
+import com.android.volley.toolbox.Volley;
 import unnamed.ValueHolder2;
 import unnamed.GalleryImagePicker;
-import unnamed.TextEncoding;
+import kotlin.text.Charsets;
 import unnamed.ImageSource;
 import unnamed.BusinessActionListener;
 import unnamed.Logger2;
-import unnamed.InsetsCompat;
-import unnamed.ImageCropper;
-import unnamed.ContextInitializer;
+import androidx.core.view.ViewCompat;
+import com.yalantis.ucrop.UCrop;
 import unnamed.PreferenceStore;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
@@ -132,17 +131,14 @@ public final class AddBusinessActivity extends AppCompatActivity {
                     if (sourceUri != null) {
                         // Every crop writes to the same cache file, so each new logo overwrites
                         // the last one.
-                        ImageCropper cropper = ImageCropper.of(
+                        UCrop cropper = UCrop.of(
                                 sourceUri,
                                 Uri.fromFile(new File(getCacheDir(), ".crafty_business_profile.jpg"))
                         );
-                        Bundle options = cropper.options;
                         // Forces a square crop no larger than 200 by 200, the same limit pickImage
                         // sets.
-                        options.putFloat("com.yalantis.ucrop.AspectRatioX", 1.0F);
-                        options.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0F);
-                        options.putInt("com.yalantis.ucrop.MaxSizeX", 200);
-                        options.putInt("com.yalantis.ucrop.MaxSizeY", 200);
+                        cropper.withAspectRatio(1.0F, 1.0F);
+                        cropper.withMaxResultSize(200, 200);
                         cropper.start(this);
                     }
                 }
@@ -180,7 +176,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             setContentView(R.layout.activity_add_business);
-            InsetsCompat.setInsetsListener(findViewById(android.R.id.content), new Logger2(3));
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), new Logger2(3));
             toolBar = findViewById(R.id.addBizToolBar);
             nameInput = findViewById(R.id.bizName);
             emailInput = findViewById(R.id.bizEmail);
@@ -210,7 +206,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                     );
             pickerHelper = new PreferenceStore(this, 0);
             analytics = ValueHolder2.Companion.getInstance(this);
-            ContextInitializer.init(this);
+            Volley.newRequestQueue(this);
             analytics.logScreen("AddBusinessActivity", "AddBusinessActivity");
             toolBar.setNavigationOnClickListener(
                     new BusinessActionListener(
@@ -288,7 +284,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(sendEmail0);
                     Log.e("OCR", jsonObject.toString());
                     emailInput.setText(jsonObject.getString("email"));
-                    usernameInput.setText(StringUtilsKt.split(jsonObject.getString("email"), new String[]{"@"}).get(0));
+                    usernameInput.setText(StringsKt.split(jsonObject.getString("email"), new String[]{"@"}, false, 0).get(0));
                     mobileInput.setText(jsonObject.getString("mobile"));
                     nameInput.setText(jsonObject.getString("company"));
                     addressInput.setText(jsonObject.getString("address"));
@@ -296,12 +292,12 @@ public final class AddBusinessActivity extends AppCompatActivity {
 
                     getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE);
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    ContextInitializer.init(this);
+                    Volley.newRequestQueue(this);
                     new OkHttpClient();
                     String userEmail = jsonObject.getString("email");
                     // The Gravatar image of the scanned e-mail becomes the logo.
                     MessageDigest digest = MessageDigest.getInstance("MD5");
-                    byte[] hash = digest.digest(userEmail.getBytes(TextEncoding.UTF_8));
+                    byte[] hash = digest.digest(userEmail.getBytes(Charsets.UTF_8));
                     // %032x pads the hex to 32 digits so leading zero bytes are kept, for example
                     // a hash starting with byte 0x0a gives "0a…". Signum 1 keeps BigInteger from
                     // reading a high first bit as negative.
@@ -309,10 +305,9 @@ public final class AddBusinessActivity extends AppCompatActivity {
                         String.format("%032x", new BigInteger(1, hash))
                     )
                     ;
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) a.b(this).b(this)
-                        .p(md5cash)
-                        .b())
-                        .error(R.drawable.ic_broken_image))
+                    Glide.with(this)
+                        .load(md5cash)
+                        .error(R.drawable.ic_broken_image)
                         .into(logoImage);
                 } else {
                     SharedPreferences sharedPreferences = getSharedPreferences(
@@ -320,7 +315,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                             Context.MODE_PRIVATE
                     );
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    ContextInitializer.init(this);
+                    Volley.newRequestQueue(this);
                     new OkHttpClient();
                     // appUserInfo must hold a JSON object with user_first_name and user_email. An
                     // absent or empty value parses as "", which throws JSONException and stops the
@@ -334,7 +329,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                             Context.MODE_PRIVATE
                     );
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    ContextInitializer.init(this);
+                    Volley.newRequestQueue(this);
                     new OkHttpClient();
                     String json1 = sharedPreferences1.getString("appUserInfo", "");
                     JSONObject user1 = new JSONObject(json1 != null ? json1 : "");
@@ -345,13 +340,13 @@ public final class AddBusinessActivity extends AppCompatActivity {
                             Context.MODE_PRIVATE
                     );
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    ContextInitializer.init(this);
+                    Volley.newRequestQueue(this);
                     new OkHttpClient();
                     String json2 = sharedPreferences2.getString("appUserInfo", "");
                     JSONObject user2 = new JSONObject(json2 != null ? json2 : "");
                     String userEmail0 = user2.getString("user_email");
                     String userUsername = userEmail0;
-                    usernameInput.setText(StringUtilsKt.split(userUsername, new String[]{"@"}).get(0));
+                    usernameInput.setText(StringsKt.split(userUsername, new String[]{"@"}, false, 0).get(0));
                 }
             }
             removeBizBtn.setOnClickListener(
@@ -370,7 +365,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                         Context.MODE_PRIVATE
                 );
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                ContextInitializer.init(this);
+                Volley.newRequestQueue(this);
                 new OkHttpClient();
                 // With no stored currentBizId, id 0 is looked up.
                 BusinessModel biz = database.getBusinessById(sharedPreferences0.getInt("currentBizId", 0));
@@ -384,10 +379,9 @@ public final class AddBusinessActivity extends AppCompatActivity {
                 secondaryInput.setText(biz.getSecondary());
                 gstNoInput.setText(biz.getGstno());
                 upiIdInput.setText(biz.getUpiid());
-                ((ImageRequestBuilder) ((ImageRequestBuilder) a.b(this).b(this)
-                        .p(biz.getLogo())
-                        .b())
-                        .error(R.drawable.ic_broken_image))
+                Glide.with(this)
+                        .load(biz.getLogo())
+                        .error(R.drawable.ic_broken_image)
                         .into(logoImage);
                 // The config flag read below decides the final visibility, so this setting holds
                 // only until then.
@@ -397,7 +391,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                         Context.MODE_PRIVATE
                 );
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                ContextInitializer.init(this);
+                Volley.newRequestQueue(this);
                 new OkHttpClient();
                 boolean isBizUpdateVisible = false;
                 boolean isBizUpdateVisible0;
@@ -422,7 +416,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                 SharedPreferences sharedPreferences4 =
                         this.getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE);
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                ContextInitializer.init(this);
+                Volley.newRequestQueue(this);
                 new OkHttpClient();
                 boolean isBizRemoveVisible = false;
                 boolean isBizRemoveVisible0;

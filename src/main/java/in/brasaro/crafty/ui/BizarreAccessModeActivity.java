@@ -13,8 +13,8 @@ import unnamed.InsetsHandler;
 import unnamed.ModeCheckListener;
 import unnamed.ModeClickListener;
 import unnamed.PreferenceStore;
-import unnamed.qf3;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 /**
@@ -36,7 +36,7 @@ public final class BizarreAccessModeActivity extends AppCompatActivity {
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
       setContentView(R.layout.activity_bizarre_access_mode);
-      qf3.c(findViewById(android.R.id.content), new InsetsHandler(24));
+      ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), new InsetsHandler(24));
 
       // The screen closes right away; the remaining setup still runs.
       if (true)

@@ -22,16 +22,18 @@ import unnamed.CraftyApiClient;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.DirectActivityCallback;
 import unnamed.DirectListeners;
-import unnamed.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.PermissionRequester;
 import unnamed.PreferenceStore;
-import unnamed.SharedScope;
-import unnamed.StringUtilsKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.text.StringsKt;
 import unnamed.SyncTask;
 import unnamed.TemplateRequest;
-import unnamed.fe0;
-import unnamed.qf3;
-import unnamed.sw1;
+import com.android.volley.DefaultRetryPolicy;
+import androidx.core.view.ViewCompat;
+import com.android.volley.toolbox.Volley;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 
@@ -52,7 +54,7 @@ public final class DirectActivity extends AppCompatActivity {
     public static final void startBackgroundSync(DirectActivity activity) {
         // Same call as the logged-in sync in onCreate, except the SyncTask's last argument is 1
         // instead of 0.
-        sw1.n(SharedScope.instance, DispatcherHolder.dispatcher, new SyncTask(activity, null, 1), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SyncTask(activity, null, 1));
     }
 
     @Override
@@ -61,18 +63,18 @@ public final class DirectActivity extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
         setContentView(R.layout.activity_direct);
-        qf3.c(findViewById(android.R.id.content), new DirectListeners(21));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), new DirectListeners(21));
 
         // Same database name and version as in SettingActivity; keep them in step.
         database = new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
         prefs = new PreferenceStore(this, DEFAULT_VALUE);
 
         // The queue must exist before any template request below is added to it.
-        requestQueue = sw1.o(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         // Sync runs only once "isUserLogin" is true; a missing key counts as logged out.
         if (prefs.preferences.getBoolean("isUserLogin", false))
-            sw1.n(SharedScope.instance, DispatcherHolder.dispatcher, new SyncTask(this, null, 0), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SyncTask(this, null, 0));
 
         Intent intent = getIntent();
         String action = intent.getAction();
@@ -88,7 +90,7 @@ public final class DirectActivity extends AppCompatActivity {
                     case "create" -> {
                         // "create" links need at least one saved business. Otherwise the user gets
                         // a toast and is sent to AddBusinessActivity.
-                        if (database.getBusinessList().size() > 0)
+                        if (database.getAllBusinesses().size() > 0)
                             if (uri.getPath() != null) {
                                 switch (uri.getPath()) {
                                     case "/template" -> {
@@ -105,12 +107,12 @@ public final class DirectActivity extends AppCompatActivity {
                                     // Any other path under "create", like a null path below, falls
                                     // back to MainActivity.
                                     default -> {
-                                        new CraftyApiClient(this, 3).saveValue("");
+                                        new CraftyApiClient(this, 3).fetchAppData("");
                                         startActivity(new Intent(this, MainActivity.class));
                                     }
                                 }
                             } else {
-                                new CraftyApiClient(this, 3).saveValue("");
+                                new CraftyApiClient(this, 3).fetchAppData("");
                                 startActivity(new Intent(this, MainActivity.class));
                             }
                         else {
@@ -170,7 +172,7 @@ public final class DirectActivity extends AppCompatActivity {
                                     String tid = uri.getPathSegments().get(1);
 
                                     final String apiEndPoint = new CraftyApiClient(this,
-                                            3).getEndpoint();
+                                            3).getApiUrl();
 
                                     // DEFAULT_VALUE + 1 gives 1, while the shared-link request
                                     // passes 0. The value tells the two request callers apart.
@@ -186,8 +188,8 @@ public final class DirectActivity extends AppCompatActivity {
                                     // cacheable. Shared links use 15000 ms, 1 retry and no cache.
                                     int timeoutMs = 10000;
                                     int maxRetries = 3;
-                                    fe0 retryPolicy =
-                                            new fe0(timeoutMs, maxRetries);
+                                    DefaultRetryPolicy retryPolicy =
+                                            new DefaultRetryPolicy(timeoutMs, maxRetries, 1.0f);
 
                                     templateRequest.cacheable = true;
                                     requestQueue.add(templateRequest);
@@ -210,12 +212,12 @@ public final class DirectActivity extends AppCompatActivity {
                     }
 
                     default -> {
-                        new CraftyApiClient(this, 3).saveValue("");
+                        new CraftyApiClient(this, 3).fetchAppData("");
                         startActivity(new Intent(this, MainActivity.class));
                     }
                 }
             } else {
-                new CraftyApiClient(this, 3).saveValue("");
+                new CraftyApiClient(this, 3).fetchAppData("");
                 startActivity(new Intent(this, MainActivity.class));
             }
         }
@@ -229,10 +231,10 @@ public final class DirectActivity extends AppCompatActivity {
                 if (sharedText.startsWith("https://www.instagram.com/")) {
                     // Only piece 0 of the split on "?" is loaded, so anything after the first "?"
                     // is dropped.
-                    String cleanUrl = StringUtilsKt.split(sharedText, new String[]{"?"}).get(DEFAULT_VALUE);
+                    String cleanUrl = StringsKt.split(sharedText, new String[]{"?"}, false, 0).get(DEFAULT_VALUE);
                     loadSharedLink(cleanUrl);
                 } else {
-                    new CraftyApiClient(this, 3).saveValue("");
+                    new CraftyApiClient(this, 3).fetchAppData("");
                     startActivity(new Intent(this, MainActivity.class));
                 }
             }
@@ -260,8 +262,8 @@ public final class DirectActivity extends AppCompatActivity {
             // 15000 ms timeout with a single retry. The response is not cached.
             int timeoutMs = 15000;
             int maxRetries = 1;
-            fe0 retryPolicy =
-                    new fe0(timeoutMs, maxRetries);
+            DefaultRetryPolicy retryPolicy =
+                    new DefaultRetryPolicy(timeoutMs, maxRetries, 1.0f);
 
             templateRequest.cacheable = false;
             requestQueue.add(templateRequest);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -20,14 +20,14 @@ import in.brasaro.crafty.R;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.ClickDispatchListener;
 import unnamed.CraftyApiClient;
-import unnamed.InsetsCallback;
+import unnamed.InsetsListener;
 import unnamed.JsonBuilder;
 import unnamed.LinkClickListener;
 import unnamed.PreferenceStore;
 import unnamed.SettingActionListener;
-import unnamed.StringUtils;
-import unnamed.qf3;
-import unnamed.sw1;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewCompat;
+import com.android.volley.toolbox.Volley;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 
@@ -38,6 +38,7 @@ public final class SettingActivity extends AppCompatActivity {
 
    public PreferenceStore prefs;
    public final static int DEFAULT_VALUE = 0;
+   public final static int DEFAULT_FLAG = 0;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public final class SettingActivity extends AppCompatActivity {
          WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
          setContentView(R.layout.activity_setting);
-         qf3.c(findViewById(android.R.id.content), new InsetsCallback(7));
+         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), new InsetsListener(7));
 
          prefs = new PreferenceStore(this, 0);
          MaterialTextView idText = findViewById(R.id.id_text);
@@ -58,7 +59,7 @@ public final class SettingActivity extends AppCompatActivity {
          final SharedPreferences sharedPreferences = getSharedPreferences("in.brasaro.crafty",
                  Context.MODE_PRIVATE);
          final CraftyDatabaseHelper database = new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-         final RequestQueue requestQueue = sw1.o(this);
+         final RequestQueue requestQueue = Volley.newRequestQueue(this);
          final OkHttpClient httpClient = new OkHttpClient();
 
          final String userInfo = sharedPreferences.getString("appUserInfo", "");
@@ -74,15 +75,15 @@ public final class SettingActivity extends AppCompatActivity {
                  .getString("plan_name"), " Plan");
 
          // The plan label is capitalized with the device's default locale.
-         planText.setText(StringUtils.capitalize(text, Locale.getDefault()));
+         planText.setText(StringsKt.capitalize(text, Locale.getDefault()));
          planText.setOnClickListener(new SettingActionListener(this, 0));
          idText.setOnClickListener(new ClickDispatchListener(7, this, idText));
          renewButton.setOnClickListener(new SettingActionListener(this, 1));
 
-         a.b(this).b(this).o(R.drawable.facebook)
-                 .b().D(findViewById(R.id.logo_facebook));
-         a.b(this).b(this).o(R.drawable.instagram)
-                 .b().D(findViewById(R.id.logo_instagram));
+         Glide.with(this).load(R.drawable.facebook)
+                 .circleCrop().into((android.widget.ImageView) findViewById(R.id.logo_facebook));
+         Glide.with(this).load(R.drawable.instagram)
+                 .circleCrop().into((android.widget.ImageView) findViewById(R.id.logo_instagram));
 
          bindLinkCard(R.id.play_store_btn,
                  "https://play.google.com/store/apps/details?id=in.brasaro.crafty&hl=en_IN&gl=US",

@@ -68,50 +68,45 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AlertDialog2;
-import unnamed.AlertDialogBuilder;
-import unnamed.ApiRequest;
-import unnamed.AppLogger;
-import unnamed.AppUtils;
-import unnamed.BackgroundDispatcher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.ByteArrayPool;
 import unnamed.CategoryRequest;
 import unnamed.ClickDispatchListener;
-import unnamed.CollectionUtilsKt;
-import unnamed.ContentLayoutParamsInfo;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import unnamed.CraftyApiClient;
 import unnamed.CraftyDatabaseHelper;
-import unnamed.DefaultDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.DefaultWebViewClient;
-import unnamed.DialogParams;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.ErrorRunnable;
 import unnamed.FetchConfigTask;
 import unnamed.FileChooserClient;
 import unnamed.FrameClickListener;
-import unnamed.ImageRequestBuilder;
-import unnamed.IndexIterator;
+import com.bumptech.glide.RequestBuilder;
+import com.android.volley.DefaultRetryPolicy;
 import unnamed.JsonBuilder;
-import unnamed.MainDispatcherLoader;
-import unnamed.MapCompat;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 import unnamed.NavClickListener;
-import unnamed.NetworkQueue;
-import unnamed.NetworkStack;
+import kotlin.jvm.internal.Ref;
+import kotlin.LazyKt;
 import unnamed.PreferenceStore;
 import unnamed.RequestBodyRequest;
-import unnamed.RequestRetryPolicy;
+import unnamed.ValueHolder;
 import unnamed.ResponseCallback2;
 import unnamed.ShareClickListener;
 import unnamed.ShowErrorRunnable;
 import unnamed.SimpleCallbacks;
-import unnamed.StringUtilsKt;
-import unnamed.TabEntry;
 import unnamed.TabSelectListener;
 import unnamed.TemplateAdapter;
 import unnamed.TemplateWebViewClient;
-import unnamed.TextCharsets;
 import unnamed.ValueHolder2;
-import unnamed.ValueRef;
-import unnamed.ViewRegistry;
 import unnamed.WebCreatorCallbacks;
 import unnamed.WebCreatorCardView;
 import androidx.appcompat.app.AppCompatActivity;
@@ -125,6 +120,8 @@ import kotlinx.coroutines.GlobalScope;
 public final class WebCreatorActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS;
     public boolean isBusy;
+    // Set once the template details have loaded the template's category (ApiResponseHandler).
+    public boolean isReady;
     public MaterialToolbar topAppBar;
     public ValueCallback fileChooserCallback;
     public WebView webView;
@@ -154,7 +151,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
 
     // State Variables
     public TemplateModel templateModel;
-    public NetworkQueue requestQueue;
+    public RequestQueue requestQueue;
     public String lastCategory;
     public String outputSize = "";
 
@@ -182,6 +179,9 @@ public final class WebCreatorActivity extends AppCompatActivity {
     public String mediaType;
     public String colorName;
 
+    // The create/template link of the open template, shared by the menu's share-link item.
+    public String shareCode = "";
+
     static {
         DEFAULT_FLAGS = 0;
     }
@@ -190,7 +190,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
         new ArrayList<>();
         ByteArrayPool cleanup = new ByteArrayPool(8);
-        new NetworkStack(cleanup);
+        LazyKt.lazy(cleanup);
         mediaType = "image";
         colorName = "random";
     }
@@ -204,7 +204,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
             }
             Bundle bundle = new Bundle();
             bundle.putString("template_id", activity.templateId);
-            ((FirebaseAnalytics) manager.value).a(bundle, "template_open");
+            ((FirebaseAnalytics) manager.value).logEvent("template_open", bundle);
             CraftyApiClient apiClient = new CraftyApiClient(activity, 3);
             JSONObject object = JsonBuilder.json("logName", "webCreator")
                     .put("data", JsonBuilder.json("task", "templateOpen").put("templateId", activity.templateId));
@@ -367,14 +367,14 @@ public final class WebCreatorActivity extends AppCompatActivity {
                     + ";appcode=" + cookieAppCode + ";appversion=" + cookieAppVersion + ";firebaseid=" + cookieFirebase
                     + ";deviceid=" + cookieDevice;
             CookieManager.getInstance();
-            List sessionCookieList = StringUtilsKt.split(sessionCookies, new String[]{";"});
+            List sessionCookieList = StringsKt.split(sessionCookies, new String[]{";"}, false, 0);
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
             // Each "name=value" pair is stored as its own cookie for the site
-            Iterator iterator = CollectionUtilsKt.indices((Collection) sessionCookieList).iterator();
+            Iterator iterator = CollectionsKt.getIndices((Collection) sessionCookieList).iterator();
             while (true) {
-                IndexIterator indexIterator = (IndexIterator) iterator;
-                if (!indexIterator.hasMore) {
+                IntIterator indexIterator = (IntIterator) iterator;
+                if (!indexIterator.hasNext()) {
                     break;
                 }
                 int i = indexIterator.nextInt();
@@ -492,8 +492,8 @@ public final class WebCreatorActivity extends AppCompatActivity {
         ArrayList all = this.allTemplates;
         Iterator iterator = RangesKt.until(0, all.size()).iterator();
         while (true) {
-            IndexIterator indexIterator = (IndexIterator) iterator;
-            if (!indexIterator.hasMore) {
+            IntIterator indexIterator = (IntIterator) iterator;
+            if (!indexIterator.hasNext()) {
                 break;
             }
             TemplateModel template = (TemplateModel) all.get(indexIterator.nextInt());
@@ -614,7 +614,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 }
                 String dimension = outputSize.toLowerCase(Locale.ROOT);
                 outputSize = dimension;
-                List brokenDimension = StringUtilsKt.split(dimension, new String[]{"x"});
+                List brokenDimension = StringsKt.split(dimension, new String[]{"x"}, false, 0);
                 int width = Integer.parseInt((String) brokenDimension.get(0));
                 int height = Integer.parseInt((String) brokenDimension.get(1));
                 bm = Bitmap.createScaledBitmap(bm, width, height, true);
@@ -642,9 +642,9 @@ public final class WebCreatorActivity extends AppCompatActivity {
                     CraftyApiClient apiClient = new CraftyApiClient(this, 3);
                     String currentTemplateId = this.templateId;
                     GlobalScope scope = GlobalScope.INSTANCE;
-                    BackgroundDispatcher dispatcher = DefaultDispatchers.instance;
-                    AppUtils.launch(scope, MainDispatcherLoader.dispatcher,
-                            new FetchConfigTask(apiClient, currentTemplateId, null, 0), 2);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                            new FetchConfigTask(apiClient, currentTemplateId, null, 0));
                     Toast.makeText(this, "Saved to Pictures -> Crafty", Toast.LENGTH_SHORT).show();
                     onImageSaved(targetPath, isShare);
                     logTemplateCreated();
@@ -668,12 +668,10 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 if (cf.isPremium()) {
                     // Show processing video dialog
                     View viewProcessing = LayoutInflater.from(this).inflate(R.layout.bottom_processing_sheet, null);
-                    AlertDialogBuilder dialogBuilderProcessing = new AlertDialogBuilder(this);
-                    DialogParams params = (DialogParams) dialogBuilderProcessing.params;
-                    params.view = viewProcessing;
-                    params.view = viewProcessing;
+                    AlertDialog.Builder dialogBuilderProcessing = new AlertDialog.Builder(this);
+                    dialogBuilderProcessing.setView(viewProcessing);
                     ((MaterialTextView) viewProcessing.findViewById(R.id.tv_mobile_n)).setText("Processing Video");
-                    AlertDialog2 processingDialog = dialogBuilderProcessing.show();
+                    AlertDialog processingDialog = dialogBuilderProcessing.show();
 
                     String frame = this.frameUrl;
                     if (frame == null || frame.length() == 0) {
@@ -684,15 +682,15 @@ public final class WebCreatorActivity extends AppCompatActivity {
                         }
                         frame = settings.getSetting("defaultVideoFrame");
                     }
-                    ValueRef frameRef = new ValueRef();
-                    String transparentFrame = StringUtilsKt.split(frame, new String[]{".svg"}).get(0) + "_trans.svg";
-                    frameRef.value = transparentFrame;
+                    Ref.ObjectRef frameRef = new Ref.ObjectRef();
+                    String transparentFrame = StringsKt.split(frame, new String[]{".svg"}, false, 0).get(0) + "_trans.svg";
+                    frameRef.element = transparentFrame;
                     if (appHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appHelper");
                         throw null;
                     }
                     MessageDigest mdMd5 = MessageDigest.getInstance("MD5");
-                    byte[] mdBytes = transparentFrame.getBytes(TextCharsets.defaultCharset);
+                    byte[] mdBytes = transparentFrame.getBytes(Charsets.UTF_8);
                     byte[] digest = mdMd5.digest(mdBytes);
                     String md5Url = String.format("%032x", new BigInteger(1, digest));
 
@@ -705,16 +703,16 @@ public final class WebCreatorActivity extends AppCompatActivity {
                         String apiUrl = ca.getApiUrl();
                         ResponseCallback2 cb = new ResponseCallback2(this, processingDialog);
                         ResponseCallback2 ecb = new ResponseCallback2(this, processingDialog);
-                        ApiRequest postRequest = new RequestBodyRequest(this, md5Url, frameRef, apiUrl, cb, ecb);
-                        RequestRetryPolicy retryPolicy = new RequestRetryPolicy(60000, 1);
-                        postRequest.shouldCache = false;
-                        NetworkQueue queue = this.requestQueue;
+                        StringRequest postRequest = new RequestBodyRequest(this, md5Url, new ValueHolder(frameRef.element), apiUrl, cb, ecb);
+                        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(60000, 1, 1.0f);
+                        postRequest.setShouldCache(false);
+                        RequestQueue queue = this.requestQueue;
                         if (queue == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                             throw null;
                         }
                         queue.add(postRequest);
-                        postRequest.retryPolicy = retryPolicy;
+                        postRequest.setRetryPolicy(retryPolicy);
                         return;
                     } catch (Exception e) {
                         if (!(e instanceof JSONException)) {
@@ -762,7 +760,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
             Bundle bundle = new Bundle();
             bundle.putString("template_id", templateId);
             bundle.putString("format", mediaType);
-            ((FirebaseAnalytics) manager.value).a(bundle, "template_created");
+            ((FirebaseAnalytics) manager.value).logEvent("template_created", bundle);
             CraftyApiClient apiClient = new CraftyApiClient(this, 3);
             JSONObject object = JsonBuilder.json("logName", "webCreator")
                     .put("data", JsonBuilder.json("task", "templateCreated").put("templateId", templateId));
@@ -792,7 +790,6 @@ public final class WebCreatorActivity extends AppCompatActivity {
             setContentView(R.layout.activity_web_creator);
             View content = findViewById(android.R.id.content);
             SimpleCallbacks insetsListener = new SimpleCallbacks(15);
-            WeakHashMap registry = ViewRegistry.registry;
             ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
 
             // Initialize helpers and services
@@ -809,7 +806,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("appHelper");
                 throw null;
             }
-            PreferenceStore loginStore = (PreferenceStore) apiClient.localStorage;
+            PreferenceStore loginStore = (PreferenceStore) apiClient.helper;
             if (loginStore.sharedPreferences.getBoolean("isUserLogin", false)) {
                 // Bind view references
                 langChipGroup = (ChipGroup) findViewById(R.id.container_tabs);
@@ -873,6 +870,11 @@ public final class WebCreatorActivity extends AppCompatActivity {
                         throw null;
                     }
                     store.putString("last_template", tid);
+                    Object shareFrame = startIntent.getExtras().get("showFrame");
+                    shareCode = "template?id=" + Uri.encode(tid)
+                            + "&category=" + Uri.encode(String.valueOf(startIntent.getStringExtra("category")))
+                            + "&ratio=" + Uri.encode(String.valueOf(startIntent.getStringExtra("ratio")))
+                            + "&showFrame=" + (shareFrame == null ? "true" : String.valueOf(shareFrame));
                     if (startIntent.hasExtra("showFrame")) {
                         boolean showFrame = startIntent.getBooleanExtra("showFrame", true);
                         View framesTab = tabFrames;
@@ -895,8 +897,8 @@ public final class WebCreatorActivity extends AppCompatActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContentHolder");
                                 throw null;
                             }
-                            ContentLayoutParamsInfo params = (ContentLayoutParamsInfo) holder.getLayoutParams();
-                            params.aspectRatio = startIntent.getStringExtra("ratio");
+                            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.getLayoutParams();
+                            params.dimensionRatio = startIntent.getStringExtra("ratio");
                             View ratioHolder = contentHolder;
                             if (ratioHolder == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContentHolder");
@@ -924,8 +926,8 @@ public final class WebCreatorActivity extends AppCompatActivity {
                     JSONArray frameData = new JSONObject(cData == null ? "" : cData).getJSONArray("frameData");
                     if (frameData.length() >= 1) {
                         Iterator iterator = RangesKt.until(0, frameData.length()).iterator();
-                        while (((IndexIterator) iterator).hasMore) {
-                            JSONObject customFrame = frameData.getJSONObject(((IndexIterator) iterator).nextInt());
+                        while (((IntIterator) iterator).hasNext()) {
+                            JSONObject customFrame = frameData.getJSONObject(((IntIterator) iterator).nextInt());
                             addCustomFrame(customFrame);
                         }
                     }
@@ -943,8 +945,8 @@ public final class WebCreatorActivity extends AppCompatActivity {
                     JSONArray frameData = new JSONObject(data == null ? "" : data).getJSONArray("frames");
                     if (frameData.length() >= 1) {
                         Iterator iterator = RangesKt.until(0, frameData.length()).iterator();
-                        while (((IndexIterator) iterator).hasMore) {
-                            JSONObject appFrame = frameData.getJSONObject(((IndexIterator) iterator).nextInt());
+                        while (((IntIterator) iterator).hasNext()) {
+                            JSONObject appFrame = frameData.getJSONObject(((IntIterator) iterator).nextInt());
                             addFrame(appFrame);
                         }
                     }
@@ -969,7 +971,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("tablayout");
                     throw null;
                 }
-                TabEntry firstTab = tabs.g(0);
+                TabLayout.Tab firstTab = tabs.getTabAt(0);
                 if (firstTab != null) {
                     firstTab.select();
                 }
@@ -979,7 +981,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("tablayout");
                     throw null;
                 }
-                listenerTabs.a(new TabSelectListener(this, 2));
+                listenerTabs.addOnTabSelectedListener(new TabSelectListener(this, 2));
 
                 // Setup Web View
                 WebView settingsView = webView;
@@ -1033,7 +1035,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 new OkHttpClient();
                 String input = UUID.randomUUID().toString();
                 MessageDigest md5 = MessageDigest.getInstance("MD5");
-                byte[] inputBytes = input.getBytes(TextCharsets.defaultCharset);
+                byte[] inputBytes = input.getBytes(Charsets.UTF_8);
                 byte[] hashed = md5.digest(inputBytes);
                 StringBuilder builder = new StringBuilder();
                 builder.append("");
@@ -1049,7 +1051,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
             }
             startActivity(new Intent(this, SocialLoginActivity.class));
             System.exit(0);
-            AppLogger.checkError("System.exit returned normally, while it was supposed to halt JVM.");
+            throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1123,11 +1125,9 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 startActivity(Intent.createChooser(shareIntent, "Share Image"));
             } else {
                 View view = LayoutInflater.from(this).inflate(R.layout.bottom_save_sheet, null);
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-                DialogParams params = (DialogParams) dialogBuilder.params;
-                params.view = view;
-                params.title = "Image saved";
-                params.view = view;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setView(view);
+                dialogBuilder.setTitle("Image saved");
 
                 MaterialCardView cardView = (MaterialCardView) view.findViewById(R.id.card_holder_s);
                 ImageView outputImage = (ImageView) view.findViewById(R.id.output_image_sv);
@@ -1135,10 +1135,9 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 Button backButton = (Button) view.findViewById(R.id.btn_back_sv);
 
                 // Load the saved image in the ImageView
-                ImageRequestBuilder request = Glide.b(this).b(this).a(Drawable.class);
-                ImageRequestBuilder loaded = request.load(contentUri);
-                ((ImageRequestBuilder) ("android.resource".equals(contentUri.getScheme())
-                        ? request.applyResourceOptions(loaded) : loaded).placeholder(R.drawable.small_no_img))
+                RequestBuilder<Drawable> request = Glide.with(this).as(Drawable.class);
+                RequestBuilder<Drawable> loaded = request.load(contentUri);
+                loaded.placeholder(R.drawable.small_no_img)
                         .into(outputImage);
 
                 Uri fileProvider = FileProvider.getUriForFile(this, "in.brasaro.crafty.provider", f);
@@ -1277,7 +1276,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
     public final void groupByLanguage(TemplateModel template, String language) {
         HashMap flags = languageFlags;
         if (Build.VERSION.SDK_INT >= 24) {
-            MapCompat.putFlag(language, flags);
+            flags.putIfAbsent(language, "true");
         } else {
             flags.put(language, "true");
         }
@@ -1327,10 +1326,10 @@ public final class WebCreatorActivity extends AppCompatActivity {
             String apiUrl = new CraftyApiClient(this, 3).getApiUrl();
             WebCreatorCallbacks callbacks = new WebCreatorCallbacks(this);
             SimpleCallbacks errorListener = new SimpleCallbacks(16);
-            ApiRequest apiRequest = new CategoryRequest(category, this, apiUrl, callbacks, errorListener, 0);
-            RequestRetryPolicy retryPolicy = new RequestRetryPolicy(10000, 3);
+            CategoryRequest apiRequest = new CategoryRequest(category, this, apiUrl, callbacks, errorListener, 0);
+            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 3, 1.0f);
             apiRequest.shouldCache = true;
-            NetworkQueue queue = this.requestQueue;
+            RequestQueue queue = this.requestQueue;
             if (queue == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                 throw null;
@@ -1371,7 +1370,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
             WebCreatorCardView imageHolder = (WebCreatorCardView) holders.get(holders.size() - 1);
             String thumb = frame.getString("thumb");
             WebCreatorActivity owner = imageHolder.activity;
-            ((ImageRequestBuilder) Glide.b(owner).c(owner).p(thumb).placeholder(R.drawable.small_no_img))
+            Glide.with(owner).load(thumb).placeholder(R.drawable.small_no_img)
                     .into(imageHolder.imageView);
             WebCreatorCardView textHolder = (WebCreatorCardView) holders.get(holders.size() - 1);
             textHolder.subtitleText.setVisibility(View.GONE);
@@ -1420,7 +1419,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
             WebCreatorCardView imageHolder = (WebCreatorCardView) holders.get(holders.size() - 1);
             String thumb = frame.getString("thumb");
             WebCreatorActivity owner = imageHolder.activity;
-            ((ImageRequestBuilder) Glide.b(owner).c(owner).p(thumb).placeholder(R.drawable.small_no_img))
+            Glide.with(owner).load(thumb).placeholder(R.drawable.small_no_img)
                     .into(imageHolder.imageView);
             WebCreatorCardView textHolder = (WebCreatorCardView) holders.get(holders.size() - 1);
             textHolder.subtitleText.setVisibility(View.GONE);

@@ -17,14 +17,14 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 
-import unnamed.ApiRequest;
+import com.bumptech.glide.Glide;
 import unnamed.ClickDispatchListener;
 import unnamed.CraftyApiClient;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.InsetsListener;
 import unnamed.NavClickListener;
 import unnamed.PreferenceStore;
-import unnamed.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import unnamed.SwitchingCallback;
 import unnamed.TaskRequest;
 import unnamed.ValueHolder2;
@@ -111,16 +111,16 @@ public final class WebCreatorCategoryTemplateActivity extends AppCompatActivity 
                 String apiUrl = new CraftyApiClient(this, 3).getApiUrl();
                 SwitchingCallback switchingCallback = new SwitchingCallback(this, 8);
                 InsetsListener errorListener = new InsetsListener(19);
-                ApiRequest taskRequest = new TaskRequest(string2, this, apiUrl, switchingCallback, errorListener, 6);
-                RequestRetryPolicy retryPolicy = new RequestRetryPolicy(10000, 3);
-                taskRequest.shouldCache = true;
+                TaskRequest taskRequest = new TaskRequest(string2, this, apiUrl, switchingCallback, errorListener, 6);
+                DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 3, 1.0f);
+                taskRequest.setShouldCache(true);
                 RequestQueue requestQueue = this.requestQueue;
                 if (requestQueue == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                     throw null;
                 }
                 requestQueue.add(taskRequest);
-                taskRequest.retryPolicy = retryPolicy;
+                taskRequest.setRetryPolicy(retryPolicy);
             }
             Toolbar toolbar3 = this.toolbar;
             if (toolbar3 == null) {
@@ -154,7 +154,7 @@ public final class WebCreatorCategoryTemplateActivity extends AppCompatActivity 
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
             layoutParams2.setMargins(8, 16, 8, 16);
             imageView.setLayoutParams(layoutParams);
-            com.bumptech.glide.a.b(this).b(this).p(jSONObject2.getString("bg")).D(imageView);
+            Glide.with(this).load(jSONObject2.getString("bg")).into(imageView);
             materialCardView.setLayoutParams(layoutParams2);
             materialCardView.setCardBackgroundColor(getResources().getColor(2131100699));
             materialCardView.setClickable(true);

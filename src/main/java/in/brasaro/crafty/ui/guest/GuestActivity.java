@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 
-import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 public final class GuestActivity extends AppCompatActivity {
@@ -21,7 +21,7 @@ public final class GuestActivity extends AppCompatActivity {
       View main = findViewById(android.R.id.content);
       InsetsListener insetsListener = new InsetsListener(23);
       // loads the view helper before the insets listener is installed
-      InsetsHelper.setInsetsListener(main, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
       this.finish();
    }
 }

@@ -21,12 +21,9 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BundleUtils;
-import unnamed.ClassTypeToken;
-import unnamed.CoroutineScopes;
+import com.google.gson.reflect.TypeToken;
 import unnamed.CraftyDatabaseHelper;
-import unnamed.InsetsHelper;
-import unnamed.LifecycleUtils;
+import androidx.core.view.ViewCompat;
 import unnamed.MapEntryGuard;
 import unnamed.PaymentRunnable;
 import unnamed.ValueHolder2;
@@ -49,7 +46,7 @@ public final class RazorpayPaymentActivity extends AppCompatActivity implements 
       View main = this.findViewById(android.R.id.content);
       MapEntryGuard insetsListener = new MapEntryGuard(17);
       // loads the view helper before the insets listener is installed
-      InsetsHelper.setInsetsListener(main, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
       (this.analyticsManager = ValueHolder2.Companion.getInstance(this)).logScreenView("RazorpayPaymentActivity", "RazorpayPaymentActivity");
       Checkout.preload(this.getApplicationContext());
       this.checkout = new Checkout();
@@ -60,7 +57,7 @@ public final class RazorpayPaymentActivity extends AppCompatActivity implements 
                if (false) {
                   throw (JSONException) null;
                }
-               Object parsed = (new Gson()).b(intent.getStringExtra("data"), new ClassTypeToken<>(RazorpayOrder.class));
+               Object parsed = (new Gson()).fromJson(intent.getStringExtra("data"), TypeToken.get(RazorpayOrder.class));
                RazorpayOrder order = (RazorpayOrder)parsed;
                this.startPayment(order.getOrderId(), order.getCurrency(), order.getAmount());
                return;
@@ -81,7 +78,7 @@ public final class RazorpayPaymentActivity extends AppCompatActivity implements 
 
    @Override
    public final void onDestroy() {
-      CoroutineScopes.cancel(LifecycleUtils.getLifecycleScope(this), null);
+      // lifecycleScope.cancel(): nothing is launched in this screen's lifecycle scope.
       super.onDestroy();
    }
 
@@ -97,7 +94,7 @@ public final class RazorpayPaymentActivity extends AppCompatActivity implements 
       bundle.putInt("error_code", errorCode);
       bundle.putString("error_description", errorDescription);
       bundle.putString("order_id", paymentData != null ? paymentData.getOrderId() : orderId);
-      ((FirebaseAnalytics) analytics.firebaseAnalytics).a(bundle, "payment_error");
+      ((FirebaseAnalytics) analytics.firebaseAnalytics).logEvent("payment_error", bundle);
       this.runOnUiThread(new PaymentRunnable(this, 1));
       this.returnToCoinScreen();
    }
@@ -106,9 +103,10 @@ public final class RazorpayPaymentActivity extends AppCompatActivity implements 
    public void onPaymentSuccess(String paymentId, PaymentData paymentData) {
       ValueHolder2 analytics = this.analyticsManager;
       String orderId = null;
-      Bundle bundle = BundleUtils.bundleOf("payment_id", paymentId);
+      Bundle bundle = new Bundle();
+      bundle.putString("payment_id", paymentId);
       bundle.putString("order_id", paymentData != null ? paymentData.getOrderId() : orderId);
-      ((FirebaseAnalytics) analytics.firebaseAnalytics).a(bundle, "payment_success");
+      ((FirebaseAnalytics) analytics.firebaseAnalytics).logEvent("payment_success", bundle);
       this.runOnUiThread(new PaymentRunnable(this, 0));
       this.returnToCoinScreen();
    }
@@ -132,7 +130,7 @@ public final class RazorpayPaymentActivity extends AppCompatActivity implements 
       bundle.putString("order_id", orderId);
       bundle.putString("currency", currencyCode);
       bundle.putDouble("amount", price);
-      ((FirebaseAnalytics) analytics.firebaseAnalytics).a(bundle, "payment_start");
+      ((FirebaseAnalytics) analytics.firebaseAnalytics).logEvent("payment_start", bundle);
       try {
          SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", 0);
          new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);

@@ -10,9 +10,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 
 import unnamed.ButtonClickListener;
-import unnamed.InsetsHelper;
 import unnamed.Logger2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 public final class AdBlockerActivity extends AppCompatActivity {
@@ -39,7 +39,7 @@ public final class AdBlockerActivity extends AppCompatActivity {
       View main = this.findViewById(android.R.id.content);
       Logger2 insetsListener = new Logger2(2);
       // loads the view helper before the insets listener is installed
-      InsetsHelper.setInsetsListener(main, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
       View subscriptionButton = this.findViewById(in.brasaro.crafty.R.id.mSubscriptionBtn);
       this.subscriptionButton = (MaterialButton)subscriptionButton;
       View helpButton = this.findViewById(in.brasaro.crafty.R.id.mHelpBtn);

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 
-import unnamed.InsetsHelper;
 import unnamed.Logger2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 public final class AuthLoginActivity extends AppCompatActivity {
@@ -21,7 +21,7 @@ public final class AuthLoginActivity extends AppCompatActivity {
       View main = this.findViewById(android.R.id.content);
       Logger2 insetsListener = new Logger2(21);
       // loads the view helper before the insets listener is installed
-      InsetsHelper.setInsetsListener(main, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
       this.finish();
    }
 }

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -21,12 +23,11 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityRunnable
-import unnamed.BaseActivity
 import unnamed.CallbackDispatcher
-import unnamed.ClickListener
+import unnamed.CoinClickListener as ClickListener
 import unnamed.CraftyApiClient
-import unnamed.EdgeToEdgeHelper
-import unnamed.ErrorLogger
+import unnamed.CraftyRemoteRepository
+import unnamed.InsetsListener
 import unnamed.PreferenceStore
 import unnamed.TaskRunnable2
 import unnamed.TemplateAdapter
@@ -34,8 +35,8 @@ import unnamed.ValueHolder2
 import java.util.ArrayList
 
 /** Shows the user's coin balance and points history. */
-class CoinActivity : BaseActivity() {
-    lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
+class CoinActivity : AppCompatActivity() {
+    lateinit var swipeRefreshLayout: SwipeRefreshLayout
     lateinit var mCoinText: MaterialTextView
     lateinit var mRedeemBtn: MaterialButton
     lateinit var mPurchaseBtn: MaterialButton
@@ -43,20 +44,20 @@ class CoinActivity : BaseActivity() {
     lateinit var ls: PreferenceStore
     lateinit var log: ValueHolder2
     lateinit var repository: CraftyApiClient
-    lateinit var historyRecyclerView: RecyclerView
-    val historyItems: ArrayList<UserPointsHistory> = ArrayList()
+    lateinit var mPointsHistoryListView: RecyclerView
+    @JvmField val pointsHistory: ArrayList<UserPointsHistory> = ArrayList()
     /**
      * The adapter is built over historyItems at construction, so entries added to that list later
      * are what it displays.
      */
-    val historyAdapter: TemplateAdapter = TemplateAdapter(historyItems, this, 7)
+    @JvmField val historyAdapter: TemplateAdapter = TemplateAdapter(pointsHistory, this, 7)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(R.layout.activity_coins)
         val rootView = findViewById<View>(android.R.id.content)
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, ErrorLogger(3))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsListener(3))
         log = ValueHolder2.getInstance(this)
         log.logScreenView("CoinActivity", "CoinActivity")
         ls = PreferenceStore(this, 0)
@@ -80,8 +81,8 @@ class CoinActivity : BaseActivity() {
         mCoinText.text = coinCount.toString()
         mShowAdBtn.visibility = View.VISIBLE
 
-        historyRecyclerView = findViewById(R.id.recycler_history)
-        mSwipeRefreshLayout = findViewById(R.id.swipe_refresh_layout)
+        mPointsHistoryListView = findViewById(R.id.recycler_history)
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout)
         mShowAdBtn.visibility = View.GONE
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
 
@@ -91,7 +92,7 @@ class CoinActivity : BaseActivity() {
         // Runs ActivityRunnable after 10000 ms (10 s) on the looper of the thread calling
         // onCreate, which is the main thread.
         Handler().postDelayed(ActivityRunnable(this, 6), 10000)
-        mSwipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 4))
+        swipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 4))
 
         // A missing play_subscription flag counts as false, so purchasing stays enabled until the
         // flag is stored as true.
@@ -115,12 +116,13 @@ class CoinActivity : BaseActivity() {
         /**
          * Fetches the user's limits off the main thread and shows them when present.
          */
+        @JvmStatic
         suspend fun loadUserLimits(activity: CoinActivity) {
             try {
                 // The network call runs on IO; its result is handed to the UI thread because views
                 // may only be touched there.
                 val userLimits = withContext(Dispatchers.IO) {
-                    activity.repository.fetchUserLimits()
+                    CraftyRemoteRepository(activity).fetchUserLimits()
                 }
                 // A null result leaves the limits display unchanged.
                 if (userLimits != null) {
@@ -133,14 +135,15 @@ class CoinActivity : BaseActivity() {
         /**
          * Fetches the points history off the main thread and posts each entry to the UI.
          */
+        @JvmStatic
         suspend fun loadPointsHistory(activity: CoinActivity) {
             try {
                 val history = withContext(Dispatchers.IO) {
-                    activity.repository.fetchPointsHistory()
+                    CraftyRemoteRepository(activity).fetchCoinHistory(1)
                 }
                 // One UI task is posted per entry; an empty history posts nothing.
-                for (item in history) {
-                    activity.runOnUiThread(TaskRunnable2(13, activity, item))
+                for (item in history.orEmpty()) {
+                    activity.runOnUiThread(TaskRunnable2(13, activity, item.toPointsHistory()))
                 }
             } catch (e: JSONException) {
                 Log.e("POINTS", e.toString())

@@ -7,7 +7,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 
 import unnamed.CraftyApiClient;
-import unnamed.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsListener;
 import unnamed.NavClickListener;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,7 +25,7 @@ public final class FavoriteActivity extends AppCompatActivity {
       View scrollView = this.findViewById(android.R.id.content);
       InsetsListener insetsListener = new InsetsListener(5);
       // loads the view helper before the insets listener is installed
-      InsetsHelper.setInsetsListener(scrollView, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(scrollView, insetsListener);
       MaterialToolbar toolbar = (MaterialToolbar)this.findViewById(2131296701);
       toolbar.setNavigationOnClickListener(new NavClickListener(this, 5));
    }
@@ -34,6 +34,6 @@ public final class FavoriteActivity extends AppCompatActivity {
    public final void onResume() {
       super.onResume();
       CraftyApiClient apiClient = new CraftyApiClient(this, 3);
-      apiClient.load();
+      apiClient.refresh();
    }
 }

@@ -27,9 +27,9 @@ import org.json.JSONObject;
 
 import unnamed.ActivityClickListener;
 import unnamed.CraftyDatabaseHelper;
-import unnamed.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsListener;
-import unnamed.RangeIterator;
+import kotlin.ranges.IntProgressionIterator;
 import unnamed.TemplateAdapter;
 import unnamed.UiUpdateTask;
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,7 +60,7 @@ public final class HistoryActivity extends AppCompatActivity {
       View content = this.findViewById(android.R.id.content);
       InsetsListener insetsListener = new InsetsListener(26);
       // loads the view helper before the insets listener is installed
-      InsetsHelper.setInsetsListener(content, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
       this.topAppBar = (MaterialToolbar)this.findViewById(2131296784);
       this.gridView = (RecyclerView)this.findViewById(in.brasaro.crafty.R.id.mGridView);
       this.emptyView = (LinearLayout)this.findViewById(in.brasaro.crafty.R.id.mEmpty);
@@ -68,9 +68,8 @@ public final class HistoryActivity extends AppCompatActivity {
       Toolbar toolbar = this.topAppBar;
       boolean bizAddEnabled = false;
       toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
-      Object spanLookup = GridLayoutManager.P;
       this.getApplicationContext();
-      GridLayoutManager layoutManager = new GridLayoutManager(3);
+      GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
       Cursor cur = new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11).getReadableDatabase()
             .rawQuery("SELECT * FROM crafty_history ORDER BY history_id DESC LIMIT 120", null);
       ArrayList tids = new ArrayList();
@@ -94,8 +93,8 @@ public final class HistoryActivity extends AppCompatActivity {
 
       Iterator iterator = RangesKt.until(0, tids.size()).iterator();
       while (true) {
-         RangeIterator rangeIterator = (RangeIterator)iterator;
-         if (!rangeIterator.hasNext) {
+         IntProgressionIterator rangeIterator = (IntProgressionIterator)iterator;
+         if (!rangeIterator.hasNext()) {
             break;
          }
          int index = rangeIterator.nextInt();

@@ -11,20 +11,18 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 
-import unnamed.AlertDialog2;
 import unnamed.InsetsListener;
 import unnamed.LoginButtonListener;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.EmailLoginRequest;
 import unnamed.ResponseCallback;
-import unnamed.InsetsCompat;
 import unnamed.CraftyApiClient;
-import unnamed.ApiRequest;
 import unnamed.PreferenceStore;
-import unnamed.DialogParams;
-import unnamed.AlertDialogBuilder;
 import unnamed.ActionCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.android.volley.toolbox.StringRequest;
 import androidx.core.view.WindowCompat;
 import com.android.volley.toolbox.Volley;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +47,7 @@ public final class LoginActivity extends AppCompatActivity {
       this.setContentView(2131492917);
       View content = this.findViewById(16908290);
       InsetsListener insetsListener = new InsetsListener(27);
-      InsetsCompat.setInsetsListener(content, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
       // The screen is closed right away; the remaining setup still runs.
       this.finish();
       this.prefs = new PreferenceStore(this, 0);
@@ -94,18 +92,16 @@ public final class LoginActivity extends AppCompatActivity {
     */
    public final void login(String email, String password, boolean autoLogin) {
       View dialogView = LayoutInflater.from(this).inflate(2131492985, null);
-      AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-      DialogParams params = (DialogParams)dialogBuilder.params;
-      params.view = dialogView;
-      params.view = dialogView;
+      AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+      dialogBuilder.setView(dialogView);
       ((MaterialTextView)dialogView.findViewById(2131296638)).setText("Checking your login details");
-      AlertDialog2 progressDialog = dialogBuilder.show();
+      AlertDialog progressDialog = dialogBuilder.show();
       String api = (new CraftyApiClient(this, 3)).getApiUrl();
       ResponseCallback responseCallback = new ResponseCallback(progressDialog, this, password, 2);
       ActionCallback errorCallback = new ActionCallback(17, progressDialog, this);
-      ApiRequest request = new EmailLoginRequest(autoLogin, password, email, this, api, responseCallback, errorCallback);
+      StringRequest request = new EmailLoginRequest(autoLogin, password, email, this, api, responseCallback, errorCallback);
       // A login response must never come from cache, so every attempt reaches the server.
-      request.shouldCache = false;
+      request.setShouldCache(false);
       RequestQueue queue = this.mRequestQueue;
       // mRequestQueue is only set in onCreate; calling login before that throws.
       if (queue != null) {

@@ -1,7 +1,6 @@
 package in.brasaro.crafty.ui.screen;
 
 import com.android.volley.RequestQueue;
-import android.accounts.Account;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -15,7 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -23,8 +24,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.auth.AuthCredential;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -33,9 +35,6 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AlertDialog2;
-import unnamed.Checks;
-import unnamed.JobKeys;
 import unnamed.InsetsListener;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.LoginErrorListener;
@@ -43,20 +42,14 @@ import unnamed.LoginCallbacks;
 import unnamed.ScreenClickListener;
 import unnamed.LoginResponseListener;
 import unnamed.LoginRequest;
-import unnamed.SignInException;
 import unnamed.PasswordLoginRequest;
-import unnamed.GoogleSignInHelper;
 import unnamed.ValueHolder2;
-import unnamed.IdTokenCredential;
-import unnamed.GoogleLoginClient;
-import unnamed.InsetsCompat;
-import unnamed.ApiRequest;
 import unnamed.PreferenceStore;
-import unnamed.DialogParams;
-import unnamed.GoogleAuthApi;
-import unnamed.AlertDialogBuilder;
 import unnamed.ActionCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import com.android.volley.toolbox.StringRequest;
 import androidx.core.view.WindowCompat;
 import com.android.volley.toolbox.Volley;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoginScreen extends AppCompatActivity {
    public static final int REQUEST_FLAG;
    public FirebaseAuth firebaseAuth;
-   public GoogleLoginClient googleSignInClient;
+   public GoogleSignInClient googleSignInClient;
    public MaterialButton mLoginBtn;
    public MaterialButton mGoogleBtn;
    public MaterialButton mRegisterBtn;
@@ -76,6 +69,7 @@ public final class LoginScreen extends AppCompatActivity {
    public TextInputEditText passwordInput;
    public MaterialCardView mPrivacyCard;
    public PreferenceStore prefs;
+   public PreferenceStore ls;
    public RequestQueue mRequestQueue;
    public ValueHolder2 analytics;
    public String pendingEmail;
@@ -100,21 +94,21 @@ public final class LoginScreen extends AppCompatActivity {
       // Request code 5 is the Google sign-in result. Other codes are only passed to the
       // superclass.
       if (requestCode == 5) {
-         Task<GoogleSignInAccount> task = GoogleSignInHelper.accountFromIntent(data);
+         Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
          try {
             // getResult throws SignInException when sign-in fails, and its text is shown as a
             // toast. A null account ends the method silently.
-            GoogleSignInAccount account = (GoogleSignInAccount)task.getResult(SignInException.class);
+            GoogleSignInAccount account = (GoogleSignInAccount)task.getResult(ApiException.class);
             if (account != null) {
-               String idToken = account.c;
+               String idToken = account.getIdToken();
                // The account's ID token is turned into a credential for Firebase. The completion
                // callback also receives the account.
-               IdTokenCredential credential = new IdTokenCredential(idToken, null);
-               this.firebaseAuth.c(credential).addOnCompleteListener(new ActionCallback(18, this, account));
+               AuthCredential credential = GoogleAuthProvider.getCredential(idToken, null);
+               this.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(new ActionCallback(18, this, account));
                return;
             }
-         } catch (SignInException e) {
+         } catch (ApiException e) {
             Toast.makeText(this, e.toString(), 0).show();
          }
       }
@@ -129,8 +123,9 @@ public final class LoginScreen extends AppCompatActivity {
       this.setContentView(2131492918);
       View content = this.findViewById(16908290);
       InsetsListener insetsListener = new InsetsListener(29);
-      InsetsCompat.setInsetsListener(content, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
       this.prefs = new PreferenceStore(this, 0);
+      this.ls = this.prefs;
       new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
       this.analytics = ValueHolder2.sharedFactory.forContext(this);
       this.mRequestQueue = Volley.newRequestQueue(this);
@@ -179,38 +174,11 @@ public final class LoginScreen extends AppCompatActivity {
          }
 
          // Sign-in options: the defaults plus the email scope and an ID token for the server client id.
-         GoogleSignInOptions defaultOptions = GoogleSignInOptions.r;
          new HashSet<>();
          new HashMap<>();
-         Checks.checkNotNull(defaultOptions);
-         HashSet<Scope> scopes = new HashSet<>(defaultOptions.b);
-         boolean codeRequested = defaultOptions.e;
-         boolean forceRefresh = defaultOptions.f;
-         String previousClientId = defaultOptions.n;
-         Account account = defaultOptions.c;
-         String hostedDomain = defaultOptions.o;
-         HashMap extensions = GoogleSignInOptions.h(defaultOptions.p);
-         String sessionId = defaultOptions.q;
          String serverClientId = this.getString(2131886460);
-         // serverClientId must not be empty, and it must equal any client id already in the
-         // default options. Otherwise these checks throw before the client is built.
-         Checks.checkNotEmpty(serverClientId);
-         Checks.checkArgument("two different server client ids provided", previousClientId == null || previousClientId.equals(serverClientId));
-         scopes.add(GoogleSignInOptions.s);
-         if (scopes.contains(GoogleSignInOptions.v)) {
-            Scope subsumedScope = GoogleSignInOptions.u;
-            if (scopes.contains(subsumedScope)) {
-               scopes.remove(subsumedScope);
-            }
-         }
-
-         // GoogleSignInOptions.t is added unless there is an account and the scope set is empty.
-         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.t);
-         }
-
-         GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, codeRequested, forceRefresh, serverClientId, hostedDomain, extensions, sessionId);
-         this.googleSignInClient = new GoogleLoginClient(this, GoogleAuthApi.API, options, new JobKeys(13));
+         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(serverClientId).requestEmail().build();
+         this.googleSignInClient = GoogleSignIn.getClient(this, options);
          FirebaseAuth auth = FirebaseAuth.getInstance();
          this.firebaseAuth = auth;
          this.getSharedPreferences("in.brasaro.crafty", 0);
@@ -238,13 +206,13 @@ public final class LoginScreen extends AppCompatActivity {
                // sent as the query.
                String query = String.valueOf(data.getQuery());
                // Both listeners get the progress dialog, so either outcome can close it.
-               AlertDialog2 progressDialog = this.showProgressDialog();
+               AlertDialog progressDialog = this.showProgressDialog();
                String api = this.apiUrl;
                LoginResponseListener responseListener = new LoginResponseListener(progressDialog, this, query, 0);
                LoginErrorListener errorListener = new LoginErrorListener(progressDialog, this, 1);
-               ApiRequest request = new LoginRequest(query, this, api, responseListener, errorListener, 1);
+               StringRequest request = new LoginRequest(query, this, api, responseListener, errorListener, 1);
                // Deep-link login responses are never cached.
-               request.shouldCache = false;
+               request.setShouldCache(false);
                RequestQueue queue = this.mRequestQueue;
                if (queue != null) {
                   queue.add(request);
@@ -302,8 +270,8 @@ public final class LoginScreen extends AppCompatActivity {
       String api = this.apiUrl;
       ActionCallback responseCallback = new ActionCallback(19, this, password);
       LoginCallbacks errorCallback = new LoginCallbacks(this, 1);
-      ApiRequest request = new PasswordLoginRequest(email, password, this, api, responseCallback, errorCallback, 1);
-      request.shouldCache = false;
+      StringRequest request = new PasswordLoginRequest(email, password, this, api, responseCallback, errorCallback, 1);
+      request.setShouldCache(false);
       RequestQueue queue = this.mRequestQueue;
       if (queue != null) {
          queue.add(request);
@@ -316,12 +284,10 @@ public final class LoginScreen extends AppCompatActivity {
    /**
     * Returns the dialog already shown, so the request listeners can dismiss it.
     */
-   public final AlertDialog2 showProgressDialog() {
+   public final AlertDialog showProgressDialog() {
       View dialogView = LayoutInflater.from(this).inflate(2131492985, null);
-      AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-      DialogParams params = (DialogParams)dialogBuilder.params;
-      params.view = dialogView;
-      params.view = dialogView;
+      AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+      dialogBuilder.setView(dialogView);
       ((MaterialTextView)dialogView.findViewById(2131296638)).setText("Checking your login details");
       return dialogBuilder.show();
    }

@@ -14,23 +14,20 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
 
-import unnamed.AlertDialog2;
 import unnamed.OtpTextWatcher;
 import unnamed.MapEntryGuard;
 import unnamed.FetchConfigTask;
 import unnamed.ValueHolder2;
-import unnamed.EditField;
-import unnamed.ObjectsUtil;
-import unnamed.InsetsCompat;
 import unnamed.CraftyApiClient;
-import unnamed.CoroutineContextHolder;
 import unnamed.PreferenceStore;
-import unnamed.DialogParams;
 import unnamed.RegisterClickListener;
 import unnamed.RegisterMenuItemListener;
-import unnamed.AlertDialogBuilder;
 import unnamed.OtpSubmitClickListener;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import androidx.core.view.WindowCompat;
 import com.android.volley.toolbox.Volley;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,6 +49,9 @@ public final class RegisterScreen extends AppCompatActivity {
    public TextInputEditText mPasswordInput;
    public TextInputEditText mConfirmPasswordInput;
    public TextInputEditText mNameInput;
+   // RegisterClickListener asks for first and last name: the name field is the first name.
+   public TextInputEditText mFirstNameInput;
+   public TextInputEditText mLastNameInput;
    public MaterialCardView mPrivacyCard;
    public PreferenceStore prefs;
    public RequestQueue mRequestQueue;
@@ -79,7 +79,7 @@ public final class RegisterScreen extends AppCompatActivity {
       this.setContentView(2131492927);
       View content = this.findViewById(16908290);
       MapEntryGuard insetsListener = new MapEntryGuard(21);
-      InsetsCompat.setInsetsListener(content, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
       this.prefs = new PreferenceStore(this, 0);
       this.analytics = ValueHolder2.sharedFactory.forContext(this);
       this.mRequestQueue = Volley.newRequestQueue(this);
@@ -96,13 +96,15 @@ public final class RegisterScreen extends AppCompatActivity {
          this.mPasswordInput = (TextInputEditText)this.findViewById(2131297153);
          this.mConfirmPasswordInput = (TextInputEditText)this.findViewById(2131297151);
          this.mNameInput = (TextInputEditText)this.findViewById(2131297152);
+         this.mFirstNameInput = this.mNameInput;
+         this.mLastNameInput = (TextInputEditText)this.findViewById(in.brasaro.crafty.R.id.register_last_name_input);
          this.mPrivacyCard = (MaterialCardView)this.findViewById(2131297123);
          Toolbar toolbar = (MaterialToolbar)this.findViewById(2131297154);
          // The toolbar becomes the action bar so the home/up arrow is delivered as a menu item.
          this.setSupportActionBar(toolbar);
-         ObjectsUtil actionBar = this.getSupportActionBar();
+         ActionBar actionBar = this.getSupportActionBar();
          if (actionBar != null) {
-            actionBar.setHomeAsUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
          }
 
          MaterialButton button = this.mLoginBtn;
@@ -148,10 +150,8 @@ public final class RegisterScreen extends AppCompatActivity {
     */
    public final void showPrivacyDialog() {
       View dialogView = LayoutInflater.from(this).inflate(2131492999, null);
-      AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-      DialogParams params = (DialogParams)dialogBuilder.params;
-      params.view = dialogView;
-      params.view = dialogView;
+      AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+      dialogBuilder.setView(dialogView);
       MaterialButton next = (MaterialButton)dialogView.findViewById(2131296400);
       MaterialButton cancel = (MaterialButton)dialogView.findViewById(2131296401);
       cancel.setOnClickListener(new RegisterClickListener(this, 5));
@@ -165,24 +165,22 @@ public final class RegisterScreen extends AppCompatActivity {
     */
    public final void register() {
       CraftyApiClient api = new CraftyApiClient(this, 3);
-      EditField emailField = this.mEmailInput;
+      TextInputEditText emailField = this.mEmailInput;
       if (emailField == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
          throw null;
       }
 
       String email = String.valueOf(emailField.getText());
-      ((PreferenceStore)api.prefs).putString("user_oid", CraftyApiClient.generateOid());
+      ((PreferenceStore)api.helper).putString("user_oid", CraftyApiClient.generateOid());
       CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-      CoroutineContextHolder mainDispatcher = Dispatchers.getMain();
+      MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
       FetchConfigTask task = new FetchConfigTask(api, email, null, 1);
       // The task is launched on the main dispatcher. register() does not wait for it to finish.
       BuildersKt.launch(GlobalScope.INSTANCE, mainDispatcher, CoroutineStart.DEFAULT, task);
       View dialogView = LayoutInflater.from(this).inflate(2131493000, null);
-      AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-      DialogParams params = (DialogParams)dialogBuilder.params;
-      params.view = dialogView;
-      params.view = dialogView;
+      AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+      dialogBuilder.setView(dialogView);
       MaterialButton submit = (MaterialButton)dialogView.findViewById(2131296266);
       MaterialButton cancel = (MaterialButton)dialogView.findViewById(2131296401);
       TextInputEditText first = (TextInputEditText)dialogView.findViewById(2131296415);
@@ -196,7 +194,7 @@ public final class RegisterScreen extends AppCompatActivity {
       third.addTextChangedListener(new OtpTextWatcher(third, 2));
       // The dialog is shown before the submit listener is attached, because that listener needs
       // the dialog instance returned by show().
-      AlertDialog2 dialog = dialogBuilder.show();
+      AlertDialog dialog = dialogBuilder.show();
       cancel.setOnClickListener(new RegisterClickListener(this, 4));
       // Submit receives all four OTP fields, the dialog view and the dialog itself.
       submit.setOnClickListener(new OtpSubmitClickListener(first, second, third, fourth, this, dialogView, dialog, 0));

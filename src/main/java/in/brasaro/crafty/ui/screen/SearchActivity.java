@@ -15,12 +15,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.razorpay.R;
+import in.brasaro.crafty.R;
 
 import java.util.Objects;
 
@@ -31,17 +31,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CraftyDatabaseHelper;
-import unnamed.ImageRequestBuilder;
-import unnamed.IndexIterator;
-import unnamed.BooleanHolder;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Ref;
 import unnamed.CallbackDispatcher;
-import unnamed.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.CraftyApiClient;
-import unnamed.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 import unnamed.PreferenceStore;
 import unnamed.ActionClickListener;
 import unnamed.ResultClickListener;
-import unnamed.EdgeToEdgeHelper;
+import androidx.core.view.WindowCompat;
 import unnamed.ProfileApiRequest;
 import unnamed.GraphLogger;
 import unnamed.ResponseCallback;
@@ -65,9 +64,9 @@ public final class SearchActivity extends AppCompatActivity {
     @Override
     public final void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState ) ;
-        EdgeToEdgeHelper.enable( this ) ;
+        WindowCompat.setDecorFitsSystemWindows( getWindow() , false ) ;
         setContentView( 2131492929 ) ;
-        InsetsHelper.setInsetsListener( findViewById( android.R.id.content ) , new GraphLogger( 3 ) ) ;
+        ViewCompat.setOnApplyWindowInsetsListener( findViewById( android.R.id.content ) , new GraphLogger( 3 ) ) ;
         ls = new PreferenceStore( this , 0 ) ;
         mDb = new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
         mInput = findViewById( 2131296841 ) ;
@@ -113,8 +112,8 @@ public final class SearchActivity extends AppCompatActivity {
      */
     public final void fetchItems( JSONArray items ) {
         try {
-            IndexIterator iterator = ( IndexIterator ) RangesKt.until( 0 , items.length() ).iterator() ;
-            while ( iterator.hasNext ) {
+            IntIterator iterator = ( IntIterator ) RangesKt.until( 0 , items.length() ).iterator() ;
+            while ( iterator.hasNext() ) {
                 JSONObject result = items.getJSONObject( iterator.nextInt() ) ;
                 String userInfo = ls.preferences.getString( "appUserInfo" , "" ) ;
                 // The parsed user info is discarded, but a missing or malformed appUserInfo still
@@ -123,8 +122,8 @@ public final class SearchActivity extends AppCompatActivity {
                 CraftyApiClient craftyApiClient = new CraftyApiClient( this , 3 ) ;
                 String endpoint = craftyApiClient.getApiUrl() ;
                 CallbackDispatcher responseCallback = new CallbackDispatcher( this , 27 ) ;
-                ApiRequest request = new ProfileApiRequest( result , this , endpoint , responseCallback , new GraphLogger( 4 ) , 0 ) ;
-                request.shouldCache = false ;
+                StringRequest request = new ProfileApiRequest( result , this , endpoint , responseCallback , new GraphLogger( 4 ) , 0 ) ;
+                request.setShouldCache( false ) ;
                 mRequestQueue.add( request ) ;
             }
         } catch ( JSONException e ) {
@@ -144,8 +143,8 @@ public final class SearchActivity extends AppCompatActivity {
             CraftyApiClient craftyApiClient = new CraftyApiClient( this , 3 ) ;
             String endpoint = craftyApiClient.getApiUrl() ;
             ResponseCallback responseCallback = new ResponseCallback( 28 , this , nt ) ;
-            ApiRequest request = new ProfileApiRequest( nt , this , endpoint , responseCallback , new GraphLogger( 4 ) , 1 ) ;
-            request.shouldCache = false ;
+            StringRequest request = new ProfileApiRequest( nt , this , endpoint , responseCallback , new GraphLogger( 4 ) , 1 ) ;
+            request.setShouldCache( false ) ;
             mRequestQueue.add( request ) ;
         } catch ( JSONException e ) {
             throw rethrow( e ) ;
@@ -185,8 +184,8 @@ public final class SearchActivity extends AppCompatActivity {
             // after the loop.
             searchList.addView( textView ) ;
             // An empty array still produces the heading and an empty scroller.
-            IndexIterator iterator = ( IndexIterator ) RangesKt.until( 0 , array.length() ).iterator() ;
-            while ( iterator.hasNext ) {
+            IntIterator iterator = ( IntIterator ) RangesKt.until( 0 , array.length() ).iterator() ;
+            while ( iterator.hasNext() ) {
                 String name ;
                 String thumb ;
                 String id ;
@@ -196,12 +195,12 @@ public final class SearchActivity extends AppCompatActivity {
                 thumb  = ob.getString( "thumb" ) ;
                 id     = ob.getString( "ID" ) ;
                 access = ob.getString( "access" ) ;
-                final BooleanHolder has_access = new BooleanHolder() ;
+                final Ref.BooleanRef has_access = new Ref.BooleanRef() ;
 
                 // Only the exact string "1" grants frame access. A missing key or any other value
                 // leaves has_access false.
                 if ( ob.has( "showFrame" ) && Objects.equals( ob.getString( "showFrame" ) , "1" ) ) {
-                    has_access.value = true ;
+                    has_access.element = true ;
                 }
                 MaterialCardView card = new MaterialCardView( this , null ) ;
                 RelativeLayout cardView = new RelativeLayout( this ) ;
@@ -266,7 +265,7 @@ public final class SearchActivity extends AppCompatActivity {
 
                 iv.setLayoutParams( eeParams ) ;
                 tv.setText( name ) ;
-                ( ( ImageRequestBuilder ) a.b( this ).c( this ).p( thumb ).k( 2131230925 ) ).into( iv ) ;
+                Glide.with( this ).load( thumb ).placeholder( 2131230925 ).into( iv ) ;
                 // Without a "free" key the badge stays empty. When free is not 1, "point" must
                 // exist, or getInt throws and aborts the whole section.
                 if ( ob.has( "free" ) ) {

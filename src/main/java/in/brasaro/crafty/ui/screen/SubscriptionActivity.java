@@ -19,8 +19,8 @@ import org.json.JSONObject;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.CraftyWebViewClient;
 import unnamed.NavClickListener;
-import unnamed.InsetsHelper;
-import unnamed.EdgeToEdgeHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import unnamed.GraphLogger;
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
@@ -42,9 +42,9 @@ public final class SubscriptionActivity extends AppCompatActivity {
     @Override
     public final void onCreate ( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState ) ;
-        EdgeToEdgeHelper.enable( this ) ;
+        WindowCompat.setDecorFitsSystemWindows( getWindow() , false ) ;
         setContentView( 2131492935 ) ;
-        InsetsHelper.setInsetsListener( findViewById ( android.R.id.content ) , new GraphLogger( 18 ) ) ;
+        ViewCompat.setOnApplyWindowInsetsListener( findViewById ( android.R.id.content ) , new GraphLogger( 18 ) ) ;
 
         String baseUrl = "" ;
         String refUid = "" ;

@@ -11,11 +11,11 @@ import java.util.Objects;
 
 import unnamed.InsetsListener;
 import unnamed.ClickDispatchListener;
-import unnamed.InsetsHelper;
 import unnamed.CraftyApiClient;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.GraphLogger;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 public final class UnderMaintenanceActivity extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0 ;
@@ -27,9 +27,9 @@ public final class UnderMaintenanceActivity extends AppCompatActivity {
     @Override
     public final void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState ) ;
-        EdgeToEdgeHelper.enable( this ) ;
+        WindowCompat.setDecorFitsSystemWindows( getWindow() , false ) ;
         setContentView( 2131492939 ) ;
-        InsetsHelper.setInsetsListener( findViewById( android.R.id.content  ) , new InsetsListener( 6 ) ) ;
+        ViewCompat.setOnApplyWindowInsetsListener( findViewById( android.R.id.content  ) , new InsetsListener( 6 ) ) ;
         mSupportBtn = findViewById( 2131297294 ) ;
         title = findViewById( 2131296951 ) ;
         Intent intent = getIntent() ;

@@ -3,14 +3,11 @@ package in.brasaro.crafty.ui.screen.auth;
 import android.os.Bundle;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 import in.brasaro.crafty.R;
 
 import unnamed.Logger2;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewInsetsHelper;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 public final class AccessAuthActivity extends AppCompatActivity {
@@ -24,8 +21,7 @@ public final class AccessAuthActivity extends AppCompatActivity {
         final View viewById = this.findViewById(16908290);
         final Logger2 logger2;
         logger2 = new Logger2(1);
-        final WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(viewById, logger2);
+        ViewCompat.setOnApplyWindowInsetsListener(viewById, logger2);
         // The activity finishes right after its layout and insets listener are set, so it closes
         // during its own creation.
         this.finish();

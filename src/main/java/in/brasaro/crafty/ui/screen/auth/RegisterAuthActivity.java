@@ -5,15 +5,12 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import java.util.WeakHashMap;
-
 import in.brasaro.crafty.R;
 
 import unnamed.MapEntryGuard;
 import unnamed.NavClickListener;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewInsetsHelper;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 public final class RegisterAuthActivity extends AppCompatActivity {
@@ -27,8 +24,7 @@ public final class RegisterAuthActivity extends AppCompatActivity {
         final View viewById = this.findViewById(16908290);
         final MapEntryGuard mapEntryGuard;
         mapEntryGuard = new MapEntryGuard(20);
-        final WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(viewById, mapEntryGuard);
+        ViewCompat.setOnApplyWindowInsetsListener(viewById, mapEntryGuard);
         // finish() returns immediately, so the lookup and listener setup below still run in this
         // call.
         this.finish();

@@ -1,7 +1,6 @@
 package in.brasaro.crafty.ui.screen.auth;
 
 import com.android.volley.RequestQueue;
-import android.accounts.Account;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -11,16 +10,17 @@ import android.widget.Toast;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
+import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.WeakHashMap;
-
 import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
@@ -28,28 +28,20 @@ import org.json.JSONObject;
 
 import in.brasaro.crafty.R;
 
-import unnamed.AccountSignInClient;
-import unnamed.ApiRequest;
 import unnamed.ApiResponseHandler;
-import unnamed.AuthApis;
 import unnamed.AuthErrorListener;
-import unnamed.Checks;
 import unnamed.CraftyDatabaseHelper;
-import unnamed.GoogleTokenCredential;
 import unnamed.GraphLogger;
-import unnamed.JobKeys;
-import unnamed.LateinitGuard;
 import unnamed.PreferenceStore;
 import unnamed.RequestBodyRequest;
 import unnamed.ResponseCallback;
 import unnamed.SignInCompleteListener;
-import unnamed.SignInException;
-import unnamed.SignInResults;
 import unnamed.SignupRequest;
 import unnamed.SocialLoginClickListener;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewInsetsHelper;
 import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import com.android.volley.toolbox.Volley;
 
@@ -59,9 +51,10 @@ import com.android.volley.toolbox.Volley;
  */
 public final class SocialLoginActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
+    public static final int FLAGS = 0;
     public PreferenceStore activityHelper;
     public FirebaseAuth auth;
-    public AccountSignInClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public MaterialButton emailButton;
     public MaterialButton googleButton;
     public RequestQueue requestQueue;
@@ -87,26 +80,26 @@ public final class SocialLoginActivity extends AppCompatActivity {
         if (requestCode != 5) {
             return;
         }
-        final Task<GoogleSignInAccount> accountTask = SignInResults.fromIntent(intent);
+        final Task<GoogleSignInAccount> accountTask = GoogleSignIn.getSignedInAccountFromIntent(intent);
         try {
             // A failure of type SignInException comes out of getResult and is caught below. Any
             // other failure type is not caught here.
-            final GoogleSignInAccount googleSignInAccount = ((GoogleSignInAccount)accountTask.getResult(SignInException.class));
+            final GoogleSignInAccount googleSignInAccount = ((GoogleSignInAccount)accountTask.getResult(ApiException.class));
             // A null account ends handling without any message.
             if (googleSignInAccount == null) {
                 return;
             }
-            final String idToken = googleSignInAccount.c;
-            final GoogleTokenCredential googleTokenCredential;
-            googleTokenCredential = new GoogleTokenCredential(idToken, null);
-            final Task signInTask = this.auth.c(googleTokenCredential);
+            final String idToken = googleSignInAccount.getIdToken();
+            final AuthCredential googleTokenCredential;
+            googleTokenCredential = GoogleAuthProvider.getCredential(idToken, null);
+            final Task signInTask = this.auth.signInWithCredential(googleTokenCredential);
             final SignInCompleteListener signInCompleteListener;
             // The listener gets this activity and the account, so the outcome of the auth call is
             // handled there.
             signInCompleteListener = new SignInCompleteListener(29, this, googleSignInAccount);
             signInTask.addOnCompleteListener(signInCompleteListener);
         }
-        catch (SignInException ex) {
+        catch (ApiException ex) {
             // On failure the exception text is shown in a toast and nothing else happens.
             final SocialLoginActivity socialLoginActivity = this;
             String string;
@@ -123,8 +116,7 @@ public final class SocialLoginActivity extends AppCompatActivity {
         final View viewById = this.findViewById(16908290);
         final GraphLogger graphLogger;
         graphLogger = new GraphLogger(9);
-        final WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(viewById, graphLogger);
+        ViewCompat.setOnApplyWindowInsetsListener(viewById, graphLogger);
         // activityHelper and requestQueue are set here. The e-mail methods read requestQueue, so
         // they must not run before onCreate.
         this.activityHelper = new PreferenceStore(this, 0);
@@ -136,50 +128,20 @@ public final class SocialLoginActivity extends AppCompatActivity {
         this.guestButton = (MaterialButton)viewById4;
         this.requestQueue = Volley.newRequestQueue(this);
         // Sign-in options: copy of the defaults with an ID token for the web client and the e-mail scope
-        final GoogleSignInOptions defaultOptions = GoogleSignInOptions.r;
         new HashSet<>();
         new HashMap<>();
-        // The defaults are copied field by field so the new options keep their account, flags,
-        // hosted domain, extensions and log session id.
-        Checks.checkNotNull(defaultOptions);
-        final HashSet scopes = new HashSet<>(defaultOptions.b);
-        final boolean serverAuthCodeRequested = defaultOptions.e;
-        final boolean forceCodeForRefreshToken = defaultOptions.f;
-        final String serverClientId = defaultOptions.n;
-        final Account account = defaultOptions.c;
-        final String hostedDomain = defaultOptions.o;
-        final HashMap extensions = GoogleSignInOptions.h(defaultOptions.p);
-        final String logSessionId = defaultOptions.q;
         final String webClientId = this.getString(R.string.default_web_client_id);
-        // The web client id resource must be non-empty. It must also match any server client id
-        // already on the defaults, or checkArgument rejects it.
-        Checks.checkNotEmpty(webClientId);
-        Checks.checkArgument("two different server client ids provided", serverClientId == null || serverClientId.equals(webClientId));
-        scopes.add(GoogleSignInOptions.s);
-        // When v is in the set, u is dropped from it.
-        if (scopes.contains(GoogleSignInOptions.v)) {
-            final Scope redundantScope = GoogleSignInOptions.u;
-            if (scopes.contains(redundantScope)) {
-                scopes.remove(redundantScope);
-            }
-        }
-        // t is added when there is no account or any scope is set; a HashSet ignores a repeat.
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.t);
-        }
-        final GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
-        final AccountSignInClient googleSignInClient;
+        final GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(webClientId).requestEmail().build();
         // The client is built on every onCreate and kept in a field for later use.
-        googleSignInClient = new AccountSignInClient(this, AuthApis.googleSignInApi, options, new JobKeys(13));
-        this.googleSignInClient = googleSignInClient;
+        this.googleSignInClient = GoogleSignIn.getClient(this, options);
         final FirebaseAuth instance;
         instance = FirebaseAuth.getInstance();
         this.auth = instance;
         // The guard messages use mGoogleBtn-style names, not the field names used here.
         final MaterialButton googleButton = this.googleButton;
         if (googleButton == null) {
-            LateinitGuard.throwUninitialized("mGoogleBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("mGoogleBtn");
             throw null;
         }
         final SocialLoginClickListener socialLoginClickListener;
@@ -188,7 +150,7 @@ public final class SocialLoginActivity extends AppCompatActivity {
         googleButton.setOnClickListener((View.OnClickListener)socialLoginClickListener);
         final MaterialButton emailButton = this.emailButton;
         if (emailButton == null) {
-            LateinitGuard.throwUninitialized("mEmailBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("mEmailBtn");
             throw null;
         }
         final SocialLoginClickListener socialLoginClickListener2;
@@ -196,7 +158,7 @@ public final class SocialLoginActivity extends AppCompatActivity {
         emailButton.setOnClickListener((View.OnClickListener)socialLoginClickListener2);
         final MaterialButton guestButton = this.guestButton;
         if (guestButton == null) {
-            LateinitGuard.throwUninitialized("mGuestBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("mGuestBtn");
             throw null;
         }
         final SocialLoginClickListener socialLoginClickListener3;
@@ -229,16 +191,16 @@ public final class SocialLoginActivity extends AppCompatActivity {
         // The password also goes to the response handler, so the success path has it.
         final ApiResponseHandler apiResponseHandler = new ApiResponseHandler(0, socialLoginActivity, password);
         final AuthErrorListener errorListener = new AuthErrorListener(socialLoginActivity, 0);
-        final ApiRequest requestBodyRequest;
+        final StringRequest requestBodyRequest;
         requestBodyRequest = new RequestBodyRequest(email, password, socialLoginActivity, apiUrl, apiResponseHandler, errorListener, 3);
         // Sign-in responses are not cached.
-        requestBodyRequest.shouldCache = false;
+        requestBodyRequest.setShouldCache(false);
         final RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             requestQueue.add(requestBodyRequest);
             return;
         }
-        LateinitGuard.throwUninitialized("mRequestQueue");
+        Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
         throw null;
     }
 
@@ -264,16 +226,16 @@ public final class SocialLoginActivity extends AppCompatActivity {
         // The callback keeps the email and password along with this activity.
         final ResponseCallback responseCallback = new ResponseCallback(socialLoginActivity, email, password, 11);
         final AuthErrorListener errorListener = new AuthErrorListener(socialLoginActivity, 1);
-        final ApiRequest signupRequest;
+        final StringRequest signupRequest;
         signupRequest = new SignupRequest(name, email, password, socialLoginActivity, apiUrl, responseCallback, errorListener, 3);
         // Unlike sign-in, the signup request is marked cacheable.
-        signupRequest.shouldCache = true;
+        signupRequest.setShouldCache(true);
         final RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             requestQueue.add(signupRequest);
             return;
         }
-        LateinitGuard.throwUninitialized("mRequestQueue");
+        Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
         throw null;
     }
 }

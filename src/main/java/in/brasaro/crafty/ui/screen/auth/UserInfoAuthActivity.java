@@ -8,30 +8,24 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import java.util.WeakHashMap;
-
 import in.brasaro.crafty.R;
 
 import unnamed.ActionClickListener;
-import unnamed.AlertDialog2;
-import unnamed.AlertDialogBuilder;
-import unnamed.ApiRequest;
-import unnamed.CoroutineContextHolder;
 import unnamed.CraftyApiClient;
-import unnamed.DefaultDispatchers;
-import unnamed.DialogParams;
 import unnamed.FetchConfigTask;
 import unnamed.InsetsListener;
-import unnamed.LateinitGuard;
 import unnamed.OtpSubmitClickListener;
 import unnamed.OtpTextWatcher;
-import unnamed.PlainStringRequest;
 import unnamed.PreferenceStore;
 import unnamed.SignupErrorListener;
-import unnamed.UiDispatcher;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewInsetsHelper;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import com.android.volley.toolbox.Volley;
 import kotlinx.coroutines.BuildersKt;
@@ -54,6 +48,14 @@ public final class UserInfoAuthActivity extends AppCompatActivity {
     public TextInputEditText phoneInput;
     public MaterialButton nextButton;
     public RequestQueue requestQueue;
+    // The same views under the names ActionClickListener uses (extraInput holds the country).
+    public TextInputEditText mNameInput;
+    public TextInputEditText mCountryInput;
+    public TextInputEditText mEmailInput;
+    public TextInputEditText mNoInput;
+    public TextInputEditText mPassInput;
+    public TextInputEditText mPass2Input;
+    public RequestQueue mRequestQueue;
 
     @Override
     public final void onCreate(final Bundle bundle) {
@@ -63,8 +65,7 @@ public final class UserInfoAuthActivity extends AppCompatActivity {
         final View viewById = this.findViewById(16908290);
         final InsetsListener insetsHandler;
         insetsHandler = new InsetsListener(9);
-        final WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(viewById, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(viewById, insetsHandler);
         // finish() returns immediately, so everything below still runs in this call.
         this.finish();
         this.activityHelper = new PreferenceStore(this, 0);
@@ -87,16 +88,23 @@ public final class UserInfoAuthActivity extends AppCompatActivity {
         this.confirmPasswordInput = (TextInputEditText)viewById8;
         final View viewById9 = this.findViewById(R.id.extraInput);
         this.extraInput = (TextInputEditText)viewById9;
+        this.mNameInput = this.nameInput;
+        this.mCountryInput = this.extraInput;
+        this.mEmailInput = this.emailInput;
+        this.mNoInput = this.phoneInput;
+        this.mPassInput = this.passwordInput;
+        this.mPass2Input = this.confirmPasswordInput;
+        this.mRequestQueue = this.requestQueue;
         final SignupErrorListener signupErrorListener;
         signupErrorListener = new SignupErrorListener(this);
         final InsetsListener insetsListener;
         insetsListener = new InsetsListener(10);
-        final ApiRequest stringRequest;
+        final StringRequest stringRequest;
         // This lookup is sent on every onCreate with caching off. Its response and errors go to
         // the two listeners built just above.
         final String ipInfoUrl = "https://api.ipregistry.co/?key=YOUR_IPREGISTRY_API_KEY&pretty=true&fields=ip,carrier,connection,location.country.calling_code,user_agent,security";
-        stringRequest = new PlainStringRequest(0, ipInfoUrl, signupErrorListener, insetsListener);
-        stringRequest.shouldCache = false;
+        stringRequest = new StringRequest(0, ipInfoUrl, signupErrorListener, insetsListener);
+        stringRequest.setShouldCache(false);
         final RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             requestQueue.add(stringRequest);
@@ -104,7 +112,7 @@ public final class UserInfoAuthActivity extends AppCompatActivity {
             // any listener is set.
             final MaterialButton nextButton = this.nextButton;
             if (nextButton == null) {
-                LateinitGuard.throwUninitialized("nextBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("nextBtn");
                 throw null;
             }
             final ActionClickListener actionClickListener;
@@ -114,7 +122,7 @@ public final class UserInfoAuthActivity extends AppCompatActivity {
             nextButton.setOnClickListener((View.OnClickListener)actionClickListener);
             final MaterialButton loginButton = this.loginButton;
             if (loginButton == null) {
-                LateinitGuard.throwUninitialized("loginBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("loginBtn");
                 throw null;
             }
             final ActionClickListener actionClickListener2;
@@ -122,7 +130,7 @@ public final class UserInfoAuthActivity extends AppCompatActivity {
             loginButton.setOnClickListener((View.OnClickListener)actionClickListener2);
             return;
         }
-        LateinitGuard.throwUninitialized("mRequestQueue");
+        Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
         throw null;
     }
 
@@ -138,16 +146,14 @@ public final class UserInfoAuthActivity extends AppCompatActivity {
             // An empty field gives "". A null getText() becomes the text "null" through
             // String.valueOf.
             final String email = String.valueOf(emailInput.getText());
-            ((PreferenceStore)craftyApiClient.store).putString("user_oid", CraftyApiClient.generateOid());
-            final DefaultDispatchers defaultDispatcher = Dispatchers.getDefault();
-            final UiDispatcher mainDispatcher = Dispatchers.getMain();
+            ((PreferenceStore)craftyApiClient.helper).putString("user_oid", CraftyApiClient.generateOid());
+            final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             final FetchConfigTask fetchConfigTask = new FetchConfigTask(craftyApiClient, email, null, 1);
-            BuildersKt.launch(CoroutineContextHolder.instance, mainDispatcher, CoroutineStart.DEFAULT, fetchConfigTask);
+            BuildersKt.launch(GlobalScope.INSTANCE, mainDispatcher, CoroutineStart.DEFAULT, fetchConfigTask);
             final View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_otp_verification_layout, null);
-            final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
-            final DialogParams params = (DialogParams)alertDialogBuilder.params;
-            params.view = inflate;
-            params.view = inflate;
+            final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setView(inflate);
             final View viewById = inflate.findViewById(R.id.otpSubmitButton);
             final MaterialButton materialButton = (MaterialButton)viewById;
             final View viewById2 = inflate.findViewById(R.id.cancelBtn);
@@ -176,7 +182,7 @@ public final class UserInfoAuthActivity extends AppCompatActivity {
             textInputEditText4.addTextChangedListener(otpTextWatcher4);
             // show() must run before the submit listener is built, because that listener takes the
             // dialog it returns.
-            final AlertDialog2 dialog = alertDialogBuilder.show();
+            final AlertDialog dialog = alertDialogBuilder.show();
             final ActionClickListener actionClickListener;
             actionClickListener = new ActionClickListener(this, 2);
             materialButton2.setOnClickListener((View.OnClickListener)actionClickListener);
@@ -185,7 +191,7 @@ public final class UserInfoAuthActivity extends AppCompatActivity {
             materialButton.setOnClickListener((View.OnClickListener)otpSubmitClickListener);
             return;
         }
-        LateinitGuard.throwUninitialized("mEmailInput");
+        Intrinsics.throwUninitializedPropertyAccessException("mEmailInput");
         throw null;
     }
 
@@ -194,10 +200,8 @@ public final class UserInfoAuthActivity extends AppCompatActivity {
      */
     public final void showInfoDialog() {
         final View inflate = LayoutInflater.from(this).inflate(R.layout.field_info_layout, null);
-        final AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        final DialogParams params = (DialogParams)builder.params;
-        params.view = inflate;
-        params.view = inflate;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(inflate);
         // Both casts require okBtn and cancelBtn in field_info_layout to be MaterialButtons.
         final MaterialButton materialButton2 = (MaterialButton)inflate.findViewById(R.id.okBtn);
         final MaterialButton materialButton = (MaterialButton)inflate.findViewById(R.id.cancelBtn);

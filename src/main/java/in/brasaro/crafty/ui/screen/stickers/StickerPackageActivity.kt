@@ -7,19 +7,25 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
+import com.android.volley.Response
+import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.google.gson.a
+import com.google.gson.Gson
 
 import `in`.brasaro.crafty.R
 import `in`.brasaro.crafty.data.StickerPackData
@@ -34,43 +40,39 @@ import kotlinx.coroutines.withContext
 
 import okhttp3.OkHttpClient
 
-import unnamed.AdRequestBuilder
-import unnamed.BannerAdRequest
-import unnamed.BaseActivity
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
-import unnamed.NetworkUtils
-import unnamed.RequestQueue2
-import unnamed.RequestRetryPolicy
+import unnamed.StickerPackStore
+import unnamed.SwitchingCallback
 import unnamed.TaskRequest
 import unnamed.TemplateAdapter
 
-class StickerPackageActivity : BaseActivity() {
+class StickerPackageActivity : AppCompatActivity() {
 
-    lateinit var mRequestQueue: RequestQueue2
+    lateinit var mRequestQueue: RequestQueue
 
     lateinit var dataManager: CraftyApiClient
 
-    var jsonParser: a? = null
+    @JvmField var jsonParser: Gson? = null
 
     lateinit var topAppBar: MaterialToolbar
-    var recyclerView: RecyclerView? = null
-    var infoText: MaterialTextView? = null
-    lateinit var mAddBtn: MaterialButton
-    lateinit var mAddTelegramBtn: MaterialButton
-    lateinit var mDownloadBtn: MaterialButton
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var infoText: MaterialTextView? = null
+    lateinit var addButton: MaterialButton
+    lateinit var addTelegramButton: MaterialButton
+    lateinit var downloadButton: MaterialButton
 
     lateinit var stickerPack: StickerPack
-    var stickerPackData: StickerPackData? = null
-    var stickerPaths: ArrayList<*>? = null
+    lateinit var stickerPackData: StickerPackData
+    var stickerPaths: ArrayList<Any?>? = null
     var selectedStickers: ArrayList<*>? = null
 
-    val stickerItems = ArrayList<Any?>()
-    val adapter = TemplateAdapter(stickerItems, this, 5)
+    @JvmField val stickerItems = ArrayList<Any?>()
+    @JvmField val adapter = TemplateAdapter(stickerItems, this, 5)
 
-    val telegramCreateAction = "org.telegram.messenger.CREATE_STICKER_PACK"
-    val emojisExtraKey = "STICKER_EMOJIS"
-    val importerExtraKey = "IMPORTER"
+    @JvmField val createStickerPackAction = "org.telegram.messenger.CREATE_STICKER_PACK"
+    @JvmField val createStickerPackEmojisKey = "STICKER_EMOJIS"
+    @JvmField val createStickerPackImporterKey = "IMPORTER"
 
     var stickerAssetDir: String = ""
 
@@ -81,7 +83,7 @@ class StickerPackageActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge()
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         setContentView(R.layout.activity_sticker_package)
 
@@ -104,12 +106,13 @@ class StickerPackageActivity : BaseActivity() {
 
         val prefs = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         dataManager = CraftyApiClient(this, 3)
-        jsonParser = a()
+        jsonParser = Gson()
+        StickerPackStore.init(this)
 
         // Stickers live in app-internal storage, with one subfolder per pack identifier.
         stickerAssetDir = getFilesDir().toString() + "/stickers_asset"
 
-        mRequestQueue = NetworkUtils.newRequestQueue(this)
+        mRequestQueue = Volley.newRequestQueue(this)
 
         bannerAdView = findViewById<AdView>(R.id.banner_ad_view)
 
@@ -119,11 +122,11 @@ class StickerPackageActivity : BaseActivity() {
 
         infoText = findViewById<MaterialTextView?>(R.id.info_text_view)
 
-        mAddBtn = findViewById(R.id.btn_add)
+        addButton = findViewById(R.id.btn_add)
 
-        mAddTelegramBtn = findViewById(R.id.btn_add_telegram)
+        addTelegramButton = findViewById(R.id.btn_add_telegram)
 
-        mDownloadBtn = findViewById(R.id.btn_download)
+        downloadButton = findViewById(R.id.btn_download)
 
         stickerPack = StickerPack()
         stickerPaths = ArrayList<Any?>()
@@ -141,26 +144,26 @@ class StickerPackageActivity : BaseActivity() {
 
             val taskRequest = TaskRequest(
                 packId, this, getURL,
-                { _ -> },
-                { _ -> },
+                SwitchingCallback(this, 0),
+                Response.ErrorListener { _ -> },
                 5
             )
 
-            val mRetryPolicy = RequestRetryPolicy(10000, 3)
+            val mRetryPolicy = DefaultRetryPolicy(10000, 3, 1.0f)
 
-            taskRequest.shouldCache = true
+            taskRequest.setShouldCache(true)
 
             mRequestQueue.add(taskRequest)
             // The retry policy is attached only after the request has been queued
-            taskRequest.retryPolicy = mRetryPolicy
+            taskRequest.setRetryPolicy(mRetryPolicy)
         }
 
         // All three action buttons start hidden.
-        mAddBtn.setVisibility(View.GONE)
+        addButton.setVisibility(View.GONE)
 
-        mDownloadBtn.setVisibility(View.GONE)
+        downloadButton.setVisibility(View.GONE)
 
-        mAddTelegramBtn.setVisibility(View.GONE)
+        addTelegramButton.setVisibility(View.GONE)
 
         topAppBar.setNavigationOnClickListener { finish() }
 
@@ -171,17 +174,17 @@ class StickerPackageActivity : BaseActivity() {
         if (apiClient.isAdsEnabled()) {
             val sharedPrefs = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
             CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-            NetworkUtils.newRequestQueue(this)
+            Volley.newRequestQueue(this)
             OkHttpClient()
 
             val isPremiumEnabled = sharedPrefs.getBoolean("isPremiumEnabled", false)
 
             if (!isPremiumEnabled) {
-                MobileAds.a(this) {}
+                MobileAds.initialize(this) {}
 
-                val adRequest = BannerAdRequest(AdRequestBuilder(0))
+                val adRequest = AdRequest.Builder().build()
                 bannerAdView.setVisibility(View.VISIBLE)
-                bannerAdView.b(adRequest)
+                bannerAdView.loadAd(adRequest)
                 updateAddButtonState()
             } else {
                 bannerAdView.setVisibility(View.GONE)
@@ -195,7 +198,7 @@ class StickerPackageActivity : BaseActivity() {
 
     public override fun onDestroy() {
         // The banner is released before the activity is torn down.
-        bannerAdView.a()
+        bannerAdView.destroy()
 
         super.onDestroy()
     }
@@ -214,15 +217,15 @@ class StickerPackageActivity : BaseActivity() {
                 pm.getPackageInfo(whatsAppBusinessPackage, PackageManager.GET_ACTIVITIES)
             } catch (ex: PackageManager.NameNotFoundException) {
                 // Reached only when neither package is found.
-                mAddBtn.setEnabled(false)
+                addButton.setEnabled(false)
 
-                mAddBtn.setText("WhatsApp Not Installed")
+                addButton.setText("WhatsApp Not Installed")
                 return
             }
         }
-        mAddBtn.setEnabled(true)
+        addButton.setEnabled(true)
 
-        mAddBtn.setText("ADD TO WHATSAPP")
+        addButton.setText("ADD TO WHATSAPP")
     }
 
     /**
