@@ -26,10 +26,14 @@ done
 find "$T/aar-res" -name '*.xml' -path '*/values*' -print0 | xargs -0 -r perl -0pi -e '
   s/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g;
   s/(<declare-styleable\b.*?<\/declare-styleable>)/my $s=$1; $s =~ s{(<attr name="android:[^"]*")\s+format="[^"]*"}{$1}g; $s =~ s{<attr\s+format="[^"]*"\s+(name="android:[^"]*")}{<attr $1}g; my %seen; $s =~ s{(<attr name="([^"]*)"[^>]*?(?:\/>|>.*?<\/attr>))}{$seen{$2}++ ? "" : $1}gse; $s/gse'
+# android:lStar (API 31) is unknown to this aapt: core reads it under its own lStar attribute (see R below)
+find "$T/aar-res" -name '*.xml' -path '*/values*' -print0 | xargs -0 -r sed -i 's/<attr name="android:lStar"\/>//g'
 find "$T/aar-res" -name '*.xml' -path '*/layout*' -print0 | xargs -0 -r sed -i 's/"@id\//"@+id\//g'
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
-  -F "$T/resources.ap_"
+  -F "$T/resources.ap_" 2>&1 | { grep -v 'nothing matches overlay' || true; }
+[ "${PIPESTATUS[0]}" -eq 0 ]
+find "$T/generated-sources/r" -name R.java -print0 | xargs -0 -r sed -i -E 's/^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/'
 top=$(pwd)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$top/$T/resources.ap_

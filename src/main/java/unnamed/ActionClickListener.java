@@ -14,7 +14,9 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.textview.MaterialTextView;
 
+import in.brasaro.crafty.MainActivity;
 import in.brasaro.crafty.ui.screen.LoginActivity;
+import in.brasaro.crafty.ui.screen.SearchActivity;
 import in.brasaro.crafty.ui.screen.auth.UserInfoAuthActivity;
 
 import okhttp3.OkHttpClient;
@@ -34,8 +36,55 @@ public final class ActionClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    /** SearchActivity: action 0 is the toolbar's back arrow, 1 the search button. */
+    private SearchActivity search;
+
+    /** MainActivity's promo card: the click is ClickDispatchListener kind 4's (log and open). */
+    private View.OnClickListener promoClick;
+
+    public ActionClickListener(SearchActivity search, int action) {
+        this.action = action;
+        this.activity = null;
+        this.search = search;
+    }
+
+    public ActionClickListener(int action, MainActivity main, JSONObject promo) {
+        this.action = action;
+        this.activity = null;
+        this.promoClick = new ClickDispatchListener(action, main, promo);
+    }
+
+    /**
+     * Search button: sends the typed keyword as task searchHashtag (TaskRequest kind 3); the
+     * answer goes to CallbackDispatcher kind 27, which fetches and draws the results.
+     */
+    private void onSearchClick() {
+        String keyword = String.valueOf(search.mInput.getText()).trim();
+        if (keyword.isEmpty()) {
+            search.mInput.setError("Enter a keyword");
+            return;
+        }
+        String apiUrl = new CraftyApiClient(search, 3).getApiUrl();
+        StringRequest searchRequest = new TaskRequest(search, keyword, apiUrl,
+                new CallbackDispatcher(search, 27), new GraphLogger(4), 3);
+        searchRequest.setShouldCache(false);
+        search.mRequestQueue.add(searchRequest);
+    }
+
     @Override
     public final void onClick(View v) {
+        if (promoClick != null) {
+            promoClick.onClick(v);
+            return;
+        }
+        if (search != null) {
+            if (action == 0) {
+                search.finish();
+            } else {
+                onSearchClick();
+            }
+            return;
+        }
         // Action 0 checks the fields and sends the email signup request, 1 opens the login screen,
         // 2 and 3 open the same URL string resource, and any other value submits the full
         // registration.
@@ -96,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
 
                     ApiResponseHandler listener = new ApiResponseHandler(4, progressDialog, activity);
-                    RequestErrorListener errorListener = new RequestErrorListener(10);
+                    GraphLogger errorListener = new GraphLogger(10);
                     StringRequest emailSignupRequest = new EmailSignupRequest(userName, activity, apiUrl, listener, errorListener);
                     emailSignupRequest.setShouldCache(true);
                     activity.mRequestQueue.add(emailSignupRequest);

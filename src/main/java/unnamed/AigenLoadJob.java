@@ -27,13 +27,14 @@ public final class AigenLoadJob extends SuspendLambda implements Function2<Corou
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new AigenLoadJob(activity, completion, kind);
+        return (Continuation<Unit>) (Continuation) new AigenLoadJob(activity, completion, kind);
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((AigenLoadJob) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AigenLoadJob) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

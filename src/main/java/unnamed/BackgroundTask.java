@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 
-import in.brasaro.crafty.ui.WebCreatorActivity;
 import in.brasaro.crafty.ui.payments.GooglePayActivity;
 
 import java.io.File;
@@ -18,16 +17,24 @@ import java.net.URLConnection;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind selects one of ten task bodies. create(), invoke() and invokeSuspend() must agree on every
  * kind. Any value outside 0–8 runs the last branch, and create() rebuilds that branch as kind 9.
  */
-public final class BackgroundTask extends SuspendTask implements FoldOperation {
+public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object payload;
     public Object value;
@@ -35,7 +42,7 @@ public final class BackgroundTask extends SuspendTask implements FoldOperation {
     /**
      * The types of value and payload depend on kind and are cast where they are used.
      */
-    public BackgroundTask(Object value, Object payload, Continuation2 completion, int kind) {
+    public BackgroundTask(Object value, Object payload, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.value = value;
@@ -43,7 +50,7 @@ public final class BackgroundTask extends SuspendTask implements FoldOperation {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object payload = this.payload;
         switch (kind) {
             case 0:
@@ -54,29 +61,8 @@ public final class BackgroundTask extends SuspendTask implements FoldOperation {
                 return new BackgroundTask((String) this.value, (FilterPreview) payload, completion, 2);
             case 3:
                 return new BackgroundTask((GooglePayActivity) this.value, (Purchase) payload, completion, 3);
-            case 4:
-                {
-                    // Uses the constructor that leaves value unset, so it is assigned just below.
-                    BackgroundTask task = new BackgroundTask((LifecycleBoundScope) payload, completion, 4);
-                    task.value = value;
-                    return task;
-                }
-            case 5:
-                {
-                    BackgroundTask task = new BackgroundTask((FlowSource) payload, completion, 5);
-                    task.value = value;
-                    return task;
-                }
-            case 6:
-                {
-                    BackgroundTask task = new BackgroundTask((Token) payload, completion, 6);
-                    task.value = value;
-                    return task;
-                }
             case 7:
                 return new BackgroundTask((String) this.value, (File) payload, completion, 7);
-            case 8:
-                return new BackgroundTask((WebCreatorActivity) this.value, (String) payload, completion, 8);
             default:
                 return new BackgroundTask((String) this.value, (ImagePreview) payload, completion, 9);
         }
@@ -88,43 +74,25 @@ public final class BackgroundTask extends SuspendTask implements FoldOperation {
         switch (kind) {
             case 0:
                 {
-                    ((BackgroundTask) create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(unit);
+                    ((BackgroundTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    ((BackgroundTask) create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(unit);
+                    ((BackgroundTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
-                return ((BackgroundTask) create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((BackgroundTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 3:
                 {
-                    ((BackgroundTask) create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(unit);
+                    ((BackgroundTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
-            case 4:
-                {
-                    ((BackgroundTask) create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 5:
-                {
-                    ((BackgroundTask) create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(unit);
-                    throw null;
-                }
-            case 6:
-                // Kind 6 receives a Token here, not a TaskScope.
-                return ((BackgroundTask) create((Token) p1, (Continuation2) p2)).invokeSuspend(unit);
             case 7:
-                return ((BackgroundTask) create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(unit);
-            case 8:
-                {
-                    ((BackgroundTask) create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(unit);
-                    return unit;
-                }
+                return ((BackgroundTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             default:
-                return ((BackgroundTask) create((TaskScope) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((BackgroundTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
         }
     }
 
@@ -139,29 +107,27 @@ public final class BackgroundTask extends SuspendTask implements FoldOperation {
                     {
                         // Every branch calls throwOnFailure() on the incoming result before doing
                         // its work.
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         CraftyApiClient client = (CraftyApiClient) this.value;
                         // A remote log entry is sent only when the isRemoteLogEnable config flag
                         // is set.
                         if (client.getConfigFlag("isRemoteLogEnable")) {
-                            String userInfoJson = ((PreferenceStore) client.storage).prefs.getString("appUserInfo", "");
+                            String userInfoJson = ((PreferenceStore) client.helper).prefs.getString("appUserInfo", "");
                             // A null stored value is replaced before parsing, so the JSONObject
                             // constructor never gets null.
                             JSONObject userJson = new JSONObject(userInfoJson != null ? userInfoJson : "");
-                            BackgroundDispatcher dispatcher = DispatcherSource.background;
-                            StartMode startMode = StartMode.PRESET;
                             JSONObject requestData = (JSONObject) payload;
                             LogEventTask logTask = new LogEventTask(client, requestData, userJson, null, 2);
                             // Sends the log entry from a separate coroutine.
-                            BuildersKt.launch(GlobalScope.INSTANCE, startMode, CoroutineStart.DEFAULT, logTask);
+                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, logTask);
                         }
                         return unit;
                     }
                 case 1:
                     {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Log.d("FilterAdapter", "Applying filter to ImageView...");
-                        BitmapCallback onApply = ((FilterPreview) this.value).onApply;
+                        Function1 onApply = ((FilterPreview) this.value).onApply;
                         Bitmap bitmap = (Bitmap) payload;
                         onApply.invoke(bitmap);
                         return unit;
@@ -171,7 +137,7 @@ public final class BackgroundTask extends SuspendTask implements FoldOperation {
                         // Starts as the preview's own bitmap, so it is returned unchanged if
                         // copying or filtering throws.
                         Bitmap filtered = ((FilterPreview) payload).bitmap;
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         try {
                             List filters = FilterRegistry.FILTERS;
                             ImageFilter filter = FilterRegistry.findFilter((String) this.value);
@@ -191,47 +157,14 @@ public final class BackgroundTask extends SuspendTask implements FoldOperation {
                     }
                 case 3:
                     {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Purchase purchase = (Purchase) payload;
-                        TextUtils.isEmpty(purchase.c.optString("orderId"));
+                        TextUtils.isEmpty(purchase.getOrderId());
                         return unit;
-                    }
-                case 4:
-                    {
-                        ResultChecks.throwOnFailure(result);
-                        TaskScope scope = (TaskScope) this.value;
-                        LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) payload;
-                        LifecycleTracker lifecycle = lifecycleScope.lifecycle;
-                        // If the lifecycle is at or past INITIALIZED, the scope is registered as
-                        // an observer. Otherwise the scope's job, if any, is cancelled.
-                        if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                            lifecycle.addObserver(lifecycleScope);
-                        } else {
-                            TaskHandle job = (TaskHandle) scope.getCoroutineContext().get(ContextKeys.JOB);
-                            if (job != null) {
-                                job.cancel(null);
-                            }
-                        }
-                        return unit;
-                    }
-                case 5:
-                    {
-                        ResultChecks.throwOnFailure(result);
-                        TaskScope scope = (TaskScope) this.value;
-                        throw null;
-                    }
-                case 6:
-                    {
-                        ResultChecks.throwOnFailure(result);
-                        Token current = (Token) this.value;
-                        Token token = (Token) payload;
-                        // True only when payload is the same instance as value and is neither a
-                        // ValueWrapper nor a TerminalToken.
-                        return !(token instanceof ValueWrapper) && !(token instanceof TerminalToken) && current == token;
                     }
                 case 7:
                     {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Boolean downloaded;
                         try {
                             String url = (String) this.value;
@@ -266,41 +199,12 @@ public final class BackgroundTask extends SuspendTask implements FoldOperation {
                         }
                         return downloaded;
                     }
-                case 8:
-                    {
-                        ResultChecks.throwOnFailure(result);
-                        WebCreatorActivity activity = (WebCreatorActivity) this.value;
-                        PreferenceStore store = activity.ls;
-                        if (store == null) {
-                            // Throws when the ls preference store has not been assigned.
-                            Intrinsics.throwUninitializedPropertyAccessException("ls");
-                            throw null;
-                        }
-                        String userInfoJson = store.prefs.getString("appUserInfo", "");
-                        new JSONObject(userInfoJson != null ? userInfoJson : "");
-                        String requestValue = new CraftyApiClient(activity, 3).getStringValue();
-                        String url = (String) payload;
-                        ResponseHandler onResponse = new ResponseHandler(5, activity, url);
-                        ErrorHandler onError = new ErrorHandler(17);
-                        HttpRequest request = new WebPageRequest(url, activity, requestValue, onResponse, onError, 1);
-                        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(10000, 3);
-                        request.shouldCache = true;
-                        HttpRequestQueue requestQueue = activity.mRequestQueue;
-                        if (requestQueue == null) {
-                            // Throws when mRequestQueue has not been assigned.
-                            Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
-                            throw null;
-                        }
-                        requestQueue.add(request);
-                        request.retryPolicy = retryPolicy;
-                        return unit;
-                    }
                 default:
                     {
                         // Unlike kind 2, the filter is applied to the preview's bitmap directly,
                         // with no copy. When no filter matches, that bitmap is returned.
                         ImagePreview preview = (ImagePreview) payload;
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         List filters = FilterRegistry.FILTERS;
                         ImageFilter filter = FilterRegistry.findFilter((String) this.value);
                         Bitmap bitmap = preview.bitmap;
@@ -312,15 +216,6 @@ public final class BackgroundTask extends SuspendTask implements FoldOperation {
             // without wrapping it.
             throw sneakyThrow(thrown);
         }
-    }
-
-    /**
-     * Used for kinds 4–6; value stays null until create() assigns it.
-     */
-    public BackgroundTask(Object payload, Continuation2 completion, int kind) {
-        super(2, completion);
-        this.kind = kind;
-        this.payload = payload;
     }
 
     // Rethrows checked exceptions without declaring them.

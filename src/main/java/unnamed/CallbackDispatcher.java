@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.android.volley.Response;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ClipData;
@@ -27,6 +26,11 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
+import com.razorpay.PhoneNumberHintHelper;
+
+import android.os.CancellationSignal;
 import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -38,14 +42,10 @@ import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-import com.google.gson.internal.UnsafeAllocator;
-import com.google.gson.internal.reflect.ReflectionHelper;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -91,8 +91,8 @@ import kotlinx.coroutines.GlobalScope;
  */
 public final class CallbackDispatcher
         implements SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, SuccessContinuation, Supplier,
-        Deferred.DeferredHandler, AcknowledgePurchaseResponseListener, OnSuccessListener, InputConnectionCompat.OnCommitContentListener,
-        ActivityResultCallback<ActivityResult>, Response.ErrorListener, Response.Listener<String>, OnCompleteListener, BottomNavigationView.OnNavigationItemSelectedListener {
+        ValueConsumer, DeferredHandler, AcknowledgePurchaseResponseListener, OnSuccessListener, CancellationSignal.OnCancelListener, InputConnectionCompat.OnCommitContentListener,
+        ActivityResultCallback<ActivityResult>, Response.ErrorListener, Response.Listener<String>, OnCompleteListener, ComponentCreator, BottomNavigationView.OnNavigationItemSelectedListener {
     // selects which of the callbacks below this instance performs
     public final int kind;
     public final Object target;
@@ -174,7 +174,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void handle(Provider provider) {
+    public void bindValue(ValueSupplier provider) {
         ((DeferredMessenger) target).delegate = provider.get();
     }
 
@@ -283,6 +283,11 @@ public final class CallbackDispatcher
     }
 
     @Override
+    public void onCancel() {
+        ((CancelTarget) target).cancel();
+    }
+
+    @Override
     public void onComplete(Task task) {
         SettingActivity settingActivity = (SettingActivity) target;
         int i = SettingActivity.DEFAULT_VALUE;
@@ -372,30 +377,120 @@ public final class CallbackDispatcher
         // Kinds 13 to 16 all forward the result unchanged to the callback.
         switch (this.kind){
             case 13:
-                Function1 callback = (Function1) target;
+                CreationCallback callback = (CreationCallback) target;
                 callback.invoke(obj);
                 return;
             case 14:
-                Function1 callback2 = (Function1) target;
+                CreationCallback callback2 = (CreationCallback) target;
                 callback2.invoke(obj);
                 return;
             case 15:
-                Function1 callback3 = (Function1) target;
+                CreationCallback callback3 = (CreationCallback) target;
                 callback3.invoke(obj);
                 return;
             case 16:
-                Function1 callback4 = (Function1) target;
+                CreationCallback callback4 = (CreationCallback) target;
                 callback4.invoke(obj);
                 return;
         }
 
+        // Any other kind treats target as an Activity and the result as a PendingIntent.
+        PhoneNumberHintHelper.b((Activity) target, (PendingIntent) obj);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.kind){
+            case 9:
+                TriggeredMessage triggeredMessage = (TriggeredMessage) obj;
+                InAppMessagingController controller = (InAppMessagingController) target;
+                MessageDisplay messageDisplay = controller.messageDisplay;
+                // With no display set, the triggered message is dropped without error.
+                if (messageDisplay != null) {
+                    InAppMessageModel message = triggeredMessage.message;
+                    CallbackFactory factory = controller.callbackFactory;
+                    String triggeringEvent = triggeredMessage.triggeringEvent;
+                    messageDisplay.displayMessage(message, new MessageDisplayCallbacks((ImpressionStore) factory.impressionStore, (ClockSource) factory.clock, (SchedulerSet) factory.schedulers, (RateLimiterStore) factory.rateLimiter, (CampaignCache) factory.campaignCache, (RateLimitSpec) factory.rateLimit, (MetricsLogger) factory.metricsLogger, message, triggeringEvent));
+                    return;
+                }
+                return;
+            case 17:
+                CampaignsResponse response = (CampaignsResponse) obj;
+                TriggerEventsManager manager = (TriggerEventsManager) target;
+                // Names are collected into a set, so an event used by several campaigns is
+                // registered once. Empty names are skipped.
+                HashSet hashSet = new HashSet();
+                Iterator iterator = response.getMessages().iterator();
+                while (iterator.hasNext()) {
+                    for (TriggeringCondition condition : (Iterable<TriggeringCondition>) ((CampaignContent) iterator.next()).getTriggeringConditions()) {
+                        if (!TextUtils.isEmpty(condition.getEvent().getName())) {
+                            hashSet.add(condition.getEvent().getName());
+                        }
+                    }
+                }
+                // Only a warning is logged. The set is passed on as collected, whatever its size.
+                if (hashSet.size() > 50) {
+                    Logger3.warn("Too many contextual triggers defined - limiting to 50");
+                }
+                Logger3.info("Updating contextual triggers for the following analytics events: " + hashSet);
+                manager.eventConnector.registerEvents(hashSet);
+                return;
+            default:
+                CampaignsResponse response2 = (CampaignsResponse) obj;
+                InAppLogger inAppLogger = (InAppLogger) target;
+                ProductQueryParams productQueryParams = (ProductQueryParams) inAppLogger.sink;
+                // A device already marked as a test device skips both the launch counting and the
+                // campaign scan.
+                if (!inAppLogger.testDevice) {
+                    if (inAppLogger.freshInstall) {
+                        // mode counts responses while the install is fresh. Starting from 0, the
+                        // fifth response makes it 5, then the flag is cleared and persisted.
+                        int launches = inAppLogger.mode + 1;
+                        inAppLogger.mode = launches;
+                        if (launches >= 5) {
+                            inAppLogger.freshInstall = false;
+                            productQueryParams.setBoolean("fresh_install", inAppLogger.freshInstall);
+                        }
+                    }
+                    Iterator messages = response2.getMessages().iterator();
+                    boolean found = false;
+                    while (messages.hasNext()) {
+                        if (((CampaignContent) messages.next()).isTestCampaign()) {
+                            found = true;
+                            break;
+                        }
+                    }
+                    // One test campaign is enough to mark the device. Nothing here ever clears the
+                    // mark.
+                    if (found) {
+                        inAppLogger.testDevice = true;
+                        productQueryParams.setBoolean("test_device", true);
+                        Logger3.warn("Setting this device as a test device");
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
     }
 
     @Override
     public Task then(Object obj) {
         // The argument is ignored; the task always completes with the stored target.
-        Object result = target;
+        CachedResult result = (CachedResult) target;
         return Tasks.forResult(result);
+    }
+
+    @Override
+    public Object getComponents(ComponentLookup container) {
+        // Kind 10 builds the display registrar's component. Any other kind builds the messaging
+        // registrar's.
+        switch (this.kind){
+            case 10:
+                return FirebaseInAppMessagingDisplayRegistrar.a((FirebaseInAppMessagingDisplayRegistrar) target, container);
+            default:
+                return FirebaseInAppMessagingRegistrar.a((FirebaseInAppMessagingRegistrar) target, container);
+        }
     }
 
     @Override
@@ -410,12 +505,13 @@ public final class CallbackDispatcher
                 try {
                     instance = constructor.newInstance((Object[]) null);
                 } catch (InstantiationException e) {
-                    String message = "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args";
+                    String message = "Failed to invoke constructor '" + ReflectionHelper.describeConstructor(constructor) + "' with no args";
                     throw new RuntimeException(message, e);
                 } catch (InvocationTargetException e2) {
-                    String message = "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args";
+                    String message = "Failed to invoke constructor '" + ReflectionHelper.describeConstructor(constructor) + "' with no args";
                     ErrorLogger.fail(message, e2.getCause());
                 } catch (IllegalAccessException e3) {
+                    ReflectionAccessor accessor = ReflectionHelper.accessor;
                     String message = "Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.";
                     ErrorLogger.fail(message, e3);
                 }
@@ -423,13 +519,148 @@ public final class CallbackDispatcher
             default:
                 Class cls = (Class) obj;
                 try {
-                    return UnsafeAllocator.INSTANCE.newInstance(cls);
+                    return UnsafeAllocation.allocator.newInstance(cls);
                 } catch (Exception e4) {
                     // Any allocation failure is wrapped with a hint on how to make the type
                     // constructible.
                     String message = "Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.";
                     throw new RuntimeException(message, e4);
                 }
+        }
+    }
+
+    public BackendResponse upload(SessionContext request) throws IOException {
+        TransportBackend transportFactory = (TransportBackend) target;
+        URL url = (URL) request.url;
+        String tag = "CctTransportBackend";
+        String logTag = ChannelFactory.tag(tag);
+        if (Log.isLoggable(logTag, 4)) {
+            Log.i(logTag, String.format("Making request to: %s", url));
+        }
+        // Connect timeout is 30000 ms, 30 s. The read timeout comes from the factory.
+        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+        httpURLConnection.setConnectTimeout(30000);
+        httpURLConnection.setReadTimeout(transportFactory.readTimeout);
+        httpURLConnection.setDoOutput(true);
+        // Redirects are not followed here; 301, 302 and 307 are returned with their Location so
+        // the caller can decide.
+        httpURLConnection.setInstanceFollowRedirects(false);
+        httpURLConnection.setRequestMethod("POST");
+        httpURLConnection.setRequestProperty("User-Agent", "datatransport/3.1.9 android/");
+        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+        httpURLConnection.setRequestProperty("Content-Type", "application/json");
+        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        String apiKey = (String) request.apiKey;
+        // The key header is sent only when a key is present.
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+        }
+        try {
+            OutputStream outputStream = httpURLConnection.getOutputStream();
+            try {
+                // The batch is written as gzip-compressed JSON, matching the Content-Encoding
+                // header set above.
+                OutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
+                try {
+                    MenuListener encoder = transportFactory.encoder;
+                    LogRequestBatch batch = (LogRequestBatch) request.payload;
+                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
+                    JsonEncoderConfig config = (JsonEncoderConfig) encoder.value;
+                    JsonValueWriter jsonWriter = new JsonValueWriter(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
+                    jsonWriter.write(batch);
+                    jsonWriter.finish();
+                    jsonWriter.writer.flush();
+                } catch (Throwable e3) {
+                    try {
+                        gzipOutputStream.close();
+                    } catch (Throwable closeError) {
+                        // A failure while closing is attached as suppressed so the original error
+                        // is the one thrown.
+                        e3.addSuppressed(closeError);
+                    }
+                    throw e3;
+                }
+                // The gzip stream closes before the connection stream so its trailer is written
+                // first.
+                gzipOutputStream.close();
+            } catch (Throwable e4) {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Throwable closeError) {
+                        e4.addSuppressed(closeError);
+                    }
+                }
+                throw e4;
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (EncodingError e5) {
+            ChannelFactory.error(e5, "CctTransportBackend", "Couldn't encode request, returning with 400");
+            return new BackendResponse(400, null, 0);
+        } catch (ConnectException | UnknownHostException e6) {
+            ChannelFactory.error(e6, "CctTransportBackend", "Couldn't open connection, returning with 500");
+            return new BackendResponse(500, null, 0);
+        } catch (IOException e7) {
+            ChannelFactory.error(e7, "CctTransportBackend", "Couldn't encode request, returning with 400");
+            return new BackendResponse(400, null, 0);
+        }
+        int responseCode = httpURLConnection.getResponseCode();
+        String statusTag = ChannelFactory.tag(tag);
+        if (Log.isLoggable(statusTag, 4)) {
+            Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+        }
+        ChannelFactory.debug(tag, "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        ChannelFactory.debug(tag, "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+            String headerField = httpURLConnection.getHeaderField("Location");
+            return new BackendResponse(responseCode, new URL(headerField), 0);
+        } else if (responseCode != 200) {
+            // Other non-200 codes carry no body parse and a wait of 0.
+            return new BackendResponse(responseCode, null, 0);
+        } else {
+            InputStream inputStream = httpURLConnection.getInputStream();
+            BackendResponse urlConnectionResponse;
+            try {
+                InputStream inputStream2 = inputStream;
+                // The body is unzipped only when the response declares gzip.
+                if ("gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))) {
+                    inputStream2 = new GZIPInputStream(inputStream);
+                }
+                try {
+                    // The parsed nextRequestMillis becomes the wait before the next request.
+                    long waitMillis = LogResponseParser.parse(new BufferedReader(new InputStreamReader(inputStream2))).nextRequestMillis;
+                    urlConnectionResponse = new BackendResponse(responseCode, null, waitMillis);
+                } catch (Throwable e) {
+                    if (inputStream2 != null) {
+                        try {
+                            inputStream2.close();
+                        } catch (Throwable closeError) {
+                            e.addSuppressed(closeError);
+                        }
+                    }
+                    throw e;
+                }
+                // Streams close inner first, then the raw stream, whether parsing succeeded or
+                // not.
+                if (inputStream2 != null) {
+                    inputStream2.close();
+                }
+            } catch (Throwable e2) {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Throwable closeError) {
+                        e2.addSuppressed(closeError);
+                    }
+                }
+                throw e2;
+            }
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            return urlConnectionResponse;
         }
     }
 

@@ -22,7 +22,6 @@ public final class CategoryRequest extends StringRequest {
     public final String argument;
     public final WebCreatorActivity activity;
     public final int kind;
-    public boolean shouldCache;
     public RetryPolicy retryPolicy;
 
     public CategoryRequest(String argument, WebCreatorActivity activity, String url, Response.Listener<String> listener,
@@ -66,10 +65,6 @@ public final class CategoryRequest extends StringRequest {
         }
     }
 
-    @Override
-    public boolean shouldCache() {
-        return shouldCache;
-    }
 
     @Override
     public RetryPolicy getRetryPolicy() {

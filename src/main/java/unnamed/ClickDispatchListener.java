@@ -78,8 +78,8 @@ import in.brasaro.crafty.ui.screen.stickers.StickersActivity;
 public final class ClickDispatchListener implements View.OnClickListener {
 
     /**
-     * Selects the branch in onClick. Kinds 0 to 16 have their own case, and any other value falls
-     * to the default case, which expects a CoroutineHost payload and a String target.
+     * Selects the branch in onClick; a kind without a case does nothing. Built with a MainActivity
+     * and a kind, it names a home card instead (openHomeCard).
      */
     public final int kind;
     public final Object target;

@@ -9,6 +9,7 @@ import android.text.Selection;
 import android.util.Base64;
 import android.view.View;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.io.ByteArrayInputStream;
@@ -24,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * One class implements many small interfaces; the value of kind selects behaviour only in create,
  * where 2 and 3 pick specific executors and every other value falls to the default.
  */
-public class CodecHelper implements DataHandler, ContentTypeMatcher, PredicateFilter, NanoClock, ResultListener, InsetsListener, InstanceFactory, RegistrarProcessor, ByteConverter, ConnectivityMonitor, ValueTransformer {
+public class CodecHelper implements DataHandler, ContentTypeMatcher, LoaderFactory, NanoClock, ResultListener, RelativeInsetsListener, InstanceFactory, RegistrarProcessor, ByteConverter, ConnectivityMonitor, ValueTransformer, BufferWriter {
 
     public final int kind;
     /**
@@ -329,10 +330,10 @@ public class CodecHelper implements DataHandler, ContentTypeMatcher, PredicateFi
      */
     public List wrapComponents(ComponentRegistrar componentRegistrar) {
         ArrayList list = new ArrayList();
-        for (ComponentSpec component : (List<ComponentSpec>) componentRegistrar.getComponents()) {
-            String name = component.name;
+        for (Component component : componentRegistrar.getComponents()) {
+            String name = component.getName();
             if (name != null) {
-                component = new ComponentSpec(name, component.providedTypes, component.dependencies, component.instantiation, component.kind, new NamedComponentFactory(1, name, component), component.events);
+                component = component.withFactory(new NamedComponentFactory(1, name, component));
             }
             list.add(component);
         }

@@ -27,13 +27,14 @@ public final class CoinLoadJob extends SuspendLambda implements Function2<Corout
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new CoinLoadJob(activity, completion, kind);
+        return (Continuation<Unit>) (Continuation<?>) new CoinLoadJob(activity, completion, kind);
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((CoinLoadJob) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CoinLoadJob) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,19 +15,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class CopyUsernamesSheet extends BaseSheetFragment {
+public final class CopyUsernamesSheet extends BottomSheetDialogFragment {
     public final int peekHeight = 350;
     public ClipboardManager clipboardManager;
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Objects.requireNonNull(view);
-        Bundle arguments = this.arguments;
+        Bundle arguments = this.getArguments();
         // This is null when the sheet has no arguments or the key is absent. In that case the list
         // stays empty, but the copy button is still wired with a null list.
         ArrayList<String> usernames = arguments != null ? arguments.getStringArrayList("arg_usernames") : null;
@@ -44,7 +45,7 @@ public final class CopyUsernamesSheet extends BaseSheetFragment {
         copyButton.setText("COPY ALL USERNAMES");
         titleView.setText("Usernames");
         this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Clears any earlier adapter and child views so that a recreated view does not show stale
         // rows.
         recyclerView.setAdapter(null);
@@ -62,7 +63,7 @@ public final class CopyUsernamesSheet extends BaseSheetFragment {
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) parent);
 
         // The 350 value is fixed in the field, not derived from the layout.
-        behavior.H(this.peekHeight);
+        behavior.setPeekHeight(this.peekHeight);
     }
 
     public final void copyToClipboard(String text, String label) {
@@ -82,7 +83,7 @@ public final class CopyUsernamesSheet extends BaseSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Objects.requireNonNull(inflater);
         // Passing false means the container only supplies layout parameters, and the fragment
         // attaches the returned view.

@@ -14,6 +14,8 @@ import android.util.Base64;
 import android.util.JsonWriter;
 import android.util.Log;
 import android.view.ActionMode;
+
+import androidx.collection.SimpleArrayMap;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -126,6 +128,57 @@ public final class CraftyApiClient {
     }
 
     /**
+     * Lazily creates the shared instance under lock, so concurrent first callers get the same
+     * object. Mode 1 takes the default branch, built from the application context.
+     */
+    public static CraftyApiClient getInstance(Context contextProvider) {
+        CraftyApiClient craftyApiClient;
+        synchronized (lock) {
+            if (instance == null) {
+                instance = new CraftyApiClient(contextProvider.getApplicationContext(), 1);
+            }
+            craftyApiClient = instance;
+        }
+        return craftyApiClient;
+    }
+
+    public void sendBroadcast(Intent intent) {
+        synchronized ((HashMap) this.helper) {
+            intent.getAction();
+            String type = intent.resolveTypeIfNeeded(((Context) this.context).getContentResolver());
+            intent.getData();
+            String scheme = intent.getScheme();
+            intent.getCategories();
+            int logging;
+            // Flag 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION, which turns on the verbose resolution
+            // logging below.
+            if ((intent.getFlags() & 8) != 0) {
+                logging = 1;
+            } else {
+                logging = 0;
+            }
+            if (logging != 0) {
+                Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + intent);
+            }
+            ArrayList list = (ArrayList) ((HashMap) this.queue).get(intent.getAction());
+            if (list != null) {
+                if (logging != 0) {
+                    Log.v("LocalBroadcastManager", "Action list: " + list);
+                }
+                if (list.size() > 0) {
+                    if (list.get(0) != null) {
+                        throw new ClassCastException();
+                    }
+                    if (logging != 0) {
+                        throw null;
+                    }
+                    throw null;
+                }
+            }
+        }
+    }
+
+    /**
      * Rebuilds the business table from the stored JSON. All rows are deleted first, so the table
      * mirrors the preference. A delete failure is ignored.
      */
@@ -199,6 +252,27 @@ public final class CraftyApiClient {
         // Launched on the main dispatcher in the global scope, so the task is not tied to any
         // screen's lifetime.
         BuildersKt.launch(GlobalScope.INSTANCE, main, CoroutineStart.DEFAULT, pairTask);
+    }
+
+    // Depth-first walk that appends nodes after their dependencies.
+    public void visit(Object node, ArrayList result, HashSet visiting) {
+        if (result.contains(node)) {
+            return;
+        }
+        if (!visiting.contains(node)) {
+            visiting.add(node);
+            ArrayList edges = (ArrayList) ((SimpleArrayMap) this.helper).get(node);
+            if (edges != null) {
+                int size = edges.size();
+                for (int i = 0; i < size; i++) {
+                    visit(edges.get(i), result, visiting);
+                }
+            }
+            visiting.remove(node);
+            result.add(node);
+            return;
+        }
+        throw new RuntimeException("This graph contains cyclic dependencies");
     }
 
     /**
@@ -399,6 +473,20 @@ public final class CraftyApiClient {
         MainCoroutineDispatcher main = Dispatchers.getMain();
         BackgroundTask backgroundTask = new BackgroundTask(this, jSONObject, null, 0);
         BuildersKt.launch(GlobalScope.INSTANCE, main, CoroutineStart.DEFAULT, backgroundTask);
+    }
+
+    public CraftyApiClient(Object first, Object second, Object third, Object fourth) {
+        this.context = first;
+        this.helper = second;
+        this.queue = third;
+        this.state = fourth;
+    }
+
+    public CraftyApiClient(Context menuContext, ActionMode.Callback callback) {
+        this.helper = menuContext;
+        this.context = callback;
+        this.queue = new ArrayList<>();
+        this.state = new SimpleArrayMap();
     }
 
     // Throws a checked throwable without declaring it.

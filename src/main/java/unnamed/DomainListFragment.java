@@ -15,11 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
-public final class DomainListFragment extends yo
+public final class DomainListFragment extends BottomSheetDialogFragment
 {
 	public ClipboardManager clipboardManager;
 
@@ -34,12 +35,12 @@ public final class DomainListFragment extends yo
 	}
 
 	@Override
-	public final void G(View v)
+	public final void onViewCreated(View v, Bundle savedInstanceState)
 	{
 		ArrayList arrayList = null;
 
 		// With no arguments or no arg_domains key, arrayList stays null and no adapter is set.
-		Bundle arg = this.f;
+		Bundle arg = this.getArguments();
 		if(arg != null)
 		{
 			arrayList = arg.getStringArrayList("arg_domains");
@@ -57,15 +58,15 @@ public final class DomainListFragment extends yo
 		materialButton.setText("COPY ALL DOMAIN NAMES");
 		textView.setText("Domain Names");
 
-		L();
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		requireContext();
+		recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 		// Clears any earlier adapter and child views before a list that may be null is attached.
 		recyclerView.setAdapter(null);
 		recyclerView.removeAllViews();
 
 		if(arrayList != null)
 		{
-			ValueHolder2 callback = new ValueHolder2(this, 12);
+			mInterface callback = new mInterface(this, 12);
 
 			recyclerView.setAdapter(new TemplateAdapter(arrayList,callback,2));
 		}
@@ -77,13 +78,13 @@ public final class DomainListFragment extends yo
 
 		// The parent view must carry a BottomSheetBehavior, or from() throws. The peek height is
 		// 350.
-		BottomSheetBehavior.from((View)viewParent).H(peekHeight);
+		BottomSheetBehavior.from((View)viewParent).setPeekHeight(peekHeight);
 
 		return;
 	}
 
 	@Override
-	public final View w(LayoutInflater inflater,ViewGroup container)
+	public final View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState)
 	{
 		final View v;
 		
@@ -95,7 +96,7 @@ public final class DomainListFragment extends yo
 	public final void copyToClipboard( String val, String msg)
 	{
 		// The clipboard manager is fetched on every call and kept in the field.
-		Context context = this.L();
+		Context context = this.requireContext();
 		String CLIPBOARD_SERVICE = "clipboard";
 
 		Object systemService = context.getSystemService(CLIPBOARD_SERVICE);
@@ -104,6 +105,6 @@ public final class DomainListFragment extends yo
 		// msg is both the clip label and the toast prefix: msg "Domains" shows "Domains copied".
 		ClipData newPlainText = ClipData.newPlainText(msg,val);
 		clipboardManager.setPrimaryClip(newPlainText);
-		Toast.makeText(this.L(),msg.concat(" copied"),Toast.LENGTH_SHORT).show();
+		Toast.makeText(this.requireContext(),msg.concat(" copied"),Toast.LENGTH_SHORT).show();
 	}
 }

@@ -27,13 +27,14 @@ public final class FeedLoadJob extends SuspendLambda implements Function2<Corout
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new FeedLoadJob(feed, completion, kind);
+        return (Continuation<Unit>) (Continuation) new FeedLoadJob(feed, completion, kind);
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((FeedLoadJob) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FeedLoadJob) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

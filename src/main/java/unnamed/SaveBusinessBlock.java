@@ -46,7 +46,7 @@ public final class SaveBusinessBlock extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((SaveBusinessBlock) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveBusinessBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

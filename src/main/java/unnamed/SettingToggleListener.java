@@ -28,7 +28,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 // Throws NullPointerException when the button is null.
                 compoundButton.getClass();
 
-                PreferenceStore prefs = this.activity.prefs;
+                PreferenceStore prefs = this.activity.ls;
                 if (prefs != null) {
 
                     prefs.putBoolean("aigen_enhance", z);
@@ -43,7 +43,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
 
                 compoundButton.getClass();
 
-                PreferenceStore prefs = this.activity.prefs;
+                PreferenceStore prefs = this.activity.ls;
                 if (prefs != null) {
 
                     prefs.putBoolean("nsfw_enabled", z);
@@ -58,7 +58,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
 
                 compoundButton.getClass();
 
-                PreferenceStore prefs = this.activity.prefs;
+                PreferenceStore prefs = this.activity.ls;
                 if (prefs != null) {
 
                     prefs.putBoolean("nsfw_blur_enabled", z);

@@ -19,10 +19,16 @@ public final class StickerPackStore {
     private StickerPackStore() {
     }
 
-    /** Hawk.init(context).build(), once per process; Conceal's cipher or its JDK AES-GCM stand-in. */
+    private static Context builtFor;
+
+    /**
+     * Hawk.init(context).build() for this application (again only when the application changed);
+     * Conceal's cipher or its JDK AES-GCM stand-in.
+     */
     public static synchronized void init(Context context) {
-        if (!Hawk.isBuilt()) {
-            Context appContext = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
+        if (!Hawk.isBuilt() || builtFor != appContext) {
+            builtFor = appContext;
             HawkBuilder builder = Hawk.init(appContext);
             JdkGcmEncryption.applyTo(builder, appContext);
             builder.build();

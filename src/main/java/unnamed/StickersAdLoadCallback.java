@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import in.brasaro.crafty.ui.screen.stickers.StickersActivity;
 
-public final class StickersAdLoadCallback extends AdLoadListener {
+public final class StickersAdLoadCallback extends InterstitialAdLoadCallback {
     public final StickersActivity activity;
 
     public StickersAdLoadCallback(StickersActivity stickersActivity) {
@@ -10,12 +14,12 @@ public final class StickersAdLoadCallback extends AdLoadListener {
     }
 
     @Override // unnamed.AdLoadListener
-    public final void onAdFailedToLoad(ApiErrorResponse apiErrorResponse) {
+    public final void onAdFailedToLoad(LoadAdError apiErrorResponse) {
     }
 
     @Override // unnamed.AdLoadListener
-    public final void onAdLoaded(Object obj) {
-        FullScreenAd ad = (FullScreenAd) obj;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd ad = obj;
         ad.getClass();
         ad.setFullScreenContentCallback(new StickersAdContentCallback());
     }

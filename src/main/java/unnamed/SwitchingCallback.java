@@ -1,9 +1,6 @@
 package unnamed;
 
 import com.android.volley.Response;
-import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +26,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import okhttp3.EventListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,11 +41,10 @@ import org.json.JSONObject;
 /**
  * Shared callback whose behaviour is chosen by {@code kind}; {@code target} holds the object it works on.
  */
-public final class SwitchingCallback implements Response.Listener<String>, ResponseCallback, OnSuccessListener, GuardedTask, EventListener.Factory, OpenHelperFactory {
+public final class SwitchingCallback implements Response.Listener<String>, OnSuccessListener {
     /**
-     * Selects the branch: execute uses 6 or other, onResponse 0 or other, onSuccess 4 or other;
-     * create and onApplyWindowInsets ignore it. Target must match the branch's cast or a
-     * ClassCastException follows.
+     * Selects the branch: onResponse 0 or other, onSuccess 4 or other. Target must match the
+     * branch's cast or a ClassCastException follows.
      */
     public final int kind;
     public final Object target;
@@ -50,42 +52,6 @@ public final class SwitchingCallback implements Response.Listener<String>, Respo
     public SwitchingCallback(Object object, int n) {
         this.kind = n;
         this.target = object;
-    }
-
-    @Override
-    public final Object execute() {
-        int n = this.kind;
-        Object object = this.target;
-        switch (n) {
-            case 6: {
-                EventDao eventDao = (EventDao) ((TaskHolder) object).store;
-                SQLiteDatabase database = eventDao.getDatabase();
-                // Deleting dropped events and updating the upload time commit together; without
-                // setTransactionSuccessful, endTransaction in finally rolls both back.
-                database.beginTransaction();
-                try {
-                    SQLiteStatement statement = database.compileStatement("DELETE FROM log_event_dropped");
-                    statement.execute();
-                    // The clock's time is joined into the SQL text as a number.
-                    statement = database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDao.clock.getTime());
-                    statement.execute();
-                    database.setTransactionSuccessful();
-                }
-                finally {
-                    database.endTransaction();
-                }
-                return null;
-            }
-            default: {
-                ConnectedSession session = (ConnectedSession) object;
-                // Each payload the query returns is scheduled in query order.
-                for (Object item : (Iterable) ((EventDao) session.eventStore).query(new GraphLogger(1))) {
-                    EventPayload payload = (EventPayload) item;
-                    ((SessionContext) session.context).schedule(payload, 1, false);
-                }
-                return null;
-            }
-        }
     }
 
     @Override
@@ -104,19 +70,19 @@ public final class SwitchingCallback implements Response.Listener<String>, Respo
                     if (code != 200) {
                         return;
                     }
-                    com.google.gson.a parser = activity.jsonParser;
+                    Gson parser = activity.jsonParser;
                     ArrayList stickerItems = activity.stickerItems;
-                    StyleAdapter adapter = activity.adapter;
+                    TemplateAdapter adapter = activity.adapter;
                     // Each property is checked before use; one not yet set throws instead of
                     // failing later.
                     if (parser == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("gson");
                         throw null;
                     }
-                    ParameterizedTypeImpl typeToken = new ParameterizedTypeImpl(StickerPackData.class);
+                    TypeToken typeToken = TypeToken.get(StickerPackData.class);
                     // Only result.stickerPack is parsed; the parsed object is kept on the activity
                     // before the UI reads it.
-                    Object parsed = parser.b(json.getJSONObject("result").getJSONObject("stickerPack").toString(), typeToken);
+                    Object parsed = parser.fromJson(json.getJSONObject("result").getJSONObject("stickerPack").toString(), typeToken);
                     parsed.getClass();
                     StickerPackData parsedData = (StickerPackData) parsed;
                     activity.stickerPackData = parsedData;
@@ -132,9 +98,8 @@ public final class SwitchingCallback implements Response.Listener<String>, Respo
                         throw null;
                     }
                     addButton.setVisibility(0);
-                    Object layoutManagerDefaults = GridLayoutManager.P;
                     activity.getApplicationContext();
-                    GridLayoutManager layoutManager = new GridLayoutManager(4);
+                    GridLayoutManager layoutManager = new GridLayoutManager(activity.getApplicationContext(), 4);
                     RecyclerView gridView = activity.recyclerView;
                     if (gridView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mGridView");
@@ -150,7 +115,7 @@ public final class SwitchingCallback implements Response.Listener<String>, Respo
                     // The list is cleared before refilling so a repeated response does not
                     // duplicate stickers.
                     stickerItems.clear();
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     ViewGroup gridGroup = activity.recyclerView;
                     if (gridGroup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mGridView");
@@ -162,7 +127,7 @@ public final class SwitchingCallback implements Response.Listener<String>, Respo
                         Intrinsics.throwUninitializedPropertyAccessException("mGridView");
                         throw null;
                     }
-                    gridViewForDecoration.j(new StickerGridDecoration());
+                    gridViewForDecoration.addItemDecoration(new StickerGridDecoration());
                     new ArrayList();
                     ArrayList telegramStickers = new ArrayList();
                     ArrayList stickerAssets = new ArrayList();
@@ -288,7 +253,7 @@ public final class SwitchingCallback implements Response.Listener<String>, Respo
                     for (Object item : stickerList) {
                         StickerImage sticker = (StickerImage) item;
                         stickerItems.add(sticker);
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                         StickerPackData dataInLoop = activity.stickerPackData;
                         if (dataInLoop == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("stickerPackData");
@@ -343,16 +308,16 @@ public final class SwitchingCallback implements Response.Listener<String>, Respo
                             name.getClass();
                             Locale locale = Locale.getDefault();
                             locale.getClass();
-                            toolbar.setTitle(StringUtils.capitalize(name, locale));
+                            toolbar.setTitle(StringsKt.capitalize(name, locale));
                         }
                         // Every result is added once, in index order; 10 results run as groups of
                         // 4, 4 and 2, then the method returns.
-                        Iterator iterator = BuildersKt.until(0, results.length()).iterator();
+                        Iterator iterator = RangesKt.until(0, results.length()).iterator();
                         // Items are added in groups of four; the counter restarts after each group.
                         batches:
                         while (true) {
                             int count = 0;
-                            while (((IntIterator) iterator).hasNext) {
+                            while (((IntIterator) iterator).hasNext()) {
                                 JSONObject template = results.getJSONObject(((IntIterator) iterator).nextInt());
                                 template.getClass();
                                 activity.addTemplateCard(template);
@@ -371,44 +336,6 @@ public final class SwitchingCallback implements Response.Listener<String>, Respo
         }
     }
 
-    @Override
-    public final OpenHelper create(OpenHelperConfig config) {
-        Context context = (Context) this.target;
-        String name = (String) config.name;
-        Object callback = config.callback;
-        ((OpenHelperCallback) callback).getClass();
-        // A non-empty database name is required; null or empty goes to Logger2.fail.
-        if (name != null && name.length() != 0) {
-            return new FrameworkOpenHelper(context, name, ((OpenHelperCallback) callback), true, true);
-        }
-        Logger2.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
-        return null;
-    }
-
-    @Override
-    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
-        InsetsDispatcher dispatcher = (InsetsDispatcher) this.target;
-        ArrayList receivers = dispatcher.receivers;
-        InsetsImpl impl = insets.impl;
-        InsetValues visibleInsets = InsetValues.combine(impl.getInsets(0x207), impl.getInsets(0x40));
-        InsetValues ignoringVisibility = InsetValues.combine(impl.getInsetsIgnoringVisibility(0x207), impl.getInsetsIgnoringVisibility(0x40));
-        // Receivers are updated only when the visible or visibility-ignoring insets change, so
-        // repeated identical dispatches do nothing.
-        if (!visibleInsets.equals(dispatcher.insets) || !ignoringVisibility.equals(dispatcher.insetsIgnoringVisibility)) {
-            dispatcher.insets = visibleInsets;
-            dispatcher.insetsIgnoringVisibility = ignoringVisibility;
-            // Receivers run from last to first, each getting both values before apply.
-            for (int index = receivers.size() - 1; index >= 0; --index) {
-                InsetsReceiver receiver = (InsetsReceiver) receivers.get(index);
-                receiver.insets = visibleInsets;
-                receiver.insetsIgnoringVisibility = ignoringVisibility;
-                receiver.apply();
-            }
-        }
-        // Insets are returned unchanged, not consumed.
-        return insets;
-    }
-
     @Override  // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object result) {
         int n = this.kind;
@@ -416,12 +343,10 @@ public final class SwitchingCallback implements Response.Listener<String>, Respo
         // Both branches pass the result to the listener; kind does not change the outcome.
         switch (n) {
             case 4: {
-                int defaultCode = UpdateActivity.DEFAULT_CODE;
                 listener.invoke(result);
                 return;
             }
             default: {
-                int defaultCode = UpdateActivity.DEFAULT_CODE;
                 listener.invoke(result);
             }
         }

@@ -33,7 +33,7 @@ public final class SyncTask extends SuspendLambda implements Function2<Coroutine
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((SyncTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncTask) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.razorpay.RazorpayInitializer;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import in.brasaro.crafty.data.UserLimits;
 import in.brasaro.crafty.helper.WebViewHelper;
@@ -19,7 +24,6 @@ import in.brasaro.crafty.ui.screen.generator.TweetGeneratorActivity;
 import in.brasaro.crafty.ui.screen.generator.UsernameGeneratorActivity;
 
 import java.util.ArrayList;
-import java.util.concurrent.Future;
 
 /**
  * Runs one of several small tasks chosen by action. The types that target and payload must have
@@ -34,33 +38,14 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(final int action, final Object target, final Object payload) { this.action = action; this.target = target; this.payload = payload; }
 
     /**
-     * Dispatches on action. Any value without its own case, including negatives and values above
-     * 12, falls into the future-cancellation task under default.
+     * Dispatches on action. A value without its own case does nothing.
      */
     @Override
     public final void run() {
         switch (this.action) {
-            // The paired future is cancelled, with interruption allowed, only when the job result
-            // already holds the cancelled marker. Otherwise this task does nothing.
-            default: {
-                final JobInfo2 jobInfo = (JobInfo2) this.target;
-                final Future resultFuture = (ResultFuture) this.payload;
-                if (jobInfo.result.value instanceof CancelledMarker) {
-                    resultFuture.cancel(true);
-                    break;
-                }
-                break;
-            }
-            // Cancellation is checked before the worker is asked for foreground info, so a
-            // cancelled task never starts that request and settableResult is cancelled instead.
-            case 12: {
-                final ForegroundInfoTask task = (ForegroundInfoTask) this.target;
-                final SettableResult settableResult = (SettableResult) this.payload;
-                if (task.state.value instanceof CancelledMarker) {
-                    settableResult.cancel(true);
-                    break;
-                }
-                settableResult.setFuture(task.worker.getForegroundInfoAsync());
+            // The hashtag screen's limits: shown by TaskRunnable2 kind 27.
+            case 27: {
+                new TaskRunnable2(27, this.target, this.payload).run();
                 break;
             }
             case 11: {
@@ -319,12 +304,6 @@ public final class TaskRunnable implements Runnable {
                 mLimitText.setText("No limits on creation");
                 break;
             }
-            // The holder must be a ScopeKeyHolder and the payload a SessionToken. The 3 is passed
-            // through unchanged.
-            case 8: {
-                ((ScopeKeyHolder)((ConnectedSession)this.target).holder).handle((SessionToken)this.payload, 3);
-                break;
-            }
             // Loads the payload string through Glide into the splash background view.
             case 7: {
                 final SplashActivity activity = (SplashActivity) this.target;
@@ -334,9 +313,9 @@ public final class TaskRunnable implements Runnable {
                     if (false) {
                         throw (ImageLoadException) null;
                     }
-                    final ImageRequestBuilder request = com.bumptech.glide.Glide.b(activity).b(activity).p(s2);
+                    final RequestBuilder request = Glide.with(activity).load(s2);
                     final ImageView mBackground;
-                    if ((mBackground = activity.mBackground) == null) {
+                    if ((mBackground = activity.logoImage) == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBackground");
                         throw null;
                     }
@@ -359,7 +338,7 @@ public final class TaskRunnable implements Runnable {
                     if (false) {
                         throw (ImageLoadException) null;
                     }
-                    ((ImageRequestBuilder)com.bumptech.glide.Glide.with(image.getContext()).q(array).k(2131230925)).into(image);
+                    Glide.with(image.getContext()).load(array).placeholder(2131230925).into(image);
                     break;
                 }
                 catch (ImageLoadException exception) {
@@ -368,7 +347,7 @@ public final class TaskRunnable implements Runnable {
             }
             // Hands the payload typeface to its receiver.
             case 5: {
-                ((TypefaceReceiver)this.target).applyTypeface((Typeface)this.payload);
+                ((ResourcesCompat.FontCallback)this.target).onFontRetrieved((Typeface)this.payload);
                 break;
             }
             // Same byte-array load as action 6, for an ImageCardViewHolder, but without the catch.
@@ -376,15 +355,8 @@ public final class TaskRunnable implements Runnable {
                 final ImageCardViewHolder imageCardViewHolder = (ImageCardViewHolder)this.target;
                 final byte[] array2 = (byte[])this.payload;
                 final ImageView image = imageCardViewHolder.image;
-                ((ImageRequestBuilder)com.bumptech.glide.Glide.with(image.getContext()).q(array2).k(2131230925)).into(image);
+                Glide.with(image.getContext()).load(array2).placeholder(2131230925).into(image);
                 break;
-            }
-            // Returns rather than breaks. Nothing follows the switch, so the effect is the same.
-            case 3: {
-                final RazorpayInitializer initializer = (RazorpayInitializer)this.target;
-                final Context context = (Context)this.payload;
-                RazorpayInitializer.a(initializer, context);
-                return;
             }
             // Same limit display as action 10, for the quote generator screen.
             case 2: {
@@ -495,37 +467,20 @@ public final class TaskRunnable implements Runnable {
                 mLimitText.setText("No limits on creation");
                 break;
             }
-            // Notifies every listener of the job change, passing false. The loop holds
-            // schedulerLock, so threads that also take that lock cannot change the list mid-loop,
-            // and listeners run while the lock is held.
-            case 1: {
-                final JobScheduler scheduler = (JobScheduler)this.target;
-                final JobRequest jobRequest = (JobRequest)this.payload;
-                synchronized (scheduler.schedulerLock) {
-                    final ArrayList list = scheduler.listeners;
-                    int n = 0;
-                    // The size is read once. A listener on this thread that removes an entry makes
-                    // the loop run past the end, and one it adds is not called in this pass.
-                    for (int size = list.size(); n < size; ++n) {
-                        ((JobListener) list.get(n)).onJobChanged(jobRequest, false);
-                    }
-                }
-                break;
-            }
             // Same limit display as action 10, for the joke generator screen. It ends with return
             // instead of break, to the same effect.
             case 0: {
                 final JokeGeneratorActivity activity = (JokeGeneratorActivity) this.target;
                 final UserLimits userLimits = (UserLimits) this.payload;
                 final ProgressBar mProgress;
-                if ((mProgress = activity.mProgress) == null) {
+                if ((mProgress = activity.progressBar) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                     throw null;
                 }
                 mProgress.setIndeterminate(false);
                 if (!Intrinsics.areEqual(userLimits.getUserSubscription(), "lifetime")) {
                     final ProgressBar mProgress2;
-                    if ((mProgress2 = activity.mProgress) == null) {
+                    if ((mProgress2 = activity.progressBar) == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                         throw null;
                     }
@@ -533,25 +488,25 @@ public final class TaskRunnable implements Runnable {
                     if (userLimits.getLimitAigen() == 0) {
                         if (userLimits.getUserPoints() == 0) {
                             final TextView mLimitText;
-                            if ((mLimitText = activity.mLimitText) == null) {
+                            if ((mLimitText = activity.limitText) == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mLimitText");
                                 throw null;
                             }
                             mLimitText.setText("Total Creation Limit is 0");
                             final ProgressBar mProgress3;
-                            if ((mProgress3 = activity.mProgress) == null) {
+                            if ((mProgress3 = activity.progressBar) == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                                 throw null;
                             }
                             mProgress3.setMax(userLimits.getTotalLimitBusiness());
                             final ProgressBar mProgress4;
-                            if ((mProgress4 = activity.mProgress) == null) {
+                            if ((mProgress4 = activity.progressBar) == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                                 throw null;
                             }
                             mProgress4.setProgress(userLimits.getTotalLimitBusiness());
                             final ProgressBar mProgress5;
-                            if ((mProgress5 = activity.mProgress) == null) {
+                            if ((mProgress5 = activity.progressBar) == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                                 throw null;
                             }
@@ -559,20 +514,20 @@ public final class TaskRunnable implements Runnable {
                         }
                         else {
                             final ProgressBar mProgress3;
-                            if ((mProgress3 = activity.mProgress) == null) {
+                            if ((mProgress3 = activity.progressBar) == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                                 throw null;
                             }
                             final int totalLimit = userLimits.getTotalLimitBusiness();
                             mProgress3.setMax(userLimits.getUserPoints() + totalLimit);
                             final ProgressBar mProgress4;
-                            if ((mProgress4 = activity.mProgress) == null) {
+                            if ((mProgress4 = activity.progressBar) == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                                 throw null;
                             }
                             mProgress4.setProgress(userLimits.getTotalLimitBusiness());
                             final TextView mLimitText;
-                            if ((mLimitText = activity.mLimitText) == null) {
+                            if ((mLimitText = activity.limitText) == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mLimitText");
                                 throw null;
                             }
@@ -581,20 +536,20 @@ public final class TaskRunnable implements Runnable {
                     }
                     else {
                         final ProgressBar mProgress3;
-                        if ((mProgress3 = activity.mProgress) == null) {
+                        if ((mProgress3 = activity.progressBar) == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                             throw null;
                         }
                         final int totalLimit = userLimits.getTotalLimitBusiness();
                         mProgress3.setMax(userLimits.getUserPoints() + totalLimit);
                         final ProgressBar mProgress4;
-                        if ((mProgress4 = activity.mProgress) == null) {
+                        if ((mProgress4 = activity.progressBar) == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                             throw null;
                         }
                         mProgress4.setProgress(userLimits.getLimitAigen());
                         final TextView mLimitText;
-                        if ((mLimitText = activity.mLimitText) == null) {
+                        if ((mLimitText = activity.limitText) == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mLimitText");
                             throw null;
                         }
@@ -603,19 +558,19 @@ public final class TaskRunnable implements Runnable {
                     break;
                 }
                 final ProgressBar mProgress2;
-                if ((mProgress2 = activity.mProgress) == null) {
+                if ((mProgress2 = activity.progressBar) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                     throw null;
                 }
                 mProgress2.setMax(20);
                 final ProgressBar mProgress3;
-                if ((mProgress3 = activity.mProgress) == null) {
+                if ((mProgress3 = activity.progressBar) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                     throw null;
                 }
                 mProgress3.setProgress(20);
                 final TextView mLimitText;
-                if ((mLimitText = activity.mLimitText) == null) {
+                if ((mLimitText = activity.limitText) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mLimitText");
                     throw null;
                 }

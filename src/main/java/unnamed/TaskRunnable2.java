@@ -19,6 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
+import com.bumptech.glide.Glide;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.tabs.TabLayout;
+
+import kotlin.jvm.internal.Ref;
+
 import in.brasaro.crafty.MainActivity;
 import in.brasaro.crafty.R;
 import in.brasaro.crafty.data.AigenFeedCategories;
@@ -32,7 +38,6 @@ import in.brasaro.crafty.ui.AddBusinessActivity;
 import in.brasaro.crafty.ui.AllBusinessActivity;
 import in.brasaro.crafty.ui.screen.CoinActivity;
 import in.brasaro.crafty.ui.screen.aigen.AigenActivity;
-import in.brasaro.crafty.ui.screen.aigen.AigenCategoryActivity;
 import in.brasaro.crafty.ui.screen.aigen.AigenFeed;
 import in.brasaro.crafty.ui.screen.generator.CaptionGeneratorActivity;
 import in.brasaro.crafty.ui.screen.generator.DomainGeneratorActivity;
@@ -61,7 +66,7 @@ public final class TaskRunnable2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1:
-                a8 progressDialog = (a8) this.first;
+                Dialog progressDialog = (Dialog) this.first;
                 AddBusinessActivity addBusinessActivity = (AddBusinessActivity) this.second;
                 // The dialog is dismissed before leaving so it is not left attached to the
                 // finishing activity.
@@ -78,23 +83,17 @@ public final class TaskRunnable2 implements Runnable {
                 // badge text. A positive count shows it in both places, e.g. 3 gives "Creation
                 // (3)" and badge "3".
                 if (aigenQueueCount == null || aigenQueueCount.getCount() <= 0) {
-                    f43 creationTab = aigenActivity.tablayout.g(1);
+                    TabLayout.Tab creationTab = aigenActivity.tablayout.getTabAt(1);
                     if (creationTab != null) {
-                        creationTab.b("Creation");
+                        creationTab.setText("Creation");
                     }
-                    f43 tab = aigenActivity.tablayout.g(1);
+                    TabLayout.Tab tab = aigenActivity.tablayout.getTabAt(1);
                     if (tab != null) {
-                        wj badge = h43.a(tab.g);
+                        BadgeDrawable badge = tab.getBadge();
                         if (badge != null) {
-                            yj badgeState = badge.e;
-                            // Refresh the badge only when its text changes
-                            if (!TextUtils.equals(badgeState.b.q, "")) {
-                                badgeState.a.q = "";
-                                badgeState.b.q = "";
-                                badge.c.e = true;
-                                badge.i();
-                                badge.k();
-                                badge.invalidateSelf();
+                            // Refresh the badge only when it still shows a count
+                            if (badge.hasNumber()) {
+                                badge.clearNumber();
                             }
                             return;
                         }
@@ -102,25 +101,18 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     return;
                 }
-                f43 countTab = aigenActivity.tablayout.g(1);
+                TabLayout.Tab countTab = aigenActivity.tablayout.getTabAt(1);
                 if (countTab != null) {
-                    countTab.b("Creation (" + aigenQueueCount.getCount() + ')');
+                    countTab.setText("Creation (" + aigenQueueCount.getCount() + ')');
                 }
-                f43 badgeTab = aigenActivity.tablayout.g(1);
+                TabLayout.Tab badgeTab = aigenActivity.tablayout.getTabAt(1);
                 if (badgeTab != null) {
-                    wj countBadge = h43.a(badgeTab.g);
+                    BadgeDrawable countBadge = badgeTab.getBadge();
                     if (countBadge != null) {
                         String count = String.valueOf(aigenQueueCount.getCount());
-                        yj countBadgeState = countBadge.e;
                         // Refresh the badge only when its text changes
-                        if (!TextUtils.equals(countBadgeState.b.q, count)) {
-                            // Both badge state copies are set together so they hold the same text.
-                            countBadgeState.a.q = count;
-                            countBadgeState.b.q = count;
-                            countBadge.c.e = true;
-                            countBadge.i();
-                            countBadge.k();
-                            countBadge.invalidateSelf();
+                        if (!TextUtils.equals(countBadge.hasNumber() ? String.valueOf(countBadge.getNumber()) : "", count)) {
+                            countBadge.setNumber(aigenQueueCount.getCount());
                         }
                         return;
                     }
@@ -173,17 +165,17 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 4:
                 AigenActivity creationActivity = (AigenActivity) this.first;
-                kj2 objectRef = (kj2) this.second;
+                Ref.ObjectRef objectRef = (Ref.ObjectRef) this.second;
                 // Lifetime submits regardless of counters. Other plans submit when either the
                 // creation limit or points are positive. A freemium user with neither sees the
                 // pricing dialog, and any other plan with neither gets no feedback.
-                if (Objects.equals(creationActivity.userPlan, "lifetime")) {
-                    AigenActivity.submitGeneration(creationActivity, (String) objectRef.a, AigenActivity.createProgressDialog(creationActivity));
+                if (Objects.equals(creationActivity.getUserTier(), "lifetime")) {
+                    AigenActivity.Companion.submitGeneration(creationActivity, (String) objectRef.element, AigenActivity.Companion.createProgressDialog(creationActivity));
                     return;
-                } else if (creationActivity.creationLimit > 0 || creationActivity.points > 0) {
-                    AigenActivity.submitGeneration(creationActivity, (String) objectRef.a, AigenActivity.createProgressDialog(creationActivity));
+                } else if (creationActivity.getRemainingCount() > 0 || creationActivity.getDailyLimit() > 0) {
+                    AigenActivity.Companion.submitGeneration(creationActivity, (String) objectRef.element, AigenActivity.Companion.createProgressDialog(creationActivity));
                     return;
-                } else if (Objects.equals(creationActivity.userPlan, "freemium")) {
+                } else if (Objects.equals(creationActivity.getUserTier(), "freemium")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(creationActivity);
                     builder.setTitle((CharSequence) "Creation Limit Reached");
                     builder.setMessage((CharSequence) "Purchase extra points or upgrade your subscription plan!");
@@ -195,44 +187,17 @@ public final class TaskRunnable2 implements Runnable {
                 } else {
                     return;
                 }
-            case 5:
-                AigenFeedCategoryPosts aigenFeedCategoryPosts = (AigenFeedCategoryPosts) this.first;
-                AigenCategoryActivity aigenCategoryActivity = (AigenCategoryActivity) this.second;
-                List<AigenFeedPost> list = aigenCategoryActivity.posts;
-                if (aigenFeedCategoryPosts != null) {
-                    if (aigenFeedCategoryPosts.getPosts() != null) {
-                        // The size is taken before appending so the adapter is notified from the
-                        // first new position.
-                        int size = list.size();
-                        for (AigenFeedPost aigenFeedPost : aigenFeedCategoryPosts.getPosts()) {
-                            // Only posts whose status is "1" are kept.
-                            if (Objects.equals(aigenFeedPost.getStatus(), "1")) {
-                                list.add(aigenFeedPost);
-                            }
-                        }
-                        aigenCategoryActivity.postsAdapter.a_2.d(size, aigenFeedCategoryPosts.getPosts().size());
-                    }
-                    // A null response leaves hasMore and page unchanged. page advances only while
-                    // the server reports more.
-                    aigenCategoryActivity.hasMore = aigenFeedCategoryPosts.getHasMore();
-                    if (aigenFeedCategoryPosts.getHasMore()) {
-                        aigenCategoryActivity.page++;
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 6:
                 AigenFeedCategories aigenFeedCategories = (AigenFeedCategories) this.first;
                 AigenFeed aigenFeed = (AigenFeed) this.second;
                 if (aigenFeedCategories != null) {
                     // When the category list is null, the adapter is not notified.
-                    if (aigenFeedCategories.getCategories() != null) {
-                        for (AigenFeedCategory aigenFeedCategory : aigenFeedCategories.getCategories()) {
+                    if (aigenFeedCategories.getItems() != null) {
+                        for (AigenFeedCategory aigenFeedCategory : (List<AigenFeedCategory>) aigenFeedCategories.getItems()) {
                             Log.e("API", aigenFeedCategory.getName());
-                            aigenFeed.categories.add(aigenFeedCategory);
+                            aigenFeed.getCategoryItems().add(aigenFeedCategory);
                         }
-                        aigenFeed.categoriesAdapter.c();
+                        aigenFeed.getCategoryAdapter().notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -241,29 +206,29 @@ public final class TaskRunnable2 implements Runnable {
             case 7:
                 AigenFeedCategoryPosts feedPosts = (AigenFeedCategoryPosts) this.first;
                 AigenFeed feed = (AigenFeed) this.second;
-                List<AigenFeedPost> feedList = feed.posts;
+                List feedList = feed.getFeedItems();
                 // Same handling as kind 5, for the main feed's list and paging fields.
                 if (feedPosts != null) {
                     Log.e("API", "Total FEED Page " + feedPosts.getTotalPages());
-                    if (feedPosts.getPosts() != null) {
+                    if (feedPosts.getItems() != null) {
                         int feedSize = feedList.size();
-                        for (AigenFeedPost feedPost : feedPosts.getPosts()) {
-                            if (Objects.equals(feedPost.getStatus(), "1")) {
+                        for (AigenFeedPost feedPost : (List<AigenFeedPost>) feedPosts.getItems()) {
+                            if (Objects.equals(feedPost.getVisibility(), "1")) {
                                 feedList.add(feedPost);
                             }
                         }
-                        feed.postsAdapter.a_2.d(feedSize, feedPosts.getPosts().size());
+                        feed.getFeedAdapter().notifyItemRangeInserted(feedSize, feedPosts.getItems().size());
                     }
-                    feed.hasMore = feedPosts.getHasMore();
-                    if (feedPosts.getHasMore()) {
-                        feed.page++;
+                    feed.setHasNextPage(feedPosts.getHasNext());
+                    if (feedPosts.getHasNext()) {
+                        feed.setCurrentPage(feed.getCurrentPage() + 1);
                         return;
                     }
                     return;
                 }
                 return;
             case 8:
-                ((ImageRequestBuilder) com.bumptech.glide.a.e(((ThumbHolder) this.first).thumbView.getContext()).p((String) this.second).k(R.drawable.empty_image_placeholder)).D(((ThumbHolder) this.first).thumbView);
+                Glide.with(((ThumbHolder) this.first).thumbView.getContext()).load((String) this.second).placeholder(R.drawable.empty_image_placeholder).into(((ThumbHolder) this.first).thumbView);
                 return;
             case 9:
                 AllBusinessActivity allBusinessActivity = (AllBusinessActivity) this.first;
@@ -329,20 +294,20 @@ public final class TaskRunnable2 implements Runnable {
                 CoinActivity coinActivity = (CoinActivity) this.first;
                 UserPointsHistory userPointsHistory = (UserPointsHistory) this.second;
                 coinActivity.getApplicationContext();
-                StyleAdapter styleAdapter = coinActivity.historyAdapter;
+                TemplateAdapter styleAdapter = coinActivity.historyAdapter;
                 // Each call reattaches a new layout manager and the adapter before adding one
                 // history entry. Repeated calls append one entry each and notify the whole
                 // adapter.
-                RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(coinActivity.getApplicationContext(), 1, false);
                 RecyclerView recyclerView = coinActivity.mPointsHistoryListView;
                 recyclerView.setLayoutManager(linearLayoutManager);
                 RecyclerView historyListView = coinActivity.mPointsHistoryListView;
                 historyListView.setAdapter(styleAdapter);
                 coinActivity.pointsHistory.add(userPointsHistory);
-                styleAdapter.c();
+                styleAdapter.notifyDataSetChanged();
                 return;
             case 14:
-                ((CoinActivity) this.first).mCoinText.setText(String.valueOf(((UserLimits) this.second).getPoints()));
+                ((CoinActivity) this.first).mCoinText.setText(String.valueOf(((UserLimits) this.second).getUserPoints()));
                 return;
             case 23:
                 DomainGeneratorActivity domainGeneratorActivity = (DomainGeneratorActivity) this.first;
@@ -391,32 +356,32 @@ public final class TaskRunnable2 implements Runnable {
             case 25:
                 FactGeneratorActivity factGeneratorActivity = (FactGeneratorActivity) this.first;
                 UserLimits factLimits = (UserLimits) this.second;
-                factGeneratorActivity.mProgress.setIndeterminate(false);
+                factGeneratorActivity.progressBar.setIndeterminate(false);
                 // Only lifetime is unlimited here. Creator and business plans fall through to the
                 // quota display.
                 if (Objects.equals(factLimits.getUserSubscription(), "lifetime")) {
-                    factGeneratorActivity.mProgress.setMax(20);
-                    factGeneratorActivity.mProgress.setProgress(20);
-                    factGeneratorActivity.mLimitText.setText("No limits on creation");
+                    factGeneratorActivity.progressBar.setMax(20);
+                    factGeneratorActivity.progressBar.setProgress(20);
+                    factGeneratorActivity.limitText.setText("No limits on creation");
                     return;
                 }
-                factGeneratorActivity.mProgress.setVisibility(0);
+                factGeneratorActivity.progressBar.setVisibility(0);
                 if (factLimits.getLimitAigen() == 0) {
                     if (factLimits.getUserPoints() == 0) {
-                        factGeneratorActivity.mLimitText.setText("Total Creation Limit is 0");
-                        factGeneratorActivity.mProgress.setMax(factLimits.getTotalLimitAigen());
-                        factGeneratorActivity.mProgress.setProgress(factLimits.getTotalLimitAigen());
-                        factGeneratorActivity.mProgress.setProgressTintList(ColorStateList.valueOf(SupportMenu.CATEGORY_MASK));
+                        factGeneratorActivity.limitText.setText("Total Creation Limit is 0");
+                        factGeneratorActivity.progressBar.setMax(factLimits.getTotalLimitAigen());
+                        factGeneratorActivity.progressBar.setProgress(factLimits.getTotalLimitAigen());
+                        factGeneratorActivity.progressBar.setProgressTintList(ColorStateList.valueOf(SupportMenu.CATEGORY_MASK));
                         return;
                     }
-                    factGeneratorActivity.mProgress.setMax(factLimits.getUserPoints() + factLimits.getTotalLimitAigen());
-                    factGeneratorActivity.mProgress.setProgress(factLimits.getTotalLimitAigen());
-                    factGeneratorActivity.mLimitText.setText("Total Creation Limit is " + factLimits.getUserPoints() + " (points)");
+                    factGeneratorActivity.progressBar.setMax(factLimits.getUserPoints() + factLimits.getTotalLimitAigen());
+                    factGeneratorActivity.progressBar.setProgress(factLimits.getTotalLimitAigen());
+                    factGeneratorActivity.limitText.setText("Total Creation Limit is " + factLimits.getUserPoints() + " (points)");
                     return;
                 }
-                factGeneratorActivity.mProgress.setMax(factLimits.getUserPoints() + factLimits.getTotalLimitAigen());
-                factGeneratorActivity.mProgress.setProgress(factLimits.getLimitAigen());
-                factGeneratorActivity.mLimitText.setText("Total Creation Limit is " + factLimits.getLimitAigen());
+                factGeneratorActivity.progressBar.setMax(factLimits.getUserPoints() + factLimits.getTotalLimitAigen());
+                factGeneratorActivity.progressBar.setProgress(factLimits.getLimitAigen());
+                factGeneratorActivity.limitText.setText("Total Creation Limit is " + factLimits.getLimitAigen());
                 return;
             case 27:
                 HashtagGeneratorActivity hashtagGeneratorActivity = (HashtagGeneratorActivity) this.first;

@@ -51,6 +51,14 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_business, parent, false);
                 return new BusinessRowHolder(view);
             }
+            case 2: {
+                // Generator result sheets (DomainListFragment, CopyUsernamesSheet): one text row.
+                android.widget.TextView row = new android.widget.TextView(parent.getContext());
+                int pad = (int) (12 * parent.getResources().getDisplayMetrics().density);
+                row.setPadding(pad, pad, pad, pad);
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                return new RecyclerView.ViewHolder(row) { };
+            }
             case 5:
             case 6:
             case 7:
@@ -87,6 +95,13 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     owner.selectBusiness(business, true);
                     owner.refreshBusinessList();
                 });
+                return;
+            }
+            case 2: {
+                // A tap copies the row's text through the sheet (mInterface).
+                final String text = String.valueOf(items.get(position));
+                ((android.widget.TextView) holder.itemView).setText(text);
+                holder.itemView.setOnClickListener(v -> ((mInterface) callback).onItemClick(text));
                 return;
             }
             case 4: {

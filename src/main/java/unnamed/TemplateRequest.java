@@ -22,7 +22,6 @@ public final class TemplateRequest extends StringRequest {
     public final String argument;
     public final DirectActivity activity;
     public final boolean isTemplate;
-    public boolean cacheable;
     public RetryPolicy retryPolicy;
 
     public TemplateRequest(String tid, DirectActivity activity, String apiEndpoint, Response.Listener<String> listener, Response.ErrorListener errorListener) {
@@ -72,10 +71,6 @@ public final class TemplateRequest extends StringRequest {
         }
     }
 
-    @Override
-    public boolean shouldCache() {
-        return cacheable;
-    }
 
     @Override
     public RetryPolicy getRetryPolicy() {

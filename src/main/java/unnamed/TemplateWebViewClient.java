@@ -32,7 +32,7 @@ public final class TemplateWebViewClient extends WebViewClient {
         ApiResponseHandler handler = new ApiResponseHandler(8, activity, tid);
         CategoryRequest request = new CategoryRequest(tid, activity, new CraftyApiClient(activity, 3).getApiUrl(),
                 handler, new SimpleCallbacks(16), 1);
-        request.shouldCache = false;
+        request.setShouldCache(false);
         request.retryPolicy = new DefaultRetryPolicy(10000, 3, 1.0f);
         activity.requestQueue.add(request);
     }

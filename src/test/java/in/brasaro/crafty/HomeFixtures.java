@@ -58,6 +58,7 @@ final class HomeFixtures {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        android.provider.Settings.Secure.putString(app().getContentResolver(), "android_id", "0123456789abcdef");
         prefs().edit()
                 .putString("crafty_remote_config", server.remoteConfig().toString())
                 .putString("appdata", server.appData().getAsJsonObject("appdata").toString())

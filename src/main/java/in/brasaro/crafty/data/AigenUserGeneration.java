@@ -1,8 +1,8 @@
 package in.brasaro.crafty.data;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageFormatter;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TextUtils2;
 
 /**

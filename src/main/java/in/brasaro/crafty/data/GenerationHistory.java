@@ -1,7 +1,7 @@
 package in.brasaro.crafty.data;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TextUtils2;
 
 /**

@@ -2,7 +2,6 @@ package in.brasaro.crafty.data;
 
 import unnamed.JsonBuilder;
 import unnamed.MessageFormatter;
-import unnamed.gg1;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import androidx.core.content.edit
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,8 +23,7 @@ import `in`.brasaro.crafty.model.BusinessModel
 import `in`.brasaro.crafty.ui.screen.SubscriptionActivity
 
 import unnamed.AllBusinessClickListener
-import unnamed.AppContextHelper
-import unnamed.BaseActivity
+import com.android.volley.toolbox.Volley
 import unnamed.CallbackDispatcher
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
@@ -43,7 +43,7 @@ import okhttp3.OkHttpClient
 import org.json.JSONException
 import org.json.JSONObject
 
-class AllBusinessActivity : BaseActivity() {
+class AllBusinessActivity : AppCompatActivity() {
     lateinit var ls: PreferenceStore
     lateinit var db: CraftyDatabaseHelper
     lateinit var analyticsManager: ValueHolder2
@@ -63,7 +63,7 @@ class AllBusinessActivity : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        enableEdgeToEdge()
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(2131492898)
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), Log2(9))
 
@@ -77,7 +77,7 @@ class AllBusinessActivity : BaseActivity() {
         // Same setup the shared helpers run before stored app data is read
         getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        AppContextHelper.setup(this)
+        Volley.newRequestQueue(this)
         OkHttpClient()
         analyticsManager = ValueHolder2.getInstance(this)
 
@@ -98,7 +98,7 @@ class AllBusinessActivity : BaseActivity() {
         // Check if biz scan is enabled
         val scanPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        AppContextHelper.setup(this)
+        Volley.newRequestQueue(this)
         OkHttpClient()
         // A missing appdata string parses as "" and throws JSONException. That exception, or a
         // missing "config" or flag, turns the feature off.
@@ -119,7 +119,7 @@ class AllBusinessActivity : BaseActivity() {
         // Check if biz add is enabled
         val addPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        AppContextHelper.setup(this)
+        Volley.newRequestQueue(this)
         OkHttpClient()
         val isBizAddEnabled = addPrefs
             .getString("appdata", "").let { appData ->
@@ -139,7 +139,7 @@ class AllBusinessActivity : BaseActivity() {
 
         val buttonPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        AppContextHelper.setup(this)
+        Volley.newRequestQueue(this)
         OkHttpClient()
         // The same isBizAddEnabled flag governs both the menu item and this button.
         val addBtnVisible = buttonPrefs
@@ -232,7 +232,7 @@ class AllBusinessActivity : BaseActivity() {
     fun selectBusiness(model: BusinessModel, isChecked: Boolean) {
         val userPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        AppContextHelper.setup(this)
+        Volley.newRequestQueue(this)
         OkHttpClient()
         val appUserInfo = userPrefs.getString("appUserInfo", "")
         val userId = org.json.JSONObject(appUserInfo ?: "").getString("user_id")
@@ -266,12 +266,14 @@ class AllBusinessActivity : BaseActivity() {
         val gridLayoutManager = LinearLayoutManager(applicationContext, 1, false)
         val userPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        AppContextHelper.setup(this)
+        Volley.newRequestQueue(this)
         OkHttpClient()
         val appUserInfo = userPrefs.getString("appUserInfo", "")
         // A missing or unparsable appUserInfo, or one without limit_business, throws JSONException
         // from here.
         val limitBusiness = org.json.JSONObject(appUserInfo ?: "").getInt("limit_business")
+        // The user's limit_business is the limit openAddBusiness checks.
+        businessLimit = limitBusiness
         val listDataFromDatabase = db.getAllBusinesses()
         mBizLimitText.text = "Total Business Limit is $limitBusiness"
         // This uses the same minus-one count as the add check, so four rows against a limit of 5

@@ -191,7 +191,7 @@ public final class DirectActivity extends AppCompatActivity {
                                     DefaultRetryPolicy retryPolicy =
                                             new DefaultRetryPolicy(timeoutMs, maxRetries, 1.0f);
 
-                                    templateRequest.cacheable = true;
+                                    templateRequest.setShouldCache(true);
                                     requestQueue.add(templateRequest);
                                     templateRequest.retryPolicy = retryPolicy;
                                 }
@@ -265,7 +265,7 @@ public final class DirectActivity extends AppCompatActivity {
             DefaultRetryPolicy retryPolicy =
                     new DefaultRetryPolicy(timeoutMs, maxRetries, 1.0f);
 
-            templateRequest.cacheable = false;
+            templateRequest.setShouldCache(false);
             requestQueue.add(templateRequest);
             templateRequest.retryPolicy = retryPolicy;
 

@@ -1328,7 +1328,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
             SimpleCallbacks errorListener = new SimpleCallbacks(16);
             CategoryRequest apiRequest = new CategoryRequest(category, this, apiUrl, callbacks, errorListener, 0);
             DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 3, 1.0f);
-            apiRequest.shouldCache = true;
+            apiRequest.setShouldCache(true);
             RequestQueue queue = this.requestQueue;
             if (queue == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");

@@ -5,72 +5,59 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzbw;
-import com.google.android.gms.internal.play_billing.zzjd;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import org.json.JSONObject;
-
-import unnamed.AcknowledgeParams;
 import unnamed.BackgroundTask;
-import unnamed.BillingConnection;
-import unnamed.BillingOutcome;
 import unnamed.CallbackDispatcher;
-import unnamed.GlobalScopeHolder;
-import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
-import unnamed.LifecycleListener2;
-import unnamed.ListHelper;
 import unnamed.Logger2;
 import unnamed.MenuListener;
 import unnamed.MultiHandler;
 import unnamed.ParamsKeys;
 import unnamed.PreferenceStore;
-import unnamed.ProductBuilder;
-import unnamed.ProductQueryParams;
-import unnamed.PurchasesListener;
-import unnamed.PurchasesQueryListener;
-import unnamed.QueryPurchasesTask;
-import unnamed.QueryTimeoutTask;
-import unnamed.StateHolder;
-import unnamed.ValueHolder2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import com.android.volley.toolbox.Volley;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
-public final class GooglePayActivity extends AppCompatActivity implements PurchasesListener {
+public final class GooglePayActivity extends AppCompatActivity implements PurchasesUpdatedListener {
    public PreferenceStore preferences;
-   public BillingConnection billingClient;
+   public BillingClient billingClient;
    public final CallbackDispatcher acknowledgeListener = new CallbackDispatcher(this, 12);
    public String productId = "";
 
     @Override
-    public final void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
-        int responseCode = billingResult.responseCode;
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0 && purchases != null) {
             handlePurchases(purchases);
         } else if (responseCode == 7) {
-            BillingConnection billingClient = this.billingClient;
+            BillingClient billingClient = this.billingClient;
             if (billingClient != null) {
                 // query owned subscriptions, reporting a failure if the task could not be scheduled
-                PurchasesQueryListener queryListener = new MultiHandler((Object) this, 22);
-                if (BillingConnection.executeAsync(new QueryPurchasesTask(billingClient, queryListener, "subs"), 30000L, new QueryTimeoutTask(7, billingClient, queryListener), billingClient.handler(), billingClient.executor()) == null) {
-                    BillingOutcome failure = billingClient.serviceTimeoutResult();
-                    billingClient.logFailure(9, failure, zzjd.MISSING_RESULT_FROM_EXECUTE_ASYNC);
-                    queryListener.onQueryPurchasesResponse(failure, zzbw.zzk());
-                }
+                PurchasesResponseListener queryListener = new MultiHandler((Object) this, 22);
+                billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), queryListener);
             }
 
         } else if (responseCode == 1) {
             Toast.makeText(getApplicationContext(), "Purchase Canceled", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(getApplicationContext(), "Error " + billingResult.debugMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Error " + billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -85,52 +72,50 @@ public final class GooglePayActivity extends AppCompatActivity implements Purcha
       View main = findViewById(android.R.id.content);
       InsetsListener insetsListener = new InsetsListener(21);
       // loads the view helper before the insets listener is installed
-      InsetsHelper.setInsetsListener(main, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
       Volley.newRequestQueue(this);
       this.preferences = new PreferenceStore(this, 0);
-      LifecycleListener2 pcl = new LifecycleListener2(19);
-      StateHolder builder = new StateHolder(this);
-      builder.config = pcl;
-      builder.listener = this;
+      PendingPurchasesParams pcl = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+      BillingClient.Builder builder = BillingClient.newBuilder(this);
+      builder.enablePendingPurchases(pcl);
+      builder.setListener(this);
       (this.billingClient = builder.build()).startConnection(new ParamsKeys(this, 19));
 
       Intent intent = this.getIntent();
       if (intent.hasExtra("id")) {
          String productId = intent.getStringExtra("id");
          this.productId = productId;
-         BillingConnection client = this.billingClient;
+         BillingClient client = this.billingClient;
          if (client != null && client.isReady()) {
             this.queryProductDetails();
             return;
          }
 
-         pcl = new LifecycleListener2(19);
-         builder = new StateHolder(this);
-         builder.config = pcl;
-         builder.listener = this;
-         (this.billingClient = builder.build()).startConnection(new ValueHolder2(this, 17));
+         pcl = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+         builder = BillingClient.newBuilder(this);
+         builder.enablePendingPurchases(pcl);
+         builder.setListener(this);
+         (this.billingClient = builder.build()).startConnection(new ParamsKeys(this, 17));
       }
 
    }
 
     public final void handlePurchases(List purchases) {
         for (Purchase purchase : (List<Purchase>) purchases) {
-            ArrayList products = purchase.a();
-            JSONObject purchaseJson = purchase.c;
-            if (products.contains(productId) && purchaseJson.optInt("purchaseState", 1) != 4) {
+            List<String> products = purchase.getProducts();
+            if (products.contains(productId) && purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
                 BackgroundTask backgroundTask = new BackgroundTask(this, purchase, null, 3);
-                BuildersKt.launch(GlobalScopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backgroundTask);
-                if (!purchaseJson.optBoolean("acknowledged", true)) {
-                    String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backgroundTask);
+                if (!purchase.isAcknowledged()) {
+                    String purchaseToken = purchase.getPurchaseToken();
                     if (purchaseToken != null) {
-                        AcknowledgeParams acknowledgePurchaseParams = new AcknowledgeParams(0);
-                        acknowledgePurchaseParams.purchaseToken = purchaseToken;
+                        AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
                         if (billingClient != null) {
                             billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgeListener);
                         }
                         continue;
                     }
-                    Logger2.logError("Purchase token must be set");
+                    Logger2.report("Purchase token must be set");
                     return;
                 } else {
                     if (!preferences.sharedPreferences.getBoolean("play_subscription", false)) {
@@ -140,7 +125,7 @@ public final class GooglePayActivity extends AppCompatActivity implements Purcha
                     }
                 }
             } else {
-                if (purchase.a().contains(productId) && purchaseJson.optInt("purchaseState", 1) == 4) {
+                if (purchase.getProducts().contains(productId) && purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
                     Toast.makeText(getApplicationContext(), "Purchase is Pending", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -148,23 +133,23 @@ public final class GooglePayActivity extends AppCompatActivity implements Purcha
     }
 
    public final void queryProductDetails() {
-      ProductBuilder builder = new ProductBuilder();
-      builder.productId = this.productId;
-      builder.productType = "subs";
-      final List productList = ListHelper.listOf(builder.build());
-      ParamsKeys params = new ParamsKeys(26, false);
-      params.setProducts(productList);
+      QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+      builder.setProductId(this.productId);
+      builder.setProductType("subs");
+      final List<QueryProductDetailsParams.Product> productList = Collections.singletonList(builder.build());
+      QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
+      params.setProductList(productList);
 
-      final zzbw productList1 = (zzbw)params.products;
+      final List<QueryProductDetailsParams.Product> productList1 = productList;
 
       if (productList1 != null) {
-         final ProductQueryParams queryProductDetailsParams = new ProductQueryParams(params);
-         BillingConnection client = this.billingClient;
+         final QueryProductDetailsParams queryProductDetailsParams = params.build();
+         BillingClient client = this.billingClient;
          if (client != null) {
             client.queryProductDetailsAsync(queryProductDetailsParams, new MenuListener(this));
          }
       } else {
-         Logger2.logError("Product list must be set to a non empty list.");
+         Logger2.report("Product list must be set to a non empty list.");
       }
 
    }

@@ -36,7 +36,7 @@ import java.util.ArrayList
 
 /** Shows the user's coin balance and points history. */
 class CoinActivity : AppCompatActivity() {
-    lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
     lateinit var mCoinText: MaterialTextView
     lateinit var mRedeemBtn: MaterialButton
     lateinit var mPurchaseBtn: MaterialButton
@@ -82,7 +82,7 @@ class CoinActivity : AppCompatActivity() {
         mShowAdBtn.visibility = View.VISIBLE
 
         mPointsHistoryListView = findViewById(R.id.recycler_history)
-        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout)
+        mSwipeRefreshLayout = findViewById(R.id.swipe_refresh_layout)
         mShowAdBtn.visibility = View.GONE
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
 
@@ -92,7 +92,7 @@ class CoinActivity : AppCompatActivity() {
         // Runs ActivityRunnable after 10000 ms (10 s) on the looper of the thread calling
         // onCreate, which is the main thread.
         Handler().postDelayed(ActivityRunnable(this, 6), 10000)
-        swipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 4))
+        mSwipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 4))
 
         // A missing play_subscription flag counts as false, so purchasing stays enabled until the
         // flag is stored as true.

@@ -12,13 +12,13 @@ import android.view.View;
 import in.brasaro.crafty.R;
 import unnamed.EditorFragment;
 import unnamed.MapEntryGuard;
-import unnamed.ParamsKeys;
-import unnamed.PermissionRequester;
 import unnamed.PhotoEditorViewModel;
 import unnamed.PickerFragment;
-import unnamed.m01;
-import unnamed.oj;
-import unnamed.qf3;
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,13 +71,13 @@ public final class PhotoEditorActivity extends AppCompatActivity {
         setContentView(R.layout.activity_photo_editor);
         View findViewById = findViewById(R.id.root_view);
         MapEntryGuard mapEntryGuard = new MapEntryGuard(13);
-        qf3.c(findViewById, mapEntryGuard);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, mapEntryGuard);
         finish();
         // checkSelfPermission returns 0 (PERMISSION_GRANTED) when access is already granted, so
         // the request is made only when camera access is missing.
         if (checkSelfPermission("android.permission.CAMERA") != 0) {
             try {
-                PermissionRequester.requestPermissionsSafely(this, new String[]{"android.permission.CAMERA"}, 27);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 27);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Rethrown after printing, so a failed request ends onCreate before the view model
@@ -85,19 +85,19 @@ public final class PhotoEditorActivity extends AppCompatActivity {
                 throw e;
             }
         }
-        this.viewModel = (PhotoEditorViewModel) new ParamsKeys(this).get(PhotoEditorViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(PhotoEditorViewModel.class);
         startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), this.pickImageRequestCode);
         // Fragments are added only on a fresh start. After recreation the fragment manager
         // restores the ones already attached, and adding them again would stack duplicates.
         if (bundle == null) {
-            m01 supportFragmentManager = getSupportFragmentManager();
-            oj pickerTransaction = new oj(supportFragmentManager);
-            pickerTransaction.e(R.id.drawing_picker_cntr, new PickerFragment(), null, 2);
-            pickerTransaction.d(false);
-            m01 supportFragmentManager2 = getSupportFragmentManager();
-            oj editorTransaction = new oj(supportFragmentManager2);
-            editorTransaction.e(R.id.drawing_editor_cntr, new EditorFragment(), null, 2);
-            editorTransaction.d(false);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction pickerTransaction = supportFragmentManager.beginTransaction();
+            pickerTransaction.add(R.id.drawing_picker_cntr, new PickerFragment(), null);
+            pickerTransaction.commit();
+            FragmentManager supportFragmentManager2 = getSupportFragmentManager();
+            FragmentTransaction editorTransaction = supportFragmentManager2.beginTransaction();
+            editorTransaction.add(R.id.drawing_editor_cntr, new EditorFragment(), null);
+            editorTransaction.commit();
         }
     }
 }

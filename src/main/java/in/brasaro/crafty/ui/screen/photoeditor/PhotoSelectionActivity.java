@@ -1,11 +1,13 @@
 package in.brasaro.crafty.ui.screen.photoeditor;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
 import in.brasaro.crafty.R;
+import in.brasaro.crafty.ui.screen.filters.FilterActivity;
 import unnamed.NavClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
@@ -34,5 +36,14 @@ public final class PhotoSelectionActivity extends AppCompatActivity {
             throw null;
         }
         materialButton2.setOnClickListener(new NavClickListener(this, 8));
+    }
+
+    /** The gallery's pick (NavClickListener kind 8) is handed on to the filter screen. */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == NavClickListener.PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            startActivity(new Intent(this, FilterActivity.class).setData(data.getData()));
+        }
     }
 }

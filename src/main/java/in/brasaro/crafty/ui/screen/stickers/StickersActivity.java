@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -15,19 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import in.brasaro.crafty.R;
-import unnamed.AdListenerHolder;
-import unnamed.AdRequestBuilder;
-import unnamed.AdRequestParams;
-import unnamed.BannerAd;
-import unnamed.CollectionUtilsKt;
 import unnamed.GraphLogger;
-import unnamed.InterstitialLoader;
-import unnamed.Logger2;
-import unnamed.ObjectsUtil;
 import unnamed.StickersAdLoadCallback;
-import unnamed.f43;
-import unnamed.h43;
-import unnamed.qf3;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.ViewCompat;
+import kotlin.collections.CollectionsKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +40,7 @@ public final class StickersActivity extends AppCompatActivity {
         setContentView(R.layout.activity_stickers);
         View findViewById = findViewById(android.R.id.content);
         GraphLogger graphLogger = new GraphLogger(15);
-        qf3.c(findViewById, graphLogger);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, graphLogger);
         finish();
         View findViewById2 = findViewById(R.id.bannerAdView);
         this.bannerAdView = (AdView) findViewById2;
@@ -60,70 +55,25 @@ public final class StickersActivity extends AppCompatActivity {
             throw null;
         }
         setSupportActionBar(materialToolbar);
-        ObjectsUtil supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // One tab is added per title in list order, so a tab's position is its index in this list,
         // with "All" at 0.
-        for (String tabTitle : (List<String>) CollectionUtilsKt.listOf(new String[]{"All", "Trending", "Favorites", "Collections", "Cute", "Festival", "Funny"})) {
+        for (String tabTitle : (List<String>) CollectionsKt.listOf(new String[]{"All", "Trending", "Favorites", "Collections", "Cute", "Festival", "Funny"})) {
             TabLayout tabLayout2 = this.tabLayout;
             if (tabLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTabLayout");
                 throw null;
             }
-            f43 newTab = tabLayout2.h();
-            newTab.b(tabTitle);
-            // Append the tab and renumber the positions of the tabs after it.
-            ArrayList tabs = tabLayout2.b;
-            // Read before the add, so only the first tab added to an empty layout is selected
-            // below.
-            boolean wasEmpty = tabs.isEmpty();
-            int position = tabs.size();
-            // A tab from another layout is refused, and the whole onCreate returns here, skipping
-            // the remaining tabs and all ad loading.
-            if (newTab.f != tabLayout2) {
-                Logger2.error("Tab belongs to a different TabLayout.");
-                return;
-            }
-            newTab.d = position;
-            tabs.add(position, newTab);
-            int count = tabs.size();
-            int selectedIndex = -1;
-            // With appending, count is position + 1. For the third tab, position is 2 and count is
-            // 3, so the loop body never runs and selectedIndex stays -1.
-            for (int i = position + 1; i < count; i++) {
-                if (((f43) tabs.get(i)).d == tabLayout2.a) {
-                    selectedIndex = i;
-                }
-                ((f43) tabs.get(i)).d = i;
-            }
-            tabLayout2.a = selectedIndex;
-            h43 tabView = newTab.g;
-            tabView.setSelected(false);
-            tabView.setActivated(false);
-            ViewGroup tabStrip = tabLayout2.d;
-            int index = newTab.d;
-            // -2 and -1 are WRAP_CONTENT and MATCH_PARENT, so every tab fills the strip height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
-            // Tabs split the strip width equally (width 0, weight 1) only when K is 1 and H is 0.
-            // Otherwise each tab wraps its content.
-            if (tabLayout2.K == 1 && tabLayout2.H == 0) {
-                layoutParams.width = 0;
-                layoutParams.weight = 1.0F;
-            } else {
-                layoutParams.width = -2;
-                layoutParams.weight = 0.0F;
-            }
-            tabStrip.addView(tabView, index, layoutParams);
-            if (wasEmpty) {
-                newTab.a();
-            }
+            // Appends the tab; the first tab added to an empty layout is selected.
+            tabLayout2.addTab(tabLayout2.newTab().setText(tabTitle));
         }
-        MobileAds.a(this, new AdListenerHolder(10));
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(0);
-        AdRequestParams adRequest = new AdRequestParams(adRequestBuilder);
-        BannerAd adView = this.bannerAdView;
+        MobileAds.initialize(this, status -> { });
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        BaseAdView adView = this.bannerAdView;
         if (adView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bannerAdViewBottom");
             throw null;
@@ -132,13 +82,13 @@ public final class StickersActivity extends AppCompatActivity {
         // The ad unit id is read by a raw resource id, which matches only the resource it was
         // generated for.
         String adUnitId = getString(2131886138);
-        AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder(0);
-        InterstitialLoader.load(this, adUnitId, new AdRequestParams(adRequestBuilder2), new StickersAdLoadCallback(this));
+        AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
+        InterstitialAd.load(this, adUnitId, adRequestBuilder2.build(), new StickersAdLoadCallback(this));
     }
 
     @Override
     public final void onDestroy() {
-        BannerAd adView = this.bannerAdView;
+        BaseAdView adView = this.bannerAdView;
         if (adView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bannerAdViewBottom");
             throw null;

@@ -7,12 +7,18 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -20,39 +26,29 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import in.brasaro.crafty.R;
-import unnamed.AcknowledgeParams;
-import unnamed.ApiRequest;
 import unnamed.CraftyApiClient;
-import unnamed.DebugHelper;
 import unnamed.ErrorReporter;
-import unnamed.ItemClickListener;
-import unnamed.LifecycleListener2;
 import unnamed.Logger2;
 import unnamed.MultiHandler;
 import unnamed.PreferenceStore;
-import unnamed.RequestRetryPolicy;
 import unnamed.ResponseListener;
 import unnamed.SubscriptionClickListener;
 import unnamed.SubscriptionFeature;
 import unnamed.TaskRequest;
 import unnamed.TemplateAdapter;
 import unnamed.ValueHolder2;
-import unnamed.gw;
-import unnamed.kf2;
-import unnamed.pm;
-import unnamed.qf3;
-import unnamed.qm;
-import unnamed.sw1;
-import unnamed.vm;
+import androidx.core.view.ViewCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Subscription screen. It lists the annual plan features read from stored app data and wires both
  * plan buttons. a() acknowledges the purchases in the list it receives.
  */
-public final class AppSubscriptionActivity extends AppCompatActivity implements kf2 {
+public final class AppSubscriptionActivity extends AppCompatActivity implements PurchasesUpdatedListener {
     public static final int DEFAULT_CODE = 0;
     public PreferenceStore localStorage;
     public MaterialToolbar topAppBar;
@@ -60,37 +56,36 @@ public final class AppSubscriptionActivity extends AppCompatActivity implements 
     public ValueHolder2 analyticsManager;
     public String pendingText = "";
     public MaterialButton seasonalButton;
-    public qm billingClient;
+    public BillingClient billingClient;
     public MaterialButton annualButton;
 
     @Override
-    public final void a(vm billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         // Only a result code of 0 with a non-null list is processed. Any other code or a null list
         // is ignored.
-        if (billingResult.a != 0 || list == null) {
+        if (billingResult.getResponseCode() != 0 || list == null) {
             return;
         }
         for (Purchase purchase : (List<Purchase>) list) {
             // Purchases with purchaseState 4 are skipped. A missing state defaults to 1, so such a
             // purchase is still handled.
-            if (purchase.c.optInt("purchaseState", 1) != 4) {
+            if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
                 // A missing "acknowledged" flag counts as acknowledged, so only purchases
                 // explicitly marked false are acknowledged here.
-                if (!purchase.c.optBoolean("acknowledged", true)) {
+                if (!purchase.isAcknowledged()) {
                     // The "token" field takes precedence. "purchaseToken" is used only when
                     // "token" is absent.
-                    String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                    String purchaseToken = purchase.getPurchaseToken();
                     if (purchaseToken != null) {
-                        AcknowledgeParams acknowledgeParams = new AcknowledgeParams(0);
-                        acknowledgeParams.purchaseToken = purchaseToken;
-                        qm billingClient2 = this.billingClient;
+                        AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                        BillingClient billingClient2 = this.billingClient;
                         if (billingClient2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             throw null;
                         }
-                        billingClient2.a(acknowledgeParams, new Logger2(18));
+                        billingClient2.acknowledgePurchase(acknowledgeParams, new Logger2(18));
                     } else {
-                        Logger2.error("Purchase token must be set");
+                        Logger2.report("Purchase token must be set");
                         return;
                     }
                 }
@@ -105,13 +100,13 @@ public final class AppSubscriptionActivity extends AppCompatActivity implements 
         setContentView(R.layout.activity_subscription);
         View findViewById = findViewById(R.id.root_view);
         Logger2 logger2 = new Logger2(17);
-        qf3.c(findViewById, logger2);
-        this.requestQueue = sw1.o(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, logger2);
+        this.requestQueue = Volley.newRequestQueue(this);
         this.analyticsManager = ValueHolder2.Companion.getInstance(this);
-        pm newBuilder = new pm(this);
-        newBuilder.c = this;
-        newBuilder.b = new LifecycleListener2(19);
-        (this.billingClient = newBuilder.a()).e(new MultiHandler((Object) this, 6));
+        BillingClient.Builder newBuilder = BillingClient.newBuilder(this);
+        newBuilder.setListener(this);
+        newBuilder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+        (this.billingClient = newBuilder.build()).startConnection(new MultiHandler((Object) this, 6));
         View findViewById2 = findViewById(R.id.topAppBar);
         this.topAppBar = (MaterialToolbar) findViewById2;
         // Must be assigned before the feature list is read from it below.
@@ -146,7 +141,7 @@ public final class AppSubscriptionActivity extends AppCompatActivity implements 
         materialButton2.setOnClickListener(new SubscriptionClickListener(this, 2));
         View findViewById5 = findViewById(R.id.annual_subscription_view);
         RecyclerView recyclerView = (RecyclerView) findViewById5;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The list is filled in place. On a JSON error it keeps the entries added before the
         // failure, and the adapter is still attached with them.
@@ -166,9 +161,9 @@ public final class AppSubscriptionActivity extends AppCompatActivity implements 
             // array of objects with "title", "description" and "image" strings. A missing value
             // parses as empty text and throws, leaving the list empty.
             JSONArray jSONArray = new JSONObject(str4).getJSONObject("subscription").getJSONObject("annual").getJSONArray("features");
-            Iterator it = sw1.A(0, jSONArray.length()).iterator();
-            while (((gw) it).d) {
-                JSONObject jSONObject = jSONArray.getJSONObject(((gw) it).nextInt());
+            IntIterator it = RangesKt.until(0, jSONArray.length()).iterator();
+            while (it.hasNext()) {
+                JSONObject jSONObject = jSONArray.getJSONObject(it.nextInt());
                 String string = jSONObject.getString("title");
                 String string2 = jSONObject.getString("description");
                 String string3 = jSONObject.getString("image");
@@ -177,39 +172,39 @@ public final class AppSubscriptionActivity extends AppCompatActivity implements 
         } catch (JSONException e) {
             // One malformed entry stops the loop, so no entry after it is shown.
             ErrorReporter.instance.recordError("SUBSCRIPTION");
-            DebugHelper.logStack();
+            e.printStackTrace();
         }
-        ItemClickListener itemClickListener = new ItemClickListener(0);
-        recyclerView.setAdapter(new TemplateAdapter(subscriptions, itemClickListener, 6));
+        // Feature rows have no click action; the screen is the adapter's owner.
+        recyclerView.setAdapter(new TemplateAdapter(subscriptions, this, 6));
     }
 
     @Override
     public final void onDestroy() {
         // The billing client created in onCreate is released when the screen is destroyed.
         super.onDestroy();
-        qm billingClient2 = this.billingClient;
+        BillingClient billingClient2 = this.billingClient;
         if (billingClient2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        billingClient2.b();
+        billingClient2.endConnection();
     }
 
     public final void requestSubscription(String str) {
         String str2 = new CraftyApiClient(this, 3).getApiUrl();
         ResponseListener responseListener = new ResponseListener(this);
         ResponseListener responseListener2 = new ResponseListener(this);
-        TaskRequest request = new ApiRequest(this, str, str2, responseListener, responseListener2, 2);
-        RequestRetryPolicy retryPolicy = new RequestRetryPolicy(10000, 3);
+        TaskRequest request = new TaskRequest(this, str, str2, responseListener, responseListener2, 2);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 3, 1.0f);
         // Caching is turned off, so a repeated subscription request is not answered from a stored
         // response.
-        request.shouldCache = false;
+        request.setShouldCache(false);
         RequestQueue requestQueue = this.requestQueue;
         if (requestQueue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
             throw null;
         }
         requestQueue.add(request);
-        request.retryPolicy = retryPolicy;
+        request.setRetryPolicy(retryPolicy);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Caches fetched in-app campaigns. */
+public class CampaignCache {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something a cancellation signal cancels. */
+public interface CancelTarget {
+    void cancel();
+}

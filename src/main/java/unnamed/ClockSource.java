@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clock in-app messaging reads. */
+public class ClockSource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Consults its sources in order. */
+public class CompositeMessageInfoSource implements MessageInfoSource {
+    public MessageInfoSource[] sources;
+}

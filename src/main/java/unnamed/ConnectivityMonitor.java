@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Watches network connectivity for a request manager. */
+public interface ConnectivityMonitor {
+}

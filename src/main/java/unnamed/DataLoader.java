@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Loads data for a model (image loading); implementations add the load methods they serve. */
+public interface DataLoader {
+}

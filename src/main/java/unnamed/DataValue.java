@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value handed between loading steps. */
+public class DataValue {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told once a deferred value becomes available. */
+public interface DeferredHandler {
+    void bindValue(ValueSupplier provider);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stores which in-app messages were shown. */
+public class ImpressionStore {
+}

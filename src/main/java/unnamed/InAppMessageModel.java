@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An in-app message to show. */
+public class InAppMessageModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** In-app messaging: the display in use (or null) and what display callbacks are built from. */
+public class InAppMessagingController {
+    public MessageDisplay messageDisplay;
+    public CallbackFactory callbackFactory;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A counter that only goes up. */
+public interface LongCounter {
+    void increment();
+}

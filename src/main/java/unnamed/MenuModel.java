@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The menu handed to a MenuCallback; MultiHandler reads nothing from it. */
+public class MenuModel {
+}

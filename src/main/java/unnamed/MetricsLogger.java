@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Logs in-app message metrics. */
+public class MetricsLogger {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The current time in nanoseconds. */
+public interface NanoClock {
+    long currentTimeNanos();
+}

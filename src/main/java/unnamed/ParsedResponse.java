@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A parsed network response on its way to delivery. */
+public class ParsedResponse {
+}

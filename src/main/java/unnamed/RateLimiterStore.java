@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Counts in-app message impressions against the rate limit. */
+public class RateLimiterStore {
+}

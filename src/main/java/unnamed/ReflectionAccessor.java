@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes reflective members accessible; nothing to configure here. */
+public final class ReflectionAccessor {
+}

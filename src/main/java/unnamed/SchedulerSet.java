@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The schedulers in-app messaging runs on. */
+public class SchedulerSet {
+}

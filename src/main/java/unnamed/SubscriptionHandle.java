@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The handle an observer receives when it is attached. */
+public interface SubscriptionHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options a transformation runs with. */
+public class ValueContext {
+}

@@ -1,0 +1,154 @@
+package in.brasaro.crafty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import in.brasaro.crafty.model.BusinessModel;
+import in.brasaro.crafty.ui.AddBusinessActivity;
+import in.brasaro.crafty.ui.AllBusinessActivity;
+import in.brasaro.crafty.ui.screen.SubscriptionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Business profiles against the stand-in: add, update, remove, select, and the add limit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class BusinessTest {
+    private JsonObject user;
+
+    @Before
+    public void setUp() {
+        BizFixtures.setUp();
+        user = BizFixtures.signIn();
+    }
+
+    private AddBusinessActivity editor(boolean update) {
+        Intent intent = new Intent(BizFixtures.app(), AddBusinessActivity.class);
+        if (update) intent.putExtra("isUpdate", 1);
+        return Robolectric.buildActivity(AddBusinessActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void addBusinessStoresItLocallyAndOnServerAndSelectsIt() {
+        AddBusinessActivity activity = editor(false);
+        activity.nameInput.setText("Sunrise Bakery");
+        activity.emailInput.setText("hello@sunrise.example");
+        activity.usernameInput.setText("sunrise");
+        activity.mobileInput.setText("9876543210");
+        activity.primaryInput.setText("#FF5722");
+        activity.secondaryInput.setText("#212121");
+        activity.logoImage.setImageDrawable(new ColorDrawable(Color.RED));
+
+        activity.addBizBtn.performClick();
+
+        BizFixtures.waitFor(() -> BizFixtures.db().getAllBusinesses().size() == 1);
+        BusinessModel saved = (BusinessModel) BizFixtures.db().getAllBusinesses().get(0);
+        assertEquals("Sunrise Bakery", saved.getName());
+        assertEquals("#FF5722", saved.getPrimary());
+        assertEquals("#212121", saved.getSecondary());
+        assertTrue(saved.getLogo().endsWith(".jpg"));
+        assertEquals(saved.getId(), BizFixtures.prefs().getInt("currentBizId", -1));
+        assertTrue(BizFixtures.prefs().getBoolean("isBizAdded", false));
+        assertEquals("New business added", ShadowToast.getTextOfLatestToast());
+        JsonArray remote = BizFixtures.serverBusinesses(user);
+        assertEquals(1, remote.size());
+        JsonObject business = remote.get(0).getAsJsonObject();
+        assertEquals("Sunrise Bakery", business.get("name").getAsString());
+        assertEquals(saved.getBid(), business.get("bid").getAsString());
+        assertNotEquals("default_logo", business.get("logo").getAsString());
+    }
+
+    @Test
+    public void updateBusinessChangesTheSameRow() {
+        BusinessModel biz = BizFixtures.addBusiness(user, "Old Name");
+        AddBusinessActivity activity = editor(true);
+        assertEquals("Old Name", activity.nameInput.getText().toString());
+        assertEquals(View.VISIBLE, activity.addBizBtn.getVisibility());
+
+        activity.nameInput.setText("New Name");
+        activity.addBizBtn.performClick();
+
+        BizFixtures.waitFor(() -> "New Name".equals(BizFixtures.db().getBusinessById(biz.getId()).getName()));
+        assertEquals(1, BizFixtures.db().getAllBusinesses().size());
+        assertEquals("New Name", BizFixtures.serverBusinesses(user).get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void removeBusinessHidesItAndSelectsAnother() {
+        BizFixtures.server.setPoints(user.get("user_email").getAsString(), 500);
+        BusinessModel first = BizFixtures.addBusiness(user, "First Shop");
+        BusinessModel second = BizFixtures.addBusiness(user, "Second Shop");
+        AddBusinessActivity activity = editor(true);
+        assertEquals("Second Shop", activity.nameInput.getText().toString());
+
+        activity.removeBizBtn.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        BizFixtures.waitFor(() -> BizFixtures.db().getAllBusinesses().size() == 1);
+        assertEquals(first.getId(), BizFixtures.prefs().getInt("currentBizId", 0));
+        assertEquals("Business Second Shop removed", ShadowToast.getTextOfLatestToast());
+        JsonArray remote = BizFixtures.serverBusinesses(user);
+        assertEquals(1, remote.size());
+        assertEquals(first.getBid(), remote.get(0).getAsJsonObject().get("bid").getAsString());
+        assertNotEquals(second.getBid(), remote.get(0).getAsJsonObject().get("bid").getAsString());
+    }
+
+    @Test
+    public void listSelectsAnotherBusiness() {
+        BizFixtures.server.setPoints(user.get("user_email").getAsString(), 500);
+        BusinessModel alpha = BizFixtures.addBusiness(user, "Alpha");
+        BizFixtures.addBusiness(user, "Beta");
+        AllBusinessActivity activity = Robolectric.buildActivity(AllBusinessActivity.class).setup().get();
+        RecyclerView list = activity.getMListView();
+        BizFixtures.waitFor(() -> list.getChildCount() == 2);
+
+        View alphaRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("Alpha".equals(((TextView) row.findViewById(R.id.businessItemName)).getText().toString())) alphaRow = row;
+        }
+        assertNotNull(alphaRow);
+        alphaRow.findViewById(R.id.businessItemSelected).performClick();
+
+        assertEquals(alpha.getId(), BizFixtures.prefs().getInt("currentBizId", 0));
+        BizFixtures.waitFor(() -> true);
+        for (Object item : activity.getBusinesses()) {
+            BusinessModel model = (BusinessModel) item;
+            assertEquals(model.getId() == alpha.getId(), model.isSelected());
+        }
+    }
+
+    @Test
+    public void addPastTheLimitOpensSubscription() {
+        BizFixtures.server.setPoints(user.get("user_email").getAsString(), 500);
+        BizFixtures.addBusiness(user, "One");
+        BizFixtures.addBusiness(user, "Two");
+        AllBusinessActivity activity = Robolectric.buildActivity(AllBusinessActivity.class).setup().get();
+
+        activity.mAddBtn.performClick();
+
+        assertEquals("Your subscription has up to 1 Business Add Limit", ShadowToast.getTextOfLatestToast());
+        assertNotNull(BizFixtures.startedFor(activity, SubscriptionActivity.class));
+    }
+}

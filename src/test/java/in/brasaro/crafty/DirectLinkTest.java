@@ -1,0 +1,129 @@
+package in.brasaro.crafty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+
+import in.brasaro.crafty.ui.AddBusinessActivity;
+import in.brasaro.crafty.ui.AllBusinessActivity;
+import in.brasaro.crafty.ui.DirectActivity;
+import in.brasaro.crafty.ui.WebCreatorActivity;
+import in.brasaro.crafty.ui.WebCreatorCategoryTemplateActivity;
+import in.brasaro.crafty.ui.screen.CoinActivity;
+import in.brasaro.crafty.ui.screen.stickers.StickerPackageActivity;
+import in.brasaro.crafty.ui.template.InstagramRepostActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.DirectActivityCallback;
+
+/** Every link family DirectActivity reads reaches its screen with its extras. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DirectLinkTest {
+    private JsonObject user;
+
+    @Before
+    public void setUp() {
+        BizFixtures.setUp();
+        user = BizFixtures.signIn();
+    }
+
+    private DirectActivity open(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        intent.setClass(BizFixtures.app(), DirectActivity.class);
+        return Robolectric.buildActivity(DirectActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void createTemplateLinkOpensEditorWhenABusinessExists() {
+        BizFixtures.addBusiness(user, "Link Shop");
+        DirectActivity activity = open("crafty://create/template?id=tpl101&category=1&ratio=1:1&showFrame=true");
+        Intent editor = BizFixtures.startedFor(activity, WebCreatorActivity.class);
+        assertNotNull(editor);
+        assertEquals("tpl101", editor.getStringExtra("tid"));
+        assertEquals("1", editor.getStringExtra("category"));
+        assertEquals("1:1", editor.getStringExtra("ratio"));
+    }
+
+    @Test
+    public void createTemplateLinkWithoutBusinessAsksForOne() {
+        DirectActivity activity = open("crafty://create/template?id=tpl101");
+        assertEquals("Add business details first :)", ShadowToast.getTextOfLatestToast());
+        assertNotNull(BizFixtures.startedFor(activity, AddBusinessActivity.class));
+    }
+
+    @Test
+    public void addNextAndActionLinks() {
+        assertNotNull(BizFixtures.startedFor(open("crafty://add/business"), AddBusinessActivity.class));
+        assertNotNull(BizFixtures.startedFor(open("crafty://next/home"), MainActivity.class));
+        assertNotNull(BizFixtures.startedFor(open("crafty://next/business"), AllBusinessActivity.class));
+        assertNotNull(BizFixtures.startedFor(open("crafty://action/redeem"), CoinActivity.class));
+    }
+
+    @Test
+    public void webTemplateLinkLooksTheTemplateUp() {
+        DirectActivity activity = open("https://crafty.acme.example/template/tpl202");
+        Intent editor = BizFixtures.awaitStarted(activity, WebCreatorActivity.class);
+        assertEquals("202", editor.getStringExtra("tid"));
+        assertEquals("2", editor.getStringExtra("category"));
+        assertEquals("9:16", editor.getStringExtra("ratio"));
+        assertEquals(false, editor.getBooleanExtra("showFrame", true));
+    }
+
+    @Test
+    public void webCategoryAndStickerLinks() {
+        Intent category = BizFixtures.startedFor(open("https://crafty.acme.example/category/3"), WebCreatorCategoryTemplateActivity.class);
+        assertEquals("3", category.getStringExtra("cid"));
+        Intent stickers = BizFixtures.startedFor(open("https://crafty.acme.example/stickers/crafty_smiles"), StickerPackageActivity.class);
+        assertEquals("crafty_smiles", stickers.getStringExtra("packId"));
+    }
+
+    @Test
+    public void instagramImagePostCopiesCaptionAndOpensRepost() {
+        shadowOf(BizFixtures.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/CrAfTy001/?igsh=abc");
+        share.setClass(BizFixtures.app(), DirectActivity.class);
+        DirectActivity activity = Robolectric.buildActivity(DirectActivity.class, share).setup().get();
+
+        Intent repost = BizFixtures.awaitStarted(activity, InstagramRepostActivity.class);
+        assertEquals("crafty.app", repost.getStringExtra("username"));
+        assertEquals("sq", repost.getStringExtra("type"));
+        assertTrue(repost.getStringExtra("url").endsWith("CrAfTy001_1.jpg"));
+        ClipboardManager clipboard = (ClipboardManager) BizFixtures.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        String caption = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(caption, caption.startsWith("#Repost of @crafty.app"));
+
+        InstagramRepostActivity screen = Robolectric.buildActivity(InstagramRepostActivity.class, repost).setup().get();
+        assertEquals("@crafty.app", screen.usernameText.getText().toString());
+    }
+
+    @Test
+    public void instagramVideoPostIsRefused() {
+        DirectActivity activity = open("crafty://next/setting");
+        String video = "{\"code\":200,\"result\":{\"instagram\":{\"scrape\":{\"data\":{"
+                + "\"media\":{\"owner\":{\"username\":\"clips\",\"profile_pic_url\":\"https://cdn.example/p.jpg\"},\"caption\":\"A reel\"},"
+                + "\"download\":[{\"type\":\"mp4\",\"url\":\"https://cdn.example/v.mp4\",\"dimensions\":{\"height\":1920}}]}}}}}";
+
+        new DirectActivityCallback(activity, 0).onResponse(video);
+
+        assertEquals("Currently only image repost supported", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, BizFixtures.startedFor(activity, InstagramRepostActivity.class));
+    }
+}
