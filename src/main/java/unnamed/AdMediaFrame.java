@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.ads.MediaContent;
+
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ public final class AdMediaFrame extends FrameLayout {
     /**
      * The content passed in is neither stored nor shown.
      */
-    public void setMediaContent(AdMediaContent mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
     }
 
     public void setImageScaleType(ImageView.ScaleType imageScaleType) {

@@ -20,12 +20,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * kind 0 handles a status response and any other kind handles the style list response. onRefresh
  * behaves the same for both kinds.
  */
-public final class AigenActivityCallback implements Response.Listener<String>, RefreshListener {
+public final class AigenActivityCallback implements Response.Listener<String>, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final AigenActivity activity;
 
@@ -37,7 +38,7 @@ public final class AigenActivityCallback implements Response.Listener<String>, R
     @Override
     public void onResponse(String str) {
         Type type;
-        com.google.gson.a gson;
+        com.google.gson.Gson gson;
         JSONArray jSONArray;
         switch (this.kind) {
             case 0:
@@ -48,7 +49,7 @@ public final class AigenActivityCallback implements Response.Listener<String>, R
                     // Only code 200 updates busy. Other codes, missing keys and malformed JSON all
                     // leave busy as it was.
                     if (jSONObject2.getInt("code") == 200) {
-                        aigenActivity2.busy = jSONObject2.getJSONObject("result").getBoolean("done");
+                        aigenActivity2.setBusy(jSONObject2.getJSONObject("result").getBoolean("done"));
                     }
                 } catch (JSONException unused2) {
                 }
@@ -64,7 +65,7 @@ public final class AigenActivityCallback implements Response.Listener<String>, R
                         return;
                     }
                     jSONArray = jSONObject.getJSONArray("result");
-                    type = new StyleListToken().type;
+                    type = new StyleListToken().getType();
                     gson = aigenActivity.gson;
                 } catch (JSONException unused) {
                     return;
@@ -77,11 +78,11 @@ public final class AigenActivityCallback implements Response.Listener<String>, R
                 }
                 // The result array is turned back into text and passed to gson.b together with the
                 // list type.
-                Object parsed = gson.b(jSONArray.toString(), new ParameterizedTypeImpl(type));
+                Object parsed = gson.fromJson(jSONArray.toString(), type);
                 parsed.getClass();
                 List list = (List) parsed;
                 aigenActivity.getApplicationContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(aigenActivity.getApplicationContext(), 0, false);
                 RecyclerView recyclerView = aigenActivity.styleRecyclerView;
                 if (recyclerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mStyleListView");
@@ -93,9 +94,9 @@ public final class AigenActivityCallback implements Response.Listener<String>, R
                     Intrinsics.throwUninitializedPropertyAccessException("mStyleListView");
                     throw null;
                 }
-                StyleAdapter styleAdapter = aigenActivity.styleAdapter;
+                ItemAdapter styleAdapter = aigenActivity.getStyleAdapter();
                 recyclerView2.setAdapter(styleAdapter);
-                ArrayList arrayList = aigenActivity.styles;
+                ArrayList arrayList = aigenActivity.getStyles();
                 // Old items are cleared and the adapter is notified before the list is rebuilt, so
                 // stale styles are never shown alongside new ones.
                 arrayList.clear();
@@ -129,9 +130,9 @@ public final class AigenActivityCallback implements Response.Listener<String>, R
         try {
             // The finally block stops the refresh indicator even if posting or launching throws.
             aigenActivity.runOnUiThread(new AigenUiTask(aigenActivity, 0));
-            BuildersKt.launch(CoroutineDispatchers.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AigenWorker(aigenActivity, null, 3));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AigenWorker(aigenActivity, null, 3));
         } finally {
-            SwipeRefreshLayout swipeRefreshLayout = aigenActivity.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = aigenActivity.mSwipeRefreshLayout;
             if (swipeRefreshLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSwipeRefreshLayout");
                 throw null;

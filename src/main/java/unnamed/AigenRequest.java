@@ -1,18 +1,21 @@
 package unnamed;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import in.brasaro.crafty.ui.screen.aigen.AigenActivity;
 
 import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.Charsets;
 
 /**
  * requestType 0 sends a queueImageCreator "add" body; any other value sends an aigenCheckByUser
  * "get" body.
  */
-public final class AigenRequest extends ApiRequest {
+public final class AigenRequest extends StringRequest {
 
     public final int requestType;
     public final AigenActivity activity;
@@ -48,7 +51,7 @@ public final class AigenRequest extends ApiRequest {
                     body.put("type", "add");
                     body.put("param", param);
                     // The body is UTF-8 JSON shaped as {type, param: {data, task}}.
-                    return body.toString().getBytes(TextCharsets.UTF_8);
+                    return body.toString().getBytes(Charsets.UTF_8);
                 } catch (Throwable th) {
                     // Checked exceptions from put are rethrown unchecked and unwrapped.
                     throw sneakyThrow(th);
@@ -65,7 +68,7 @@ public final class AigenRequest extends ApiRequest {
                     param2.put("data", data2);
                     body2.put("type", "get");
                     body2.put("param", param2);
-                    return body2.toString().getBytes(TextCharsets.UTF_8);
+                    return body2.toString().getBytes(Charsets.UTF_8);
                 } catch (Throwable th2) {
                     throw sneakyThrow(th2);
                 }
@@ -73,13 +76,17 @@ public final class AigenRequest extends ApiRequest {
     }
 
     @Override
-    public Map getHeaders() throws JSONException {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         // Both request types get the same auth headers, from a new client built on each call.
+        try {
         switch (requestType) {
             case 0:
                 return new CraftyApiClient(activity, 3).buildAuthHeaders();
             default:
                 return new CraftyApiClient(activity, 3).buildAuthHeaders();
+        }
+        } catch (JSONException notSignedIn) {
+            throw new AuthFailureError("no signed-in user: " + notSignedIn.getMessage());
         }
     }
 

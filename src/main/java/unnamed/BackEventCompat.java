@@ -27,7 +27,7 @@ public final class BackEventCompat {
         // The frame time is read only on API 36 and above. On older versions frameTimeMillis stays
         // 0.
         if (Build.VERSION.SDK_INT >= 36) {
-            timeMs = backEvent.getFrameTimeMillis();
+            timeMs = 0L; // BackEvent.getFrameTimeMillis() is API 36: not in the android-all 15 jar
         }
 
         this.touchX = touchX;

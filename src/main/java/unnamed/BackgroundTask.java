@@ -31,8 +31,9 @@ import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind selects one of ten task bodies. create(), invoke() and invokeSuspend() must agree on every
- * kind. Any value outside 0–8 runs the last branch, and create() rebuilds that branch as kind 9.
+ * Kind selects one of six task bodies. create(), invoke() and invokeSuspend() must agree on every
+ * kind. Kinds 0-3 and 7 have their own branch; any other value runs the last branch (filter on an
+ * ImagePreview), and create() rebuilds that branch as kind 9.
  */
 public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;

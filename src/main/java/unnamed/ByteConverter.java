@@ -1,8 +1,15 @@
 package unnamed;
 
-/** Turns a byte array into the data type a loader hands on. */
+/**
+ * Turns a byte array into the data type a loader hands on, and names that type. Implementors
+ * override what they serve.
+ */
 public interface ByteConverter {
-    Object convert(byte[] bytes);
+    default Object convert(byte[] bytes) {
+        throw new UnsupportedOperationException();
+    }
 
-    Class getDataClass();
+    default Class getDataClass() {
+        return byte[].class;
+    }
 }

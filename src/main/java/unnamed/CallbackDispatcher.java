@@ -31,15 +31,10 @@ import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayR
 import com.razorpay.PhoneNumberHintHelper;
 
 import android.os.CancellationSignal;
-import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.ContentInfoCompat;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.inputmethod.InputConnectionCompat;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.volley.Response;
@@ -91,7 +86,7 @@ import kotlinx.coroutines.GlobalScope;
  */
 public final class CallbackDispatcher
         implements SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, SuccessContinuation, Supplier,
-        ValueConsumer, DeferredHandler, AcknowledgePurchaseResponseListener, OnSuccessListener, CancellationSignal.OnCancelListener, InputConnectionCompat.OnCommitContentListener,
+        ValueConsumer, DeferredHandler, AcknowledgePurchaseResponseListener, OnSuccessListener, CancellationSignal.OnCancelListener, ResultCallback4,
         ActivityResultCallback<ActivityResult>, Response.ErrorListener, Response.Listener<String>, OnCompleteListener, ComponentCreator, BottomNavigationView.OnNavigationItemSelectedListener {
     // selects which of the callbacks below this instance performs
     public final int kind;
@@ -238,20 +233,20 @@ public final class CallbackDispatcher
     /**
      * Bit 1 of i asks for a read permission on the content before it is handed on.
      */
-    public boolean onCommitContent(InputContentInfoCompat params, int i, Bundle bundle) {
-        View inputConnection = (View) this.target;
-        Object obj = params;
+    public boolean commitContent(ParamsKeys params, int i, Bundle bundle) {
+        InputConnection inputConnection = (InputConnection) this.target;
+        Object obj = params.contentInfo;
         // Before API 25 the permission and the extras entry are skipped, and the content is passed
         // with the caller's bundle as is.
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                ((InputContentInfoCompat) obj).requestPermission();
+                ((ContentInfoWrapper) obj).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 // A failed permission request inserts nothing.
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((InputContentInfoCompat) obj).unwrap();
+            Parcelable parcelable = (Parcelable) ((ContentInfoWrapper) obj).unwrap();
             if (bundle == null) {
                 // The bundle is copied so the caller's bundle never gets the extra entry.
                 bundle = new Bundle();
@@ -260,23 +255,23 @@ public final class CallbackDispatcher
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        InputContentInfoCompat contentInfo = (InputContentInfoCompat) obj;
+        ContentInfoWrapper contentInfo = (ContentInfoWrapper) obj;
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-        ContentInfoCompat.Builder subscription;
+        CustomTabsBuilder subscription;
         // API 31 and up use one builder and older levels another. Both get the same clip, source
         // value, link URI and extras.
         if (Build.VERSION.SDK_INT >= 31) {
-            subscription = new ContentInfoCompat.Builder(clipData, 2);
+            subscription = new MenuListener(clipData, 2);
         } else {
-            ContentInfoCompat.Builder subscription2 = new ContentInfoCompat.Builder(clipData, 2);
-            subscription2.setClip(clipData);
-            subscription2.setSource(2);
+            LegacyContentBuilder subscription2 = new LegacyContentBuilder();
+            subscription2.clip = clipData;
+            subscription2.source = 2;
             subscription = subscription2;
         }
-        subscription.setLinkUri(contentInfo.getLinkUri());
+        subscription.setDataUri(contentInfo.getLinkUri());
         subscription.setExtras(bundle);
         // Returns true only when receiveContent returns null.
-        if (ViewCompat.performReceiveContent(inputConnection, subscription.build()) == null) {
+        if (ViewContentHelper.receiveContent(inputConnection, subscription.build()) == null) {
             return true;
         }
         return false;

@@ -9,6 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import in.brasaro.crafty.ui.screen.generator.CaptionGeneratorActivity;
 
 import okhttp3.OkHttpClient;
+import com.android.volley.toolbox.Volley;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.GlobalScope;
 
@@ -44,7 +48,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                 try {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                     // 27 is the request code the permission result comes back with.
-                    PermissionRequester.request(captionGeneratorActivity, permissions, 27);
+                    PermissionRequester.requestPermissionsSafely(captionGeneratorActivity, permissions, 27);
                     return;
                 } catch (Exception e) {
                     // A failed request clears hasImage before the exception is passed on.
@@ -213,7 +217,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                 }
                 // For every plan outside the three above, the coroutine is launched before the
                 // counters below are read.
-                Launcher.launch(GlobalScope.INSTANCE, null, new GenerationCoroutine(captionGeneratorActivity, null, 0), 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerationCoroutine(captionGeneratorActivity, null, 0));
                 // Any used creation keeps the "subscription" path. Otherwise a creationLimit of 1
                 // or more selects "points".
                 if (captionGeneratorActivity.creationsUsed > 0) {
@@ -226,7 +230,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                 }
                 SharedPreferences sharedPreferences = captionGeneratorActivity.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(captionGeneratorActivity, "in.brasaro.crafty", null, 11);
-                Launcher.prepare(captionGeneratorActivity);
+                Volley.newRequestQueue(captionGeneratorActivity);
                 new OkHttpClient();
                 sharedPreferences.getBoolean("isPremiumEnabled", false);
                 // With no creations used and a creationLimit below 1, nothing is generated here.

@@ -142,6 +142,147 @@ public final class CraftyApiClient {
         return craftyApiClient;
     }
 
+    // Puts a request on hold while another one with the same cache key is in flight.
+    public synchronized boolean holdIfInFlight(NetworkRequest request) {
+        // The map in context holds cacheKey to waiting list. A key with a null value means one
+        // request is in flight and none is waiting yet.
+        String cacheKey = request.getCacheKey();
+        HashMap waiting = (HashMap) this.context;
+        // A duplicate is queued behind the in-flight request and is not sent, so the caller gets
+        // true.
+        if (waiting.containsKey(cacheKey)) {
+            List list = (List) waiting.get(cacheKey);
+            if (list == null) {
+                list = new ArrayList<>();
+            }
+            request.addMarker("waiting-for-response");
+            list.add(request);
+            ((HashMap) this.context).put(cacheKey, list);
+            if (RequestLog.enabled) {
+                RequestLog.verbose("Request for cacheKey=%s is in flight, putting on hold.", cacheKey);
+            }
+            return true;
+        }
+        // The first request for a key claims it and goes to the network. The listener call lets it
+        // release or promote the waiters later.
+        waiting.put(cacheKey, null);
+        request.setCompletionListener(this);
+        if (RequestLog.enabled) {
+            RequestLog.verbose("new request, sending to network %s", cacheKey);
+        }
+        return false;
+    }
+
+    public void handleResult(ChannelResult result) {
+        try {
+            // The channel from the scope constructor has capacity Integer.MAX_VALUE. Each result
+            // is either delivered, closed or failed.
+            Object sendResult = ((TaskChannel) this.queue).trySend(result);
+            if (sendResult instanceof ClosedResult) {
+                Throwable cause = ((ClosedResult) sendResult).cause;
+                // A channel closed with a cause rethrows that cause. A normal close becomes a
+                // ChannelException.
+                throw cause == null ? new ChannelException("Channel was closed normally", 1) : cause;
+            }
+            if (!(sendResult instanceof FailedResult)) {
+                // Only the increment from zero starts the consumer coroutine, so one consumer runs
+                // however many results arrive together.
+                if (((AtomicInteger) this.state).getAndIncrement() == 0) {
+                    KtUtils.launch((TaskScope) this.context, null, new CoroutineTaskLambda(this, null, 16), 3);
+                }
+                return;
+            }
+            Failures.checkFailed("Check failed.");
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Framework callbacks get wrappers around the compat objects. wrapperFor hands back the same
+     * wrapper for the same mode.
+     */
+    public boolean onActionItemClicked(CompatActionMode mode, MenuItem item) {
+        return ((ActionMode.Callback) this.context).onActionItemClicked(wrapperFor(mode),
+                new WrappedMenuItem((Context) this.helper, (CompatMenuItem) item));
+    }
+
+    public boolean onCreateActionMode(CompatActionMode mode, Menu menu) {
+        ActionMode.Callback callback = (ActionMode.Callback) this.context;
+        WrappedActionMode wrapper = wrapperFor(mode);
+        ArrayMapStore menus = (ArrayMapStore) this.state;
+        // Menu wrappers are cached per menu, so repeated callbacks see one wrapper object.
+        Menu wrappedMenu = (Menu) menus.get(menu);
+        if (wrappedMenu == null) {
+            wrappedMenu = new WrappedMenu((Context) this.helper, (CompatMenu) menu);
+            menus.put(menu, wrappedMenu);
+        }
+        return callback.onCreateActionMode(wrapper, wrappedMenu);
+    }
+
+    /**
+     * Runs when the in-flight request produced nothing usable. The oldest waiter is promoted to
+     * the network and the others stay queued behind it.
+     */
+    public synchronized void onNoUsableResponse(NetworkRequest request) {
+        String cacheKey = request.getCacheKey();
+        // With no waiters the key is simply removed, so the next request for it goes to the
+        // network.
+        List list = (List) ((HashMap) this.context).remove(cacheKey);
+        if (list != null && !list.isEmpty()) {
+            if (RequestLog.enabled) {
+                RequestLog.debug("%d waiting requests for cacheKey=%s; resend to network", list.size(), cacheKey);
+            }
+            NetworkRequest next = (NetworkRequest) list.remove(0);
+            ((HashMap) this.context).put(cacheKey, list);
+            next.setCompletionListener(this);
+            if ((CacheWorker) this.queue != null) {
+                BlockingQueue networkQueue = (BlockingQueue) this.state;
+                if (networkQueue != null) {
+                    try {
+                        networkQueue.put(next);
+                    } catch (InterruptedException e) {
+                        // Restores the interrupt flag and stops the worker, because the network
+                        // queue can no longer be fed.
+                        RequestLog.error("Couldn't add request to queue. %s", e.toString());
+                        Thread.currentThread().interrupt();
+                        CacheWorker worker = (CacheWorker) this.queue;
+                        worker.quit = true;
+                        worker.interrupt();
+                    }
+                }
+            }
+        }
+    }
+
+    public void onResponseReceived(NetworkRequest request, NetworkResult response) {
+        CacheEntry entry = (CacheEntry) response.cacheEntry;
+        if (entry != null) {
+            long currentTimeMillis = System.currentTimeMillis();
+            // An entry counts as usable while its ttl is at or after now. Expired or missing
+            // entries fall through to onNoUsableResponse.
+            if (entry.ttl >= currentTimeMillis) {
+                String cacheKey = request.getCacheKey();
+                List list;
+                synchronized (this) {
+                    // The waiters are detached under the lock and delivered outside it, so posting
+                    // never holds the monitor.
+                    list = (List) ((HashMap) this.context).remove(cacheKey);
+                }
+                if (list != null) {
+                    if (RequestLog.enabled) {
+                        RequestLog.debug("Releasing %d waiting requests for cacheKey=%s.", list.size(), cacheKey);
+                    }
+                    for (NetworkRequest waiting : (List<NetworkRequest>) list) {
+                        ((ResponseDispatcher) this.helper).postResponse(waiting, response, null);
+                    }
+                }
+                return;
+            }
+        }
+        onNoUsableResponse(request);
+    }
+
     public void sendBroadcast(Intent intent) {
         synchronized ((HashMap) this.helper) {
             intent.getAction();
@@ -245,6 +386,48 @@ public final class CraftyApiClient {
         }
     }
 
+    @Override
+    public void writeJson(JsonWriter jsonWriter) throws IOException {
+        // Slots are read as uri, verb, header map and optional body bytes.
+        String str = (String) this.context;
+        String str2 = (String) this.helper;
+        Map map = (Map) this.queue;
+        byte[] bArr = (byte[]) this.state;
+        jsonWriter.name("params").beginObject();
+        jsonWriter.name("firstline").beginObject();
+        jsonWriter.name("uri").value(str);
+        jsonWriter.name("verb").value(str2);
+        // firstline is closed before the map is written, so the map's entries land directly inside
+        // params.
+        jsonWriter.endObject();
+        JsonWriterUtils.writeMap(jsonWriter, map);
+        if (bArr != null) {
+            // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks. No body key is
+            // written when the bytes are null.
+            jsonWriter.name("body").value(Base64.encodeToString(bArr, 0));
+        }
+        jsonWriter.endObject();
+    }
+
+    public void addHandler(BackHandler handler) {
+        // The set rejects duplicates, so a handler registers once, always at priority -1.
+        if (((LinkedHashSet) this.state).add(handler)) {
+            ((HandlerRegistry) this.helper).register(this, handler, -1);
+        }
+    }
+
+    public void addHandler(BackCallback callback, int priority) {
+        // Only priorities 0 and 1 are accepted. Any other value is reported and nothing is
+        // registered.
+        if (priority != 1 && priority != 0) {
+            Failures.unsupported(TextUtil.concat(priority, "Unsupported priority value: "));
+            return;
+        }
+        if (((LinkedHashSet) this.state).add(callback)) {
+            ((HandlerRegistry) this.helper).register(this, callback, priority);
+        }
+    }
+
     public void launchPairTask(String first, String second) {
         CoroutineDispatcher background = Dispatchers.getDefault();
         MainCoroutineDispatcher main = Dispatchers.getMain();
@@ -321,6 +504,43 @@ public final class CraftyApiClient {
 
     public void storeFlag(boolean value) {
         ((PreferenceStore) this.helper).putBoolean("pendingFlag", value);
+    }
+
+    public void startBack(BackHandler handler, BackEventData event) {
+        HandlerRegistry registry = (HandlerRegistry) this.helper;
+        // Acts only when no back gesture is active (priority 0), and then claims it at priority -1
+        // for this handler.
+        if (registry.activePriority == 0) {
+            RegistryEntry entry = registry.entryFor(-1);
+            registry.activeEntry = entry;
+            registry.activePriority = -1;
+            registry.activeHandler = handler;
+            if (event != null) {
+                if (entry != null) {
+                    Objects.requireNonNull(entry.owner);
+                }
+                ((EventFlow) registry.events).emit(new BackEventWrapper(event));
+            }
+        }
+    }
+
+    public void execute(Runnable runnable) {
+        ((OrderedExecutor) this.context).execute(runnable);
+    }
+
+    public WrappedActionMode wrapperFor(CompatActionMode mode) {
+        ArrayList wrappers = (ArrayList) this.queue;
+        int size = wrappers.size();
+        for (int i = 0; i < size; i++) {
+            WrappedActionMode wrapper = (WrappedActionMode) wrappers.get(i);
+            // Matches by identity, so an equal but distinct mode gets its own new wrapper.
+            if (wrapper != null && wrapper.wrapped == mode) {
+                return wrapper;
+            }
+        }
+        WrappedActionMode wrapper = new WrappedActionMode((Context) this.helper, mode);
+        wrappers.add(wrapper);
+        return wrapper;
     }
 
     public String getApiUrl() {
@@ -451,9 +671,130 @@ public final class CraftyApiClient {
         return Settings.Secure.getString(((Context) this.context).getContentResolver(), "android_id");
     }
 
+    public SystemIdRecord getSystemIdInfo(GenerationalWorkId id) {
+        String workSpecId = id.workSpecId;
+        int generation = id.generation;
+        WorkDatabase database = (WorkDatabase_Impl) this.context;
+        // Two bind slots. Both must be bound before the query runs.
+        BoundQuery query = BoundQuery.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        if (workSpecId == null) {
+            // A NULL bind never equals anything in SQL, so a null id finds no row and returns
+            // null.
+            query.bindNull(1);
+        } else {
+            query.bindString(1, workSpecId);
+        }
+        query.bindLong(2, generation);
+        database.b();
+        Cursor cursor = database.m(query);
+        SystemIdRecord record;
+        try {
+            int workSpecIdColumn = CursorColumns.indexOrThrow(cursor, "work_spec_id");
+            int generationColumn = CursorColumns.indexOrThrow(cursor, "generation");
+            int systemIdColumn = CursorColumns.indexOrThrow(cursor, "system_id");
+            boolean moveToFirst = cursor.moveToFirst();
+            String none = null;
+            record = null;
+            // Only the first row is read. No match returns null.
+            if (moveToFirst) {
+                String storedId = !cursor.isNull(workSpecIdColumn) ? cursor.getString(workSpecIdColumn) : none;
+                int storedGeneration = cursor.getInt(generationColumn);
+                int systemId = cursor.getInt(systemIdColumn);
+                record = new SystemIdRecord(storedId, storedGeneration, systemId);
+            }
+        } finally {
+            // The cursor and the query are released even when reading a column throws.
+            cursor.close();
+            query.release();
+        }
+        return record;
+    }
+
+    @Override
+    public Object then(Task task) {
+        String tenant = (String) this.context;
+        // Only a failed task whose exception passes zzc is retried, with a refreshed config and a
+        // new token. Everything else passes through unchanged.
+        if (!task.isSuccessful()) {
+            Exception exception = task.getException();
+            Assertions.checkNotNull(exception);
+            if (zzadr.zzc(exception)) {
+                // Level 4 is Log.INFO.
+                if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                    Log.i("RecaptchaCallWrapper",
+                            "Invalid token - Refreshing Recaptcha Enterprise config and fetching new token for tenant "
+                            + tenant);
+                }
+                return ((RecaptchaHelper) this.helper).fetchToken(tenant, Boolean.TRUE, (RecaptchaAction) this.queue)
+                        .continueWithTask((TokenContinuation) this.state);
+            }
+        }
+        return task;
+    }
+
     public String getUserId() throws JSONException {
         // Throws JSONException when appUserInfo is missing or has no user_id.
         return new JSONObject(((PreferenceStore) this.helper).get("appUserInfo")).getString("user_id");
+    }
+
+    public StoredModel getModel(ModelClass modelClass, String key) {
+        StoredModel model;
+        // The whole lookup runs under one lock, so two callers cannot create two models for the
+        // same key.
+        synchronized ((SyncLock) this.state) {
+            ModelStore store = (ModelStore) this.context;
+            model = (StoredModel) store.map.get(key);
+            // A cached model of the wrong class, or a missing one, is replaced by a newly created
+            // one.
+            if (modelClass.isInstance(model)) {
+                ModelFactory factory = (ModelFactory) this.helper;
+                if (factory instanceof StateAwareFactory) {
+                    StateAwareFactory stateFactory = (StateAwareFactory) factory;
+                    LifecycleRef lifecycle = stateFactory.lifecycle;
+                    if (lifecycle != null) {
+                        StateRegistry registry = stateFactory.registry;
+                        Objects.requireNonNull(registry);
+                        StateAttacher.attach(model, registry, lifecycle);
+                    }
+                }
+            } else {
+                MutableExtras extras = new MutableExtras((ModelExtras) this.queue);
+                ExtraKey extraKey = ModelKeys.key;
+                extras.values.put(extraKey, key);
+                ModelFactory factory = (ModelFactory) this.helper;
+                // Falls back to the older factory methods when the newer one is not implemented.
+                try {
+                    model = factory.create(modelClass, extras);
+                } catch (AbstractMethodError e) {
+                    try {
+                        model = factory.create(KtUtils.javaClassOf(modelClass), extras);
+                    } catch (AbstractMethodError e1) {
+                        model = factory.create(KtUtils.javaClassOf(modelClass));
+                    }
+                }
+                ModelStore targetStore = (ModelStore) this.context;
+                StoredModel previous = (StoredModel) targetStore.map.put(key, model);
+                // The displaced model is cleared so it releases its resources.
+                if (previous != null) {
+                    previous.clear();
+                }
+            }
+        }
+        return model;
+    }
+
+    public void insertSystemIdInfo(SystemIdRecord record) {
+        WorkDatabase database = (WorkDatabase_Impl) this.context;
+        // Because of the finally, k() runs even when the insert throws. o() is reached only after
+        // a successful insert.
+        database.b();
+        database.c();
+        try {
+            ((EntityInserter) this.helper).insert(record);
+            database.o();
+        } finally {
+            database.k();
+        }
     }
 
     public boolean isAdsEnabled() {
@@ -475,6 +816,105 @@ public final class CraftyApiClient {
         BuildersKt.launch(GlobalScope.INSTANCE, main, CoroutineStart.DEFAULT, backgroundTask);
     }
 
+    public CraftyApiClient(TaskScope scope, UndeliveredHandler onUndelivered, ConsumerBlock consumer) {
+        this.context = scope;
+        this.helper = consumer;
+        this.queue = ChannelFactory.create(Integer.MAX_VALUE, null, 6);
+        this.state = new AtomicInteger(0);
+        TaskJob job = (TaskJob) scope.getTaskContext().get(JobKey.KEY);
+        // A scope without a job gets no completion callback, so undelivered results are not handed
+        // to onUndelivered.
+        if (job == null) {
+            return;
+        }
+        job.invokeOnCompletion(new CompletionCallback(2, onUndelivered, this));
+    }
+
+    public CraftyApiClient(WorkDatabase_Impl database) {
+        this.context = database;
+        this.helper = new EntityInserter(database, 2);
+        this.queue = new SystemIdStatement(database, 0);
+        this.state = new SystemIdStatement(database, 1);
+    }
+
+    public CraftyApiClient(int mode) {
+        switch (mode) {
+            case 5:
+                this.context = new RecyclePool(10);
+                this.helper = new ArrayMapStore(0);
+                this.queue = new ArrayList<>();
+                this.state = new HashSet<>();
+                return;
+            default:
+                {
+                    SharedDefaults defaults = SharedDefaults.INSTANCE;
+                    this.helper = ListSupport.create();
+                    this.queue = ListSupport.create();
+                    this.state = ListSupport.create();
+                    this.context = defaults;
+                    return;
+                }
+        }
+    }
+
+    public CraftyApiClient(ModelStore store, ModelFactory factory, ModelExtras extras) {
+        this.context = store;
+        this.helper = factory;
+        this.queue = extras;
+        this.state = new SyncLock(29);
+    }
+
+    public CraftyApiClient(Context context, CraftyApiClient executor) {
+        BroadcastStateTracker chargingTracker =
+                new BroadcastStateTracker(Objects.requireNonNull(context.getApplicationContext()), executor, 0);
+        BroadcastStateTracker batteryTracker =
+                new BroadcastStateTracker(Objects.requireNonNull(context.getApplicationContext()), executor, 1);
+        Context applicationContext = context.getApplicationContext();
+        String tag = NetworkTrackers.TAG;
+        // API 24 (Android N) and later track the network through callbacks, older versions through
+        // a broadcast receiver.
+        StateTracker networkTracker = Build.VERSION.SDK_INT >= 24
+                ? new CallbackNetworkTracker(applicationContext, executor)
+                : new ReceiverNetworkTracker(applicationContext, executor);
+        BroadcastStateTracker storageTracker =
+                new BroadcastStateTracker(Objects.requireNonNull(context.getApplicationContext()), executor, 2);
+        this.context = chargingTracker;
+        this.helper = batteryTracker;
+        this.queue = networkTracker;
+        this.state = storageTracker;
+    }
+
+    public CraftyApiClient(ExecutorService service) {
+        // The handler is bound to the main looper, so work posted through it runs on the UI
+        // thread.
+        this.queue = new Handler(Looper.getMainLooper());
+        this.state = new PostingExecutor(this, 2);
+        this.context = new OrderedExecutor(service);
+        this.helper = new ExecutorDispatcher((Executor) this.context);
+    }
+
+    public CraftyApiClient(ArrayList parsers, ThumbQuery query, BytePool pool, ContentResolver resolver) {
+        this.context = query;
+        this.helper = pool;
+        this.queue = resolver;
+        this.state = parsers;
+    }
+
+    public CraftyApiClient(DispatchOwner owner) {
+        this.context = owner;
+        this.helper = new HandlerRegistry();
+        new LinkedHashSet<>();
+        this.queue = new LinkedHashSet<>();
+        this.state = new LinkedHashSet<>();
+    }
+
+    public CraftyApiClient(CacheWorker worker, BlockingQueue networkQueue, ResponseDispatcher delivery) {
+        this.context = new HashMap<>();
+        this.helper = delivery;
+        this.queue = worker;
+        this.state = networkQueue;
+    }
+
     public CraftyApiClient(Object first, Object second, Object third, Object fourth) {
         this.context = first;
         this.helper = second;
@@ -487,6 +927,12 @@ public final class CraftyApiClient {
         this.context = callback;
         this.queue = new ArrayList<>();
         this.state = new SimpleArrayMap();
+    }
+
+    public CraftyApiClient(Coordinator coordinator) {
+        this.state = coordinator;
+        this.context = new Object();
+        this.helper = new HashSet<>();
     }
 
     // Throws a checked throwable without declaring it.

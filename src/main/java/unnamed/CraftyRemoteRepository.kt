@@ -20,7 +20,7 @@ import org.json.JSONObject
 class CraftyRemoteRepository(
     val context: Context,
     val mode: Int
-) : LoaderFactory, RawResourceOpener, ValueProvider {
+) {
 
     constructor(context: Context) : this(context, 0)
 
@@ -44,12 +44,12 @@ class CraftyRemoteRepository(
      * This must match open, which returns an InputStream. close casts back to that type and fails
      * for anything else.
      */
-    override fun dataClass(): Class<*> {
+    fun dataClass(): Class<*> {
         return InputStream::class.java
     }
 
     @Throws(IOException::class)
-    override fun close(data: Any) {
+    fun close(data: Any) {
         (data as InputStream).close()
     }
 
@@ -100,7 +100,7 @@ class CraftyRemoteRepository(
         return null
     }
 
-    override fun open(id: Int, theme: Resources.Theme?, resources: Resources): Any {
+    fun open(id: Int, theme: Resources.Theme?, resources: Resources): Any {
         return resources.openRawResource(id)
     }
 
@@ -201,7 +201,7 @@ class CraftyRemoteRepository(
         return null
     }
 
-    override fun get(): Any? {
+    fun get(): Any? {
         // Null when the system provides no connectivity service.
         return context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
     }
@@ -293,14 +293,5 @@ class CraftyRemoteRepository(
         val userID = JSONObject(appUserInfoJson ?: "").getString("user_id")
         jsonBody.put("user", userID)
         return jsonBody
-    }
-
-    override fun build(registry: LoaderRegistry): Loader {
-        // Mode 1 serves raw resources through this object's open and close. Any other value,
-        // including the 0 from the one-argument constructor, gets a ContextLoader.
-        return when (mode) {
-            1 -> RawResourceLoader(context, this)
-            else -> ContextLoader(context, 1)
-        }
     }
 }

@@ -5,12 +5,18 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.zzbrz;
+import androidx.fragment.app.FragmentManager;
+
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import in.brasaro.crafty.ui.screen.generator.DomainGeneratorActivity;
 
 import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 public final class DomainGeneratorClickListener implements View.OnClickListener
@@ -80,12 +86,12 @@ public final class DomainGeneratorClickListener implements View.OnClickListener
                 }
                 break;
             case 3:
-                GeneratorDialog jhd = activity.dialogFragment;
+                DomainListFragment jhd = activity.dialogFragment;
                 if (jhd != null)
                 {
-                    FragmentHost lifecycle = activity.getFragmentHost();
-                    BaseFragment bi = activity.dialogFragment;
-                    jhd.showDialog(lifecycle, bi != null ? bi.fragmentTag : null);
+                    FragmentManager lifecycle = activity.getFragmentHost();
+                    DomainListFragment bi = activity.dialogFragment;
+                    jhd.show(lifecycle, bi != null ? bi.getTag() : null);
                 }
                 break;
             default:
@@ -96,7 +102,7 @@ public final class DomainGeneratorClickListener implements View.OnClickListener
                 } else
                 {
                     DomainGeneratorSuspend coroutine = new DomainGeneratorSuspend(activity, null, 0);
-                    CoroutineLaunchers.launch(GlobalScope.INSTANCE, null, coroutine, 3);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                     // The checks below read the fields as they stand now. They do not wait for the
                     // coroutine launched above.
                     if (activity.activeSubscriptions > 0)
@@ -109,13 +115,13 @@ public final class DomainGeneratorClickListener implements View.OnClickListener
                     {
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                         new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                        CoroutineLaunchers.initialize(activity);
+                        Volley.newRequestQueue(activity);
                         new OkHttpClient();
                         // The ad shows only when premium is off and an ad is loaded. The toast
                         // always shows.
                         if (!sharedPreferences.getBoolean("isPremiumEnabled", false))
                         {
-                            zzbrz interstitialAd = activity.interstitialAd;
+                            InterstitialAd interstitialAd = activity.interstitialAd;
                             if (interstitialAd != null)
                             {
                                 interstitialAd.show(activity);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Iterator;
 
 public final class EmptyIterable implements Iterable {
     @Override
     public final Iterator iterator() {
-        return ParcelWriter.EMPTY_ITERATOR;
+        return Collections.emptyIterator();
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.Unit
 
 @Suppress("UNCHECKED_CAST")
 suspend fun StickerPackageActivity.enableStickerPack(scope: CoroutineScope, dialog: DialogInterface) {

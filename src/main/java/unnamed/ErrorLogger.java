@@ -28,4 +28,14 @@ public final class ErrorLogger implements OnApplyWindowInsetsListener {
     public static void fail(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    /** Always throws: Gson's error for a type its object factory cannot build. */
+    public static void failForType(java.lang.reflect.Type type, String message) {
+        throw new com.google.gson.JsonIOException(message + type);
+    }
+
+    /** Always throws: a required value was missing. */
+    public static void report(String message) {
+        throw new NullPointerException(message);
+    }
 }

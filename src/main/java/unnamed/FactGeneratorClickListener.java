@@ -4,7 +4,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.zzbrz;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import in.brasaro.crafty.ui.screen.generator.FactGeneratorActivity;
 
@@ -80,12 +82,12 @@ public final class FactGeneratorClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                BottomSheetController bottomSheetController = factGeneratorActivity.factsSheet;
+                FactsSheet bottomSheetController = factGeneratorActivity.factsSheet;
                 if (bottomSheetController != null) {
-                    FragmentHost fragmentHost = factGeneratorActivity.getFragmentHost();
-                    FactsSheetState factsSheetState = factGeneratorActivity.factsSheet;
+                    FragmentManager fragmentHost = factGeneratorActivity.getSupportFragmentManager();
+                    FactsSheet factsSheetState = factGeneratorActivity.factsSheet;
                     // Binding is skipped entirely when no facts sheet exists.
-                    bottomSheetController.bind(fragmentHost, factsSheetState != null ? factsSheetState.content : null);
+                    bottomSheetController.show(fragmentHost, factsSheetState != null ? factsSheetState.getTag() : null);
                     return;
                 }
                 return;
@@ -112,7 +114,7 @@ public final class FactGeneratorClickListener implements View.OnClickListener {
                     // Users with premium enabled in preferences never see the interstitial, and a
                     // null ad is skipped.
                     if (!sharedPreferences.getBoolean("isPremiumEnabled", false)) {
-                        zzbrz interstitialAd = factGeneratorActivity.interstitialAd;
+                        InterstitialAd interstitialAd = factGeneratorActivity.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.show(factGeneratorActivity);
                         }

@@ -1,18 +1,25 @@
 package unnamed
 
 import `in`.brasaro.crafty.ui.screen.generator.FactGeneratorActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class FactGeneratorCoroutine(
-    private val caseIndex: Int,
     private val activity: FactGeneratorActivity,
-) {
+    private val continuation: Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run(): Any? {
         // Case 1 returns the repository result; any other index refreshes the limits and yields
         // Unit.
         return when (caseIndex) {
             1 -> CraftyRemoteRepository(activity).fetchUserLimits()
             else -> {
-                FactGeneratorActivity.fetchUserLimits(activity)
+                activity.fetchUserLimits()
                 Unit
             }
         }

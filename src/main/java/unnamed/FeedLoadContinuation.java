@@ -22,7 +22,6 @@ public final class FeedLoadContinuation extends ContinuationBase {
         // The top bit of label marks a resumed call; loadPage gets this continuation so it can
         // continue from saved state.
         label |= 0x80000000;
-        int feedState = AigenFeed.feedState;
         return feed.loadPage(0, 0, this);
     }
 }

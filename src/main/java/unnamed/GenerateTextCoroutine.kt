@@ -2,7 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.util.Log
+import androidx.appcompat.app.AlertDialog
 import com.google.ai.client.generativeai.GenerativeModel
+import com.google.ai.client.generativeai.type.GoogleGenerativeAIException
 import com.google.ai.client.generativeai.type.content
 import `in`.brasaro.crafty.ui.screen.generator.CaptionGeneratorActivity
 import `in`.brasaro.crafty.ui.screen.generator.DomainGeneratorActivity
@@ -12,16 +14,16 @@ import `in`.brasaro.crafty.ui.screen.generator.JokeGeneratorActivity
 import `in`.brasaro.crafty.ui.screen.generator.QuoteGeneratorActivity
 import `in`.brasaro.crafty.ui.screen.generator.TweetGeneratorActivity
 import `in`.brasaro.crafty.ui.screen.generator.UsernameGeneratorActivity
-import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 /**
- * The fields are untyped because the two public constructors give them different meanings. For
- * kind 5, source holds the SourceChannel, model holds the CoroutineContext and onResult holds the
- * ChannelReadOptions. Every other kind holds two GenerativeModel instances and a ResultCallback.
+ * One text generation, launched as a coroutine block: source is the image+text model, model the
+ * text model, onResult the progress dialog that the result task (RemoteTaskRunner) dismisses. The
+ * channel-copy variant (kind 5) that the shrinker merged in here was a library internal and is
+ * left out.
  */
 class GenerateTextCoroutine private constructor(
 
@@ -31,7 +33,7 @@ class GenerateTextCoroutine private constructor(
     private val source: Any?,
     private val model: Any?,
     private val title: String?,
-    private val onResult: Any?) {
+    private val onResult: Any?) : suspend (CoroutineScope) -> Unit {
 
     /**
      * kind selects the request in invoke: 0 caption, 1 domains, 2 facts, 3 hashtags, 4 jokes, 6
@@ -44,16 +46,22 @@ class GenerateTextCoroutine private constructor(
         source: GenerativeModel,
         model: GenerativeModel,
         title: String,
-        onResult: ResultCallback,
+        onResult: AlertDialog,
         kind: Int
     ) : this(kind, prompt, activity, source, model, title, onResult)
 
-    // Variant that copies a source channel into the writer scope's channel
+    // The launch shape the generator screens use: the same, with an unused continuation slot.
     constructor(
-        channel: SourceChannel,
-        context: CoroutineContext,
-        readOptions: ChannelReadOptions
-    ) : this(5, null, null, channel, context, null, readOptions)
+        prompt: String,
+        activity: Activity,
+        source: GenerativeModel,
+        model: GenerativeModel,
+        title: String,
+        onResult: AlertDialog,
+        continuation: Continuation<*>?,
+        kind: Int
+    ) : this(kind, prompt, activity, source, model, title, onResult)
+
 
     /**
      * Only the listed generator screens can report an image. Any other activity, or none, counts
@@ -73,39 +81,17 @@ class GenerateTextCoroutine private constructor(
         }
     }
 
-    /**
-     * scope is only read for kind 5 and must then be a WriterChannelScope, or the cast throws.
-     * Other kinds ignore it.
-     */
-    suspend operator fun invoke(scope: Any?) {
+    /** Runs the request of this kind; the scope is not used. */
+    override suspend fun invoke(scope: CoroutineScope) {
         when (this.kind) {
             0 -> generateCaption()
             1 -> generateDomains()
             2 -> generateFacts()
             3 -> generateHashtags()
             4 -> generateJokes()
-            5 -> pollChannel(scope as WriterChannelScope)
             6 -> runQuoteRequest()
             7 -> runTweetRequest()
             else -> generateUsernames()
-        }
-    }
-
-    /**
-     * use closes the source channel when the loop ends or a write throws. readCount is shared with
-     * ReadIntoBufferBlock, so a negative count written there ends the loop before the next write.
-     */
-    private suspend fun pollChannel(scope: WriterChannelScope) {
-        val channel = this.source as SourceChannel
-        val context = this.model as CoroutineContext
-        val readOptions = this.onResult as ChannelReadOptions
-        channel.use {
-            val readCount = Ref.IntRef()
-            // Keep reading until the source closes, the job stops or a read reports end of data
-            while (channel.isOpen && context.isActive && readCount.element >= 0) {
-                scope.channel.write(1, ReadIntoBufferBlock(readCount, channel, readOptions))
-                scope.channel.flush(1)
-            }
         }
     }
 
@@ -182,6 +168,9 @@ class GenerateTextCoroutine private constructor(
         // Generator kinds always get an Activity from their constructor, so this cast holds for
         // every kind that reaches here.
         val activity = this.activity as Activity
+        // The progress dialog shows while the model works; the result task dismisses it.
+        val dialog = this.onResult as AlertDialog
+        activity.runOnUiThread { if (!activity.isFinishing) dialog.show() }
         // These track what was actually sent, so the saved history matches the image or text path
         // taken below.
         var requestInstruction = textInstruction
@@ -203,7 +192,7 @@ class GenerateTextCoroutine private constructor(
                 val response = (this.model as GenerativeModel).generateContent(textInstruction)
                 if (response.text != null) response.text!! else ""
             }
-        } catch (e: ApiRequestException) {
+        } catch (e: GoogleGenerativeAIException) {
             Log.e("API", e.toString())
         } catch (e: Exception) {
             Log.e("API", "Error")
@@ -219,7 +208,7 @@ class GenerateTextCoroutine private constructor(
         }
         // The callback is posted to the UI thread whatever the outcome, so the screen always
         // receives resultText, even an empty one.
-        activity.runOnUiThread(ResultRunnable(resultText, activity, this.onResult as ResultCallback, resultIndex))
+        activity.runOnUiThread(RemoteTaskRunner(resultText, activity, this.onResult as AlertDialog, resultIndex))
         if (logResult) {
             Log.e("API", resultText.toString())
         }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.work.WorkInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IdStatePair {
@@ -40,7 +42,7 @@ public final class IdStatePair {
         x.append(key);
         x.append(", state=");
         // The state is printed by its name rather than its number.
-        x.append(StateNames.nameOf(state));
+        x.append(WorkInfo.State.values()[state]);
         x.append(')');
         return x.toString();
     }   

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 /** Window insets over androidx's WindowInsetsCompat, read by their system-window sides. */
@@ -13,6 +15,11 @@ public class InsetsCompat {
     public InsetsCompat(WindowInsetsCompat insets) {
         this.insets = insets;
         this.impl = new InsetsImpl(insets);
+    }
+
+    /** Sets a view's window-insets listener (androidx ViewCompat). */
+    public static void applyInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 
     public static InsetsCompat of(View view, WindowInsets insets) {

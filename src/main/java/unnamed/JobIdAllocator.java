@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.Preference;
+
 import androidx.work.impl.WorkDatabase;
 
 import java.util.concurrent.Callable;
@@ -18,7 +20,7 @@ public final class JobIdAllocator implements Callable {
         int current;
         int i2 = 0;
         WorkDatabase workDatabase = (WorkDatabase) this.owner.target;
-        Long stored = workDatabase.l().getLongValue("next_job_scheduler_id");
+        Long stored = workDatabase.preferenceDao().getLongValue("next_job_scheduler_id");
         if (stored != null) {
             current = (int) stored.longValue();
         } else {
@@ -31,11 +33,11 @@ public final class JobIdAllocator implements Callable {
         } else {
             next = current + 1;
         }
-        workDatabase.l().insertPreference(new PreferenceEntry((long) next, "next_job_scheduler_id"));
+        workDatabase.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", (long) next));
         // An out-of-range id returns 0 and stores 1 as the next id. For example, with maxId 100
         // and a stored 101, the call returns 0.
         if (current < 0 || current > this.maxId) {
-            workDatabase.l().insertPreference(new PreferenceEntry(1L, "next_job_scheduler_id"));
+            workDatabase.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", 1L));
         } else {
             i2 = current;
         }

@@ -4,12 +4,19 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.zzbrz;
+import androidx.fragment.app.FragmentManager;
+
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import in.brasaro.crafty.ui.screen.generator.JokeGeneratorActivity;
 
 import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 public final class JokeGeneratorClickListener implements View.OnClickListener {
 
@@ -73,13 +80,13 @@ public final class JokeGeneratorClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                BaseDialogFragment dialog = activity.jokesFragment;
+                JokesFragment dialog = activity.jokesFragment;
                 if (dialog != null) {
-                    FragmentManagerCompat manager = activity.fragmentManager();
-                    BaseFragment fragment = activity.jokesFragment;
+                    FragmentManager manager = activity.getSupportFragmentManager();
+                    JokesFragment fragment = activity.jokesFragment;
                     // The dialog is shown only if jokesFragment is set. Its tag is used as the
                     // fragment tag.
-                    dialog.show(manager, fragment != null ? fragment.tag : null);
+                    dialog.show(manager, fragment != null ? fragment.getTag() : null);
                 }
                 return;
             }
@@ -90,7 +97,7 @@ public final class JokeGeneratorClickListener implements View.OnClickListener {
                         && !Intrinsics.areEqual(activity.userPlan, "business"))
                 {
                     JokeGeneratorCoroutine task = new JokeGeneratorCoroutine(activity, null, 0);
-                    AsyncHelpers.launch(AppScope.INSTANCE, null, task, 3);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     // Order matters: a positive creationLimit wins over creationsUsed. The ad path
                     // is reached only when creationLimit is not positive and creationsUsed is
                     // below 1.
@@ -101,12 +108,12 @@ public final class JokeGeneratorClickListener implements View.OnClickListener {
                     } else {
                         SharedPreferences preferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                         new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                        AsyncHelpers.initialize(activity);
+                        Volley.newRequestQueue(activity);
                         new OkHttpClient();
                         // The ad is skipped when premium is enabled or when no ad is loaded, but
                         // the toast below is shown in both cases.
                         if (!preferences.getBoolean("isPremiumEnabled", false)) {
-                            zzbrz ad = activity.ad;
+                            InterstitialAd ad = activity.interstitialAd;
                             if (ad != null) {
                                 ad.show(activity);
                             }

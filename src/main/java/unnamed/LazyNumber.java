@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.NumberLimits;
+
 /**
  * Keeps the number as text and parses it on every access. Nothing is parsed at construction, so
  * bad text fails only when read.
@@ -28,7 +30,7 @@ public final class LazyNumber extends Number {
             try {
                 i2 = (int) Long.parseLong(str);
             } catch (NumberFormatException unused2) {
-                return NumberParsing.parseBigDecimal(str).intValue();
+                return NumberLimits.parseBigDecimal(str).intValue();
             }
         }
         return i2;
@@ -41,7 +43,7 @@ public final class LazyNumber extends Number {
             return Long.parseLong(str);
         } catch (NumberFormatException unused) {
             // Decimal text goes through BigDecimal and truncates, so "2.9" gives 2.
-            return NumberParsing.parseBigDecimal(str).longValue();
+            return NumberLimits.parseBigDecimal(str).longValue();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.InputStream;
+
 import java.io.FilterInputStream;
 import java.io.IOException;
 
@@ -10,7 +12,7 @@ import java.io.IOException;
 public final class LimitedInputStream extends FilterInputStream {
     public int markLimit = Integer.MIN_VALUE;
 
-    public LimitedInputStream(SourceStream sourceStream) {
+    public LimitedInputStream(InputStream sourceStream) {
         super(sourceStream);
     }
 

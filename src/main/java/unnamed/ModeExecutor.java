@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import java.util.concurrent.Executor;
 
 public final class ModeExecutor implements Executor {
@@ -14,7 +16,7 @@ public final class ModeExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (mode) {
             case 0: {
-                ServiceLocator.getInstance().delegate.ioExecutor.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 break;
             }
             default: {

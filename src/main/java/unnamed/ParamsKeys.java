@@ -22,6 +22,9 @@ public final class ParamsKeys implements BillingClientStateListener {
         this.kind = kind;
     }
 
+    /** Content an input method commits (CallbackDispatcher.commitContent): a ContentInfoWrapper. */
+    public Object contentInfo;
+
     /** Key access over a key chain (MultiHandler kind 11's encryption): target is a DeviceKeyChain. */
     public Object target;
 

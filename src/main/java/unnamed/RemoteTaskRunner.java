@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.EnhancedIntentService;
+import androidx.appcompat.app.AlertDialog;
 
 import in.brasaro.crafty.ui.screen.generator.CaptionGeneratorActivity;
 import in.brasaro.crafty.ui.screen.generator.DomainGeneratorActivity;
@@ -18,9 +17,6 @@ import in.brasaro.crafty.ui.screen.generator.TweetGeneratorActivity;
 import in.brasaro.crafty.ui.screen.generator.UsernameGeneratorActivity;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,7 +41,8 @@ public final class RemoteTaskRunner implements Runnable {
 
     /**
      * kind picks the branch in run(). Kinds 0, 3, 6, 7, 8, 10 and 11 handle a generator response
-     * and 1, 2, 4, 5 and 9 do other work. Any other value falls through to the username branch.
+     * (the transport, fragment-transition, EmojiCompat, messaging and WorkManager branches that
+     * were merged in here are library internals and were left out). Any other value falls through to the username branch.
      * For generator kinds, first is the response, second the activity and third the progress
      * dialog.
      */
@@ -56,20 +53,12 @@ public final class RemoteTaskRunner implements Runnable {
         this.third = obj3;
     }
 
-    // The schedule callback is not kept.
-    public RemoteTaskRunner(DispatcherConfig dispatcherConfig, EventPayload eventPayload, InsetsListener insetsListener, li eventInternal) {
-        this.kind = 1;
-        this.first = dispatcherConfig;
-        this.second = eventPayload;
-        this.third = eventInternal;
-    }
-
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
                 final CaptionGeneratorActivity captionGeneratorActivity = (CaptionGeneratorActivity) this.second;
-                AlertDialog2 alertDialog2 = (AlertDialog2) this.third;
+                AlertDialog alertDialog2 = (AlertDialog) this.third;
                 GlobalScope dispatcherProvider = GlobalScope.INSTANCE;
                 try {
                     try {
@@ -83,8 +72,8 @@ public final class RemoteTaskRunner implements Runnable {
                         } else {
                             int captionDefault = CaptionGeneratorActivity.DEFAULT_INT;
                             // Remove the Markdown code fences around the JSON
-                            String replace = i13.l0(this.first.toString(), "```json", "");
-                            String replace2 = i13.l0(replace, "```", "");
+                            String replace = this.first.toString().replace("```json", "");
+                            String replace2 = replace.replace("```", "");
                             JSONObject jSONObject = new JSONObject(replace2);
                             // Each platform key is optional. A missing key leaves its TextView
                             // with whatever text it already had.
@@ -227,48 +216,9 @@ public final class RemoteTaskRunner implements Runnable {
                     BuildersKt.launch(dispatcherProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CaptionGeneratorTask(captionGeneratorActivity, null, 4));
                 }
                 return;
-            case 1:
-                DispatcherConfig dispatcherConfig = (DispatcherConfig) this.first;
-                li eventInternal = (li) this.third;
-                EventPayload eventPayload = (EventPayload) this.second;
-                String str = eventPayload.backendName;
-                // getClass() throws NullPointerException here if first is null. This call sits
-                // outside the try, so a null config propagates instead of being logged like the
-                // errors below.
-                dispatcherConfig.getClass();
-                try {
-                    x83 backend = dispatcherConfig.workScheduler.getBackend(str);
-                    // An unregistered backend name is logged and the event is dropped. The caller
-                    // gets no exception.
-                    if (backend == null) {
-                        String message = String.format("Transport backend '%s' is not registered", str);
-                        DispatcherConfig.LOGGER.warning(message);
-                        new IllegalArgumentException(message);
-                        return;
-                    }
-                    // The cast to av and the call to a(eventInternal) run on this thread, and a
-                    // failure there is caught below. Only the ResponseCallback is handed to
-                    // uptimeClock, so this method can return before that work finishes.
-                    dispatcherConfig.uptimeClock.execute(new ResponseCallback(dispatcherConfig, eventPayload, ((av) backend).a(eventInternal), 1));
-                    return;
-                } catch (Exception e) {
-                    // Any failure while resolving the backend or handing work to the executor is
-                    // logged with its message only. The event is not retried here.
-                    DispatcherConfig.LOGGER.warning("Error scheduling event " + e.getMessage());
-                    return;
-                }
-            case 2:
-                ViewTransitionHolder viewTransitionHolder = (ViewTransitionHolder) this.first;
-                final View view = (View) this.second;
-                final ReceiverRegistration receiverRegistration = (ViewTransitionHost) this.third;
-                // complete() is signalled only after the container has ended the transition for
-                // this view, so that order must be kept.
-                viewTransitionHolder.container.endViewTransition(view);
-                receiverRegistration.complete();
-                return;
             case 3:
                 DomainGeneratorActivity domainGeneratorActivity = (DomainGeneratorActivity) this.second;
-                AlertDialog2 alertDialog22 = (AlertDialog2) this.third;
+                AlertDialog alertDialog22 = (AlertDialog) this.third;
                 GlobalScope dispatcherProvider2 = GlobalScope.INSTANCE;
                 try {
                     try {
@@ -279,8 +229,8 @@ public final class RemoteTaskRunner implements Runnable {
                             // Results are appended to the activity's list, and nothing here clears
                             // it, so entries from an earlier response stay ahead of the new ones.
                             ArrayList arrayList2 = domainGeneratorActivity.domains;
-                            String replace3 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
-                            JSONObject jSONObject2 = new JSONObject(i13.l0(replace3, "```", ""));
+                            String replace3 = this.first.toString().replace("```json", "").replace("```plaintext", "");
+                            JSONObject jSONObject2 = new JSONObject(replace3.replace("```", ""));
                             // Without a "domains" key nothing is shown and no toast appears; only
                             // the dialog is dismissed. An empty array still calls showDomains with
                             // the list as it was.
@@ -301,38 +251,9 @@ public final class RemoteTaskRunner implements Runnable {
                     BuildersKt.launch(dispatcherProvider2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DomainGeneratorTask(domainGeneratorActivity, null, 4));
                 }
                 return;
-            case 4:
-                EmojiCompatInitTask emojiCompatInitTask = (EmojiCompatInitTask) this.first;
-                ChannelFactory channelFactory = (ChannelFactory) this.second;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
-                try {
-                    // A null result is turned into an exception so it takes the same path as any
-                    // other failure: onFailure is called and the executor is shut down.
-                    FontRequestResult query = hh2.f(emojiCompatInitTask.context);
-                    if (query == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    FilterValue filterValue = (FilterValue) query.holder;
-                    EmojiCompatConfig emojiCompatConfig = (EmojiCompatConfig) filterValue;
-                    // The executor is stored under emojiCompatConfig.lock. On success it stays
-                    // running, because only the failure path below shuts it down.
-                    synchronized (emojiCompatConfig.lock) {
-                        emojiCompatConfig.executor = threadPoolExecutor;
-                    }
-                    filterValue.attach(new tm0(channelFactory, threadPoolExecutor));
-                } catch (Throwable th) {
-                    // This catches Throwable, so a failed cast to EmojiCompatConfig or an error
-                    // from attach also reports through onFailure and stops the executor.
-                    channelFactory.onFailure(th);
-                    threadPoolExecutor.shutdown();
-                }
-                return;
-            case 5:
-                EnhancedIntentService.a((EnhancedIntentService) this.first, (Intent) this.second, (TaskCompletionSource) this.third);
-                return;
             case 6:
                 FactGeneratorActivity factGeneratorActivity = (FactGeneratorActivity) this.second;
-                AlertDialog2 alertDialog23 = (AlertDialog2) this.third;
+                AlertDialog alertDialog23 = (AlertDialog) this.third;
                 GlobalScope dispatcherProvider3 = GlobalScope.INSTANCE;
                 try {
                     try {
@@ -344,8 +265,8 @@ public final class RemoteTaskRunner implements Runnable {
                             // accumulate in the activity's list, and a missing "facts" key shows
                             // nothing.
                             ArrayList arrayList3 = factGeneratorActivity.facts;
-                            String replace4 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
-                            JSONObject jSONObject3 = new JSONObject(i13.l0(replace4, "```", ""));
+                            String replace4 = this.first.toString().replace("```json", "").replace("```plaintext", "");
+                            JSONObject jSONObject3 = new JSONObject(replace4.replace("```", ""));
                             if (jSONObject3.has("facts")) {
                                 JSONArray jSONArray2 = jSONObject3.getJSONArray("facts");
                                 int length2 = jSONArray2.length();
@@ -365,7 +286,7 @@ public final class RemoteTaskRunner implements Runnable {
                 return;
             case 7:
                 HashtagGeneratorActivity hashtagGeneratorActivity = (HashtagGeneratorActivity) this.second;
-                AlertDialog2 alertDialog24 = (AlertDialog2) this.third;
+                AlertDialog alertDialog24 = (AlertDialog) this.third;
                 GlobalScope dispatcherProvider4 = GlobalScope.INSTANCE;
                 try {
                     try {
@@ -373,8 +294,8 @@ public final class RemoteTaskRunner implements Runnable {
                             Toast.makeText(hashtagGeneratorActivity, "Failed to generate hashtag, try something else", 1).show();
                         } else {
                             int hashtagDefault = HashtagGeneratorActivity.DEFAULT_COUNT;
-                            String replace5 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
-                            JSONObject jSONObject4 = new JSONObject(i13.l0(replace5, "```", ""));
+                            String replace5 = this.first.toString().replace("```json", "").replace("```plaintext", "");
+                            JSONObject jSONObject4 = new JSONObject(replace5.replace("```", ""));
                             // Only the "common" object's "caption" is read here; any other keys in
                             // the response are ignored.
                             if (jSONObject4.has("common")) {
@@ -397,7 +318,7 @@ public final class RemoteTaskRunner implements Runnable {
                 return;
             case 8:
                 JokeGeneratorActivity jokeGeneratorActivity = (JokeGeneratorActivity) this.second;
-                AlertDialog2 alertDialog25 = (AlertDialog2) this.third;
+                AlertDialog alertDialog25 = (AlertDialog) this.third;
                 GlobalScope dispatcherProvider5 = GlobalScope.INSTANCE;
                 try {
                     try {
@@ -408,8 +329,8 @@ public final class RemoteTaskRunner implements Runnable {
                             // Jokes accumulate in the activity's list across responses. A missing
                             // "jokes" key leaves only the dialog dismissal.
                             ArrayList arrayList4 = jokeGeneratorActivity.jokes;
-                            String replace6 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
-                            JSONObject jSONObject5 = new JSONObject(i13.l0(replace6, "```", ""));
+                            String replace6 = this.first.toString().replace("```json", "").replace("```plaintext", "");
+                            JSONObject jSONObject5 = new JSONObject(replace6.replace("```", ""));
                             if (jSONObject5.has("jokes")) {
                                 JSONArray jSONArray3 = jSONObject5.getJSONArray("jokes");
                                 int length3 = jSONArray3.length();
@@ -427,41 +348,9 @@ public final class RemoteTaskRunner implements Runnable {
                     BuildersKt.launch(dispatcherProvider5, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JokeGeneratorTask(jokeGeneratorActivity, null, 4));
                 }
                 return;
-            case 9:
-                cd2 jobScheduler = (cd2) this.first;
-                Future resultFuture = (ResultFuture) this.second;
-                JobInfo2 jobInfo2 = (JobInfo2) this.third;
-                boolean z = true;
-                // The blocking get() runs before the lock on k is taken, so waiting for the result
-                // never holds that lock. If the future fails or the wait is interrupted, z stays
-                // true and the job is reported as needing a reschedule.
-                try {
-                    z = ((Boolean) resultFuture.get()).booleanValue();
-                } catch (InterruptedException | ExecutionException unused2) {
-                }
-                synchronized (jobScheduler.k) {
-                    SystemIdKey systemIdKey = to3.l(jobInfo2.spec);
-                    String str2 = systemIdKey.id;
-                    // The entry is removed only when the one stored under this id is still this
-                    // jobInfo2, so a different entry registered later under the same id is left in
-                    // place. Listeners are notified either way.
-                    if (jobScheduler.d(str2) == jobInfo2) {
-                        jobScheduler.b(str2);
-                    }
-                    wq1.f().c(cd2.l, cd2.class.getSimpleName() + " " + str2 + " executed; reschedule = " + z);
-                    ArrayList listeners = jobScheduler.j;
-                    int size = listeners.size();
-                    // Listeners run while the lock on k is held. Code that takes the same lock
-                    // cannot change the list mid-loop, and a listener that blocks holds up
-                    // everything else waiting on k.
-                    for (int index = 0; index < size; index++) {
-                        ((JobListener) listeners.get(index)).onJobExecuted(systemIdKey, z);
-                    }
-                }
-                return;
             case 10:
                 QuoteGeneratorActivity quoteGeneratorActivity = (QuoteGeneratorActivity) this.second;
-                AlertDialog2 alertDialog26 = (AlertDialog2) this.third;
+                AlertDialog alertDialog26 = (AlertDialog) this.third;
                 GlobalScope dispatcherProvider6 = GlobalScope.INSTANCE;
                 try {
                     try {
@@ -472,8 +361,8 @@ public final class RemoteTaskRunner implements Runnable {
                             // Quotes accumulate in the activity's list across responses. A missing
                             // "quotes" key leaves only the dialog dismissal.
                             ArrayList arrayList5 = quoteGeneratorActivity.quotes;
-                            String replace7 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
-                            JSONObject jSONObject6 = new JSONObject(i13.l0(replace7, "```", ""));
+                            String replace7 = this.first.toString().replace("```json", "").replace("```plaintext", "");
+                            JSONObject jSONObject6 = new JSONObject(replace7.replace("```", ""));
                             if (jSONObject6.has("quotes")) {
                                 JSONArray jSONArray4 = jSONObject6.getJSONArray("quotes");
                                 int length4 = jSONArray4.length();
@@ -493,7 +382,7 @@ public final class RemoteTaskRunner implements Runnable {
                 return;
             case 11:
                 TweetGeneratorActivity tweetGeneratorActivity = (TweetGeneratorActivity) this.second;
-                AlertDialog2 alertDialog27 = (AlertDialog2) this.third;
+                AlertDialog alertDialog27 = (AlertDialog) this.third;
                 GlobalScope dispatcherProvider7 = GlobalScope.INSTANCE;
                 try {
                     try {
@@ -504,8 +393,8 @@ public final class RemoteTaskRunner implements Runnable {
                             // Tweets accumulate in the activity's list across responses. A missing
                             // "tweets" key leaves only the dialog dismissal.
                             ArrayList arrayList6 = tweetGeneratorActivity.tweets;
-                            String replace8 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
-                            JSONObject jSONObject7 = new JSONObject(i13.l0(replace8, "```", ""));
+                            String replace8 = this.first.toString().replace("```json", "").replace("```plaintext", "");
+                            JSONObject jSONObject7 = new JSONObject(replace8.replace("```", ""));
                             if (jSONObject7.has("tweets")) {
                                 JSONArray jSONArray5 = jSONObject7.getJSONArray("tweets");
                                 int length5 = jSONArray5.length();
@@ -526,7 +415,7 @@ public final class RemoteTaskRunner implements Runnable {
             default:
                 // This branch runs for every kind not matched above, not only the username kind.
                 UsernameGeneratorActivity usernameGeneratorActivity = (UsernameGeneratorActivity) this.second;
-                AlertDialog2 alertDialog28 = (AlertDialog2) this.third;
+                AlertDialog alertDialog28 = (AlertDialog) this.third;
                 GlobalScope dispatcherProvider8 = GlobalScope.INSTANCE;
                 try {
                     try {
@@ -537,8 +426,8 @@ public final class RemoteTaskRunner implements Runnable {
                             // Usernames accumulate in the activity's list across responses. A
                             // missing "usernames" key leaves only the dialog dismissal.
                             ArrayList arrayList7 = usernameGeneratorActivity.usernames;
-                            String replace9 = i13.l0(i13.l0(this.first.toString(), "```json", ""), "```plaintext", "");
-                            JSONObject jSONObject8 = new JSONObject(i13.l0(replace9, "```", ""));
+                            String replace9 = this.first.toString().replace("```json", "").replace("```plaintext", "");
+                            JSONObject jSONObject8 = new JSONObject(replace9.replace("```", ""));
                             if (jSONObject8.has("usernames")) {
                                 JSONArray jSONArray6 = jSONObject8.getJSONArray("usernames");
                                 int length6 = jSONArray6.length();

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class ScopedProvider implements InstanceProvider {
+import javax.inject.Provider;
+
+public final class ScopedProvider implements Provider {
     public static final Object UNINITIALIZED;
-    public volatile InstanceProvider provider;
+    public volatile Provider provider;
     public volatile Object instance;
 
     static {
@@ -13,7 +15,7 @@ public final class ScopedProvider implements InstanceProvider {
      * A provider that is already scoped is returned as is, so wrapping twice never adds a second
      * caching layer.
      */
-    public static InstanceProvider wrap(final InstanceProvider provider) {
+    public static Provider wrap(final Provider provider) {
         if (provider instanceof ScopedProvider) {
             return provider;
         }

@@ -19,7 +19,7 @@ import java.util.List;
  * HistoryActivity's grid of saved pictures (ImageCardViewHolder; a click opens the picture dialog,
  * ClickDispatchListener kind 6). Each screen's mode binds its own rows below.
  */
-public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
     /** The owning screen, or the row callback, as the mode needs. */
     public final Object callback;
@@ -102,6 +102,15 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 final String text = String.valueOf(items.get(position));
                 ((android.widget.TextView) holder.itemView).setText(text);
                 holder.itemView.setOnClickListener(v -> ((mInterface) callback).onItemClick(text));
+                return;
+            }
+            case 0: {
+                // AigenCategoryActivity: the category's feed posts (AigenFeedPost), two columns.
+                ImageCardViewHolder card = (ImageCardViewHolder) holder;
+                in.brasaro.crafty.data.AigenFeedPost post = (in.brasaro.crafty.data.AigenFeedPost) items.get(position);
+                card.badge.setVisibility(View.GONE);
+                Glide.with(card.image).load(post.getThumb()).placeholder(R.drawable.progress_animation)
+                        .error(R.drawable.ic_error).into(card.image);
                 return;
             }
             case 4: {

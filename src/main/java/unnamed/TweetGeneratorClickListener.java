@@ -4,13 +4,18 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.zzbrz;
+import androidx.fragment.app.FragmentManager;
+
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import in.brasaro.crafty.ui.screen.generator.TweetGeneratorActivity;
 
 import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -75,11 +80,11 @@ public final class TweetGeneratorClickListener implements View.OnClickListener {
             }
             case 3: {
                 TweetGeneratorActivity activity = this.activity;
-                TweetsSheetDialog tweetsSheetDialog = activity.tweetsSheet;
+                TweetListFragment tweetsSheetDialog = activity.tweetsSheet;
                 if (tweetsSheetDialog != null) {
-                    Lifecycle lifecycle = activity.getHostLifecycle();
-                    TweetsSheetData tweetsSheetData = activity.tweetsSheet;
-                    tweetsSheetDialog.showSheet(lifecycle, tweetsSheetData != null ? tweetsSheetData.tag : null);
+                    FragmentManager lifecycle = activity.getHostLifecycle();
+                    TweetListFragment tweetsSheetData = activity.tweetsSheet;
+                    tweetsSheetDialog.show(lifecycle, tweetsSheetData != null ? tweetsSheetData.getTag() : null);
                     return;
                 }
                 return;
@@ -95,7 +100,7 @@ public final class TweetGeneratorClickListener implements View.OnClickListener {
                 // Generation is launched before the limit checks, so it runs whichever branch
                 // below follows.
                 TweetGenerationCoroutine tweetGenerationCoroutine = new TweetGenerationCoroutine(activity, null, 0);
-                BuildersKt.launch(GlobalScope.INSTANCE, null, tweetGenerationCoroutine, 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, tweetGenerationCoroutine);
 
                 // A creationLimit above 0 takes precedence over creationsUsed. The ad path is
                 // reached only with a limit of 0 or less and no creations used.
@@ -109,12 +114,12 @@ public final class TweetGeneratorClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                     sharedPreferences.getClass();
                     new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                    BuildersKt.initialize(activity);
+                    Volley.newRequestQueue(activity);
                     new OkHttpClient();
                     // A missing key reads as not premium, so the ad is shown.
                     boolean z = sharedPreferences.getBoolean("isPremiumEnabled", false);
                     if (!z) {
-                        zzbrz zzbrzVar = activity.interstitialAd;
+                        InterstitialAd zzbrzVar = activity.interstitialAd;
                         // If no ad is loaded, nothing is shown, but the toast below still appears.
                         if (zzbrzVar != null) {
                             zzbrzVar.show(activity);

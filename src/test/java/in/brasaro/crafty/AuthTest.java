@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import in.brasaro.crafty.ui.screen.LoginScreen;
 import in.brasaro.crafty.ui.screen.RegisterScreen;
+import in.brasaro.crafty.ui.screen.auth.SocialLoginActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -57,6 +58,22 @@ public class AuthTest {
                 .commit();
     }
 
+    /** An account made at the server as the app makes one: OTP sent, OTP checked, then the registration. */
+    private static JsonObject registerAccount(String name, String email, String password) throws Exception {
+        JsonObject data = new JsonObject();
+        data.addProperty("user_email", email);
+        data.addProperty("user_oid", "oid-" + email);
+        TestSupport.task("add", "addNewOtp", data);
+        JsonObject check = data.deepCopy();
+        check.addProperty("otp", server().otpFor(email));
+        TestSupport.task("get", "verifyOtp", check);
+        data.addProperty("user_name", name);
+        data.addProperty("user_password", password);
+        JsonObject answer = TestSupport.task("add", "register", data);
+        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
+        return answer.getAsJsonObject("result");
+    }
+
     private static String newEmail() {
         return "auth-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
     }
@@ -68,7 +85,7 @@ public class AuthTest {
         assertFalse(prefs().getString("session_id", "").isEmpty());
         Intent next;
         while ((next = shadowOf(screen).getNextStartedActivity()) != null
-                && !next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                && (next.getComponent() == null || !next.getComponent().getClassName().equals(MainActivity.class.getName()))) {
             // links and other screens opened on the way
         }
         assertNotNull("home was not opened", next);
@@ -130,7 +147,7 @@ public class AuthTest {
     @Test
     public void knownEmailCannotRegisterAgain() throws Exception {
         String email = newEmail();
-        TestSupport.registerUser("Known User", email, "secret12");
+        registerAccount("Known User", email, "secret12");
         RegisterScreen screen = Robolectric.buildActivity(RegisterScreen.class).setup().get();
         screen.mFirstNameInput.setText("Known");
         screen.mLastNameInput.setText("User");
@@ -158,6 +175,8 @@ public class AuthTest {
         assertEquals("Enter valid email address", String.valueOf(login.emailInput.getError()));
         assertEquals("Enter your password", String.valueOf(login.passwordInput.getError()));
         assertNull(shadowOf(login).getNextStartedActivity());
+        login.mRegisterBtn.performClick();
+        assertEquals(RegisterScreen.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static LoginScreen loginWith(String email, String password) {
@@ -171,7 +190,7 @@ public class AuthTest {
     @Test
     public void wrongPasswordFailsWithLoginFailed() throws Exception {
         String email = newEmail();
-        TestSupport.registerUser("Test User", email, "secret12");
+        registerAccount("Test User", email, "secret12");
         loginWith(email, "wrong-password");
         awaitToast("Login failed");
         assertFalse(prefs().getBoolean("isUserLogin", false));
@@ -180,7 +199,7 @@ public class AuthTest {
     @Test
     public void rightPasswordLandsOnHome() throws Exception {
         String email = newEmail();
-        TestSupport.registerUser("Test User", email, "secret12");
+        registerAccount("Test User", email, "secret12");
         LoginScreen screen = loginWith(email, "secret12");
         assertLandsOnHome(screen, email);
         String token = Base64.getMimeEncoder().encodeToString("secret12".getBytes(StandardCharsets.UTF_8));
@@ -197,16 +216,20 @@ public class AuthTest {
                 + b64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".sig";
     }
 
-    /** Clicks the Google button and hands back the account as the sign-in activity's result. */
-    private static LoginScreen signInWithGoogle(String email, String idToken) {
-        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        screen.mGoogleBtn.performClick();
+    /** The Google button was clicked: the account comes back as the sign-in activity's result (code 5). */
+    private static void returnGoogleAccount(Activity screen, String email, String idToken) {
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(5, started.requestCode);
         GoogleSignInAccount account = GoogleSignInAccount.zaa("g-" + email.hashCode(), idToken, email, "Grace Hopper",
                 "Grace", "Hopper", null, 4102444800L, "g-" + email.hashCode(), new HashSet<>());
         Intent data = new Intent().putExtra("googleSignInAccount", account);
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data);
+    }
+
+    private static LoginScreen signInWithGoogle(String email, String idToken) {
+        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        screen.mGoogleBtn.performClick();
+        returnGoogleAccount(screen, email, idToken);
         return screen;
     }
 
@@ -223,7 +246,7 @@ public class AuthTest {
     @Test
     public void googleKnownEmailLogsIn() throws Exception {
         String email = newEmail();
-        String id = TestSupport.registerUser("Known User", email, "secret12").get("user_id").getAsString();
+        String id = registerAccount("Known User", email, "secret12").get("user_id").getAsString();
         LoginScreen screen = signInWithGoogle(email, idToken(email, "Known User"));
         assertLandsOnHome(screen, email);
         assertEquals(id, server().user(email).get("user_id").getAsString());
@@ -237,5 +260,21 @@ public class AuthTest {
         awaitToast("Login failed");
         assertFalse(prefs().getBoolean("isUserLogin", false));
         assertNull(server().user(email));
+    }
+
+    @Test
+    public void socialLoginScreenSignsUpThenSignsInAGoogleUser() throws Exception {
+        String email = newEmail();
+        SocialLoginActivity social = Robolectric.buildActivity(SocialLoginActivity.class).setup().get();
+        social.googleButton.performClick();
+        returnGoogleAccount(social, email, idToken(email, "Grace Hopper"));
+        assertLandsOnHome(social, email);
+        assertNotNull(server().user(email));
+
+        prefs().edit().putBoolean("isUserLogin", false).putString("appUserInfo", "").commit();
+        SocialLoginActivity again = Robolectric.buildActivity(SocialLoginActivity.class).setup().get();
+        again.googleButton.performClick();
+        returnGoogleAccount(again, email, idToken(email, "Grace Hopper"));
+        assertLandsOnHome(again, email);
     }
 }

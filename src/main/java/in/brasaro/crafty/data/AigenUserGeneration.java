@@ -40,6 +40,15 @@ public final class AigenUserGeneration {
      */
     private boolean isLoaded;
 
+    /** The finished picture's address (empty while queued). */
+    public final String getThumb() {
+        return thumb;
+    }
+
+    public final String getState() {
+        return state;
+    }
+
     public final String getCensored() {
         return this.censored;
     }

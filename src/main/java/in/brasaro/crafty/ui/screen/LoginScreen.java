@@ -174,10 +174,13 @@ public final class LoginScreen extends AppCompatActivity {
          }
 
          // Sign-in options: the defaults plus the email scope and an ID token for the server client id.
+         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
          new HashSet<>();
          new HashMap<>();
          String serverClientId = this.getString(2131886460);
-         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(serverClientId).requestEmail().build();
+         // serverClientId must not be empty, and it must equal any client id already in the
+         // default options. Otherwise these checks throw before the client is built.
+         GoogleSignInOptions options = new GoogleSignInOptions.Builder(defaultOptions).requestIdToken(serverClientId).requestEmail().build();
          this.googleSignInClient = GoogleSignIn.getClient(this, options);
          FirebaseAuth auth = FirebaseAuth.getInstance();
          this.firebaseAuth = auth;

@@ -16,13 +16,13 @@ class ThemeColorListener(
         // isCard picks between the card's own fill and the outer background.
         if (isCard) {
             activity.contentCardColor = color
-            activity.mContentCardHolder.setCardBackgroundColor(color)
+            activity.contentCardHolder.setCardBackgroundColor(color)
             // The cache must be enabled and built before drawingCache is read, otherwise it can be
             // null and createBitmap fails.
-            activity.mContentCardHolder.setDrawingCacheEnabled(true)
-            activity.mContentCardHolder.buildDrawingCache()
+            activity.contentCardHolder.setDrawingCacheEnabled(true)
+            activity.contentCardHolder.buildDrawingCache()
             // Pick the text color from a downscaled snapshot of the card
-            val b = Bitmap.createBitmap(activity.mContentCardHolder.drawingCache)
+            val b = Bitmap.createBitmap(activity.contentCardHolder.drawingCache)
             // The fixed 100x100 size ignores the card's aspect ratio and caps the sample at 10,000
             // pixels.
             val b1 = Bitmap.createScaledBitmap(b, 100, 100, true)
@@ -32,38 +32,38 @@ class ThemeColorListener(
             if (muted != null) {
                 muted.a()
                 activity.swatchTextColor = muted.h
-                activity.mContentTextColor.setCardBackgroundColor(muted.h)
-                activity.mContentDualLine.setCardBackgroundColor(muted.h)
-                activity.mContentTitle.setTextColor(muted.h)
-                activity.mContentSubtitle.setTextColor(muted.h)
-                activity.mContentCaption.setTextColor(muted.h)
-                activity.mContentTitleDualOne.setTextColor(muted.h)
-                activity.mContentSubtitleDualOne.setTextColor(muted.h)
-                activity.mContentCaptionDualOne.setTextColor(muted.h)
-                activity.mContentTitleDualTwo.setTextColor(muted.h)
-                activity.mContentSubtitleDualTwo.setTextColor(muted.h)
-                activity.mContentCaptionDualTwo.setTextColor(muted.h)
-                activity.mContentTitleImage.setTextColor(muted.h)
-                activity.mContentSubtitleImage.setTextColor(muted.h)
-                activity.mContentCaptionImage.setTextColor(muted.h)
-                activity.mContentCaptionFullImage.setTextColor(muted.h)
+                activity.contentTextColorButton.setCardBackgroundColor(muted.h)
+                activity.lineDualHolder.setCardBackgroundColor(muted.h)
+                activity.contentTitle.setTextColor(muted.h)
+                activity.contentSubtitle.setTextColor(muted.h)
+                activity.contentCaption.setTextColor(muted.h)
+                activity.contentTitleDualOne.setTextColor(muted.h)
+                activity.contentSubtitleDualOne.setTextColor(muted.h)
+                activity.contentCaptionDualOne.setTextColor(muted.h)
+                activity.contentTitleDualTwo.setTextColor(muted.h)
+                activity.contentSubtitleDualTwo.setTextColor(muted.h)
+                activity.contentCaptionDualTwo.setTextColor(muted.h)
+                activity.contentTitleImage.setTextColor(muted.h)
+                activity.contentSubtitleImage.setTextColor(muted.h)
+                activity.contentCaptionImage.setTextColor(muted.h)
+                activity.contentCaptionFullImage.setTextColor(muted.h)
                 muted.a()
                 activity.swatchTextColor = muted.h
             }
         } else {
             activity.contentBackgroundColor = color
-            activity.mContentHolder.setCardBackgroundColor(color)
+            activity.contentHolder.setCardBackgroundColor(color)
             // The watermark card shares the outer background color.
-            activity.waterMarkCard.setCardBackgroundColor(color)
+            activity.watermarkColorCard.setCardBackgroundColor(color)
 
-            activity.mContentHolder.setDrawingCacheEnabled(true)
-            activity.mContentHolder.buildDrawingCache()
+            activity.contentHolder.setDrawingCacheEnabled(true)
+            activity.contentHolder.buildDrawingCache()
             var p: b_2
 
             // Any failure from here on is swallowed, so the colors set above stay applied. Only
             // the watermark and the full-image caption keep their previous tint.
             try {
-                val b = Bitmap.createBitmap(activity.mContentHolder.drawingCache)
+                val b = Bitmap.createBitmap(activity.contentHolder.drawingCache)
                 val b1 = Bitmap.createScaledBitmap(b, 100, 100, false)
                 p = b_2.b_3(b1).a()
                 val muted = p.c.getOrDefault(c_2.f, null)
@@ -72,7 +72,7 @@ class ThemeColorListener(
                     muted.a()
                     watermark.setColorFilter(muted.g)
                     muted.a()
-                    activity.mContentCaptionFullImage.setTextColor(muted.g)
+                    activity.contentCaptionFullImage.setTextColor(muted.g)
                 }
             } catch (e: Exception) {
             }

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.toBitmap
-import client.ServiceClient
+import okhttp3.OkHttpClient
 import colorpicker.ColorPickerDialog
 import colorpicker.ColorPickerView
 import com.android.volley.RequestQueue
@@ -39,8 +39,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import `in`.brasaro.crafty.R
-import data.ActivityLogger
-import data.AppDatabase
+import unnamed.CraftyApiClient
+import unnamed.CraftyDatabaseHelper
 import handlers.MenuItemClickHandler
 import imageactions.OpenImageClickListener
 import imageactions.ShareImageClickListener
@@ -72,11 +72,11 @@ import listeners.OpacityListener
 import listeners.QueryLoader
 import listeners.TextClickListener
 import listeners.TypedClickListener
-import model.Business
+import `in`.brasaro.crafty.model.BusinessModel
 import org.json.JSONException
 import org.json.JSONObject
 import preview.ImageCardClickListener
-import util.LocalStorage
+import unnamed.PreferenceStore
 import util.execute
 
 class TweetCreatorTemplateActivity : AppCompatActivity() {
@@ -85,11 +85,17 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
     var colorPrimary: Int = 0
     var pendingText: String? = null
 
+    // The colours picked last (ThemeColorListener): card fill, outer background, and the text
+    // colour taken from the card.
+    var contentCardColor: Int = 0
+    var contentBackgroundColor: Int = 0
+    var swatchTextColor: Int = 0
+
     var currentMode: String = "main"
     var pickedImageUri: Uri? = null
 
-    lateinit var localStorage: LocalStorage
-    lateinit var database: AppDatabase
+    lateinit var localStorage: PreferenceStore
+    lateinit var database: CraftyDatabaseHelper
     lateinit var appConfig: RequestQueue
     lateinit var iconWebView: WebView
     lateinit var bgWebView: WebView
@@ -168,8 +174,8 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tweet_creator_template)
-        localStorage = LocalStorage(this)
-        database = AppDatabase(this)
+        localStorage = PreferenceStore(this, 0)
+        database = CraftyDatabaseHelper(this)
 
         pendingText = ""
 
@@ -308,21 +314,21 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
         iconWebSettings.setSupportZoom(false)
         iconWebSettings.setBuiltInZoomControls(false)
         // Falls back to business id 0 when no current business is stored.
-        val business = database.getBusiness(localStorage.sharedPreferences.getInt("currentBizId", 0))
+        val business = database.getBusinessById(localStorage.sharedPreferences.getInt("currentBizId", 0))
 
         // Every stored value is read through a freshly set up storage session (preferences, database, queue, client)
         val iconUserPrefs = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
-        AppDatabase(this)
+        CraftyDatabaseHelper(this)
         Volley.newRequestQueue(this)
-        ServiceClient()
+        OkHttpClient()
         // appUserInfo must hold a JSON object with user_id. A missing entry is interpolated as the
         // text "null", which JSONObject rejects with a JSONException that is not caught here.
         val iconUserId = JSONObject("${iconUserPrefs.getString("appUserInfo", null)}").getString("user_id")
 
         val iconConfigPrefs = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
-        AppDatabase(this)
+        CraftyDatabaseHelper(this)
         Volley.newRequestQueue(this)
-        ServiceClient()
+        OkHttpClient()
         // Unlike the user id, a bad or missing remote config is tolerated. website becomes empty,
         // and the page URL below then starts at "/app/features/...".
         val iconWebsite = try {
@@ -334,9 +340,9 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
         }
 
         val iconPremiumPrefs = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
-        AppDatabase(this)
+        CraftyDatabaseHelper(this)
         Volley.newRequestQueue(this)
-        ServiceClient()
+        OkHttpClient()
         // Query shape:
         // <website>/app/features/tweet/?page=icon&uid=<user_id>&bid=<bid>&premium=true|false. The
         // bg view below uses the same shape with page=bg.
@@ -357,18 +363,18 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
         bgWebSettings.setJavaScriptCanOpenWindowsAutomatically(true)
 
         val businessBgWeb =
-            database.getBusiness(localStorage.sharedPreferences.getInt("currentBizId", 0))
+            database.getBusinessById(localStorage.sharedPreferences.getInt("currentBizId", 0))
 
         val bgUserPrefs = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
-        AppDatabase(this)
+        CraftyDatabaseHelper(this)
         Volley.newRequestQueue(this)
-        ServiceClient()
+        OkHttpClient()
         val bgUserId = JSONObject("${bgUserPrefs.getString("appUserInfo", null)}").getString("user_id")
 
         val bgConfigPrefs = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
-        AppDatabase(this)
+        CraftyDatabaseHelper(this)
         Volley.newRequestQueue(this)
-        ServiceClient()
+        OkHttpClient()
         val bgWebsite = try {
             JSONObject("${bgConfigPrefs.getString("crafty_remote_config", null)}")
                     .getJSONObject("url").getString("website")
@@ -378,9 +384,9 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
         }
 
         val bgPremiumPrefs = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
-        AppDatabase(this)
+        CraftyDatabaseHelper(this)
         Volley.newRequestQueue(this)
-        ServiceClient()
+        OkHttpClient()
         val bg_url = "$bgWebsite/app/features/tweet/?page=bg&uid=$bgUserId&bid=${businessBgWeb.bid}&premium=${bgPremiumPrefs.getBoolean("isPremiumEnabled", false)}"
 
         bgWebView.loadUrl(bg_url)
@@ -399,14 +405,14 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
         // The profile image, badge, card color and texts come from the stored business only when
         // one was added. Otherwise the layout defaults stay.
         if (localStorage.sharedPreferences.getBoolean("isBizAdded", false)) {
-            val b: Business = database.getBusiness(localStorage.sharedPreferences.getInt("currentBizId", 0))
+            val b: BusinessModel = database.getBusinessById(localStorage.sharedPreferences.getInt("currentBizId", 0))
             val content: Int = b.verified
-            val profilePic: String = b.profilePic
-            Glide.with(this).load(profilePic).b().i(R.drawable.default_thumb_crafty).into(contentImageHolder)
-            Glide.with(this).load(profilePic).b().i(R.drawable.default_thumb_crafty).into(contentImageHolderDualOne)
-            Glide.with(this).load(profilePic).b().i(R.drawable.default_thumb_crafty).into(contentExtraProfileImage)
+            val profilePic: String = b.logo
+            Glide.with(this).load(profilePic).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(contentImageHolder)
+            Glide.with(this).load(profilePic).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(contentImageHolderDualOne)
+            Glide.with(this).load(profilePic).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(contentExtraProfileImage)
 
-            val profileColor: String = b.profileColor
+            val profileColor: String = b.primary.removePrefix("#")
             // A verified value of 1 shows the badge tinted with the primary color. Any other value
             // hides it and drops the tint.
             if (content == 1) {
@@ -430,12 +436,12 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
 
             // The texts are copied into the single, first dual and image layouts. The second dual
             // and full-image views keep their layout text.
-            contentTitle.text = b.title
-            contentSubtitle.text = b.subtitle
-            contentTitleDualOne.text = b.title
-            contentSubtitleDualOne.text = b.subtitle
-            contentTitleImage.text = b.title
-            contentSubtitleImage.text = b.subtitle
+            contentTitle.text = b.name
+            contentSubtitle.text = "@" + b.username
+            contentTitleDualOne.text = b.name
+            contentSubtitleDualOne.text = "@" + b.username
+            contentTitleImage.text = b.name
+            contentSubtitleImage.text = "@" + b.username
 
 
         }
@@ -567,11 +573,11 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
                 when (currentMode) {
 
                     "main" -> {
-                        Glide.with(this).load(pickedImageUri).i(R.drawable.default_thumb_crafty)
+                        Glide.with(this).load(pickedImageUri).placeholder(R.drawable.default_thumb_crafty)
                                 .into(contentImageHolder)
-                        Glide.with(this).load(pickedImageUri).i(R.drawable.default_thumb_crafty)
+                        Glide.with(this).load(pickedImageUri).placeholder(R.drawable.default_thumb_crafty)
                                 .into(contentImageHolderDualOne)
-                        Glide.with(this).load(pickedImageUri).i(R.drawable.default_thumb_crafty)
+                        Glide.with(this).load(pickedImageUri).placeholder(R.drawable.default_thumb_crafty)
                                 .into(contentExtraProfileImage)
 
                     }
@@ -585,7 +591,7 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
                         // filled. They differ only in the preview view they fill.
                         Glide.with(this).load(
                                 imageThree.getDrawable().toBitmap()
-                        ).i(R.drawable.default_thumb_crafty).into(
+                        ).placeholder(R.drawable.default_thumb_crafty).into(
                                 contentImageHolderExtraImage
                         )
                     }
@@ -593,32 +599,32 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
                     "three" -> {
                         Glide.with(this).load(
                                 imageThree.getDrawable().toBitmap()
-                        ).i(R.drawable.default_thumb_crafty).into(
+                        ).placeholder(R.drawable.default_thumb_crafty).into(
                                 contentImageHolderExtraFull
                         )
                     }
 
                     "extra main" -> {
-                        Glide.with(this).load(pickedImageUri).i(R.drawable.default_thumb_crafty)
+                        Glide.with(this).load(pickedImageUri).placeholder(R.drawable.default_thumb_crafty)
                                 .into(contentImageHolder)
-                        Glide.with(this).load(pickedImageUri).i(R.drawable.default_thumb_crafty)
+                        Glide.with(this).load(pickedImageUri).placeholder(R.drawable.default_thumb_crafty)
                                 .into(contentImageHolderDualOne)
-                        Glide.with(this).load(pickedImageUri).i(R.drawable.default_thumb_crafty)
+                        Glide.with(this).load(pickedImageUri).placeholder(R.drawable.default_thumb_crafty)
                                 .into(contentExtraProfileImage)
                     }
 
                     "dual main" -> {
 
-                        Glide.with(this).load(pickedImageUri).i(R.drawable.default_thumb_crafty)
+                        Glide.with(this).load(pickedImageUri).placeholder(R.drawable.default_thumb_crafty)
                                 .into(contentImageHolder)
-                        Glide.with(this).load(pickedImageUri).i(R.drawable.default_thumb_crafty)
+                        Glide.with(this).load(pickedImageUri).placeholder(R.drawable.default_thumb_crafty)
                                 .into(contentImageHolderDualOne)
-                        Glide.with(this).load(pickedImageUri).i(R.drawable.default_thumb_crafty)
+                        Glide.with(this).load(pickedImageUri).placeholder(R.drawable.default_thumb_crafty)
                                 .into(contentExtraProfileImage)
                     }
 
                     "dual replay" -> {
-                        Glide.with(this).load(pickedImageUri).i(R.drawable.default_thumb_crafty).into(
+                        Glide.with(this).load(pickedImageUri).placeholder(R.drawable.default_thumb_crafty).into(
                                 contentImageHolderDualTwo
                         )
                     }
@@ -628,13 +634,13 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
                     "main" -> {
                         Glide.with(this).load(
                                 imageOne.getDrawable().toBitmap()
-                        ).b().i(R.drawable.default_thumb_crafty).into(contentImageHolder)
+                        ).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(contentImageHolder)
                         Glide.with(this).load(
                                 imageOne.getDrawable().toBitmap()
-                        ).b().i(R.drawable.default_thumb_crafty).into(contentImageHolderDualOne)
+                        ).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(contentImageHolderDualOne)
                         Glide.with(this).load(
                                 imageOne.getDrawable().toBitmap()
-                        ).b().i(R.drawable.default_thumb_crafty).into(contentExtraProfileImage)
+                        ).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(contentExtraProfileImage)
 
                     }
 
@@ -645,7 +651,7 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
                     "extra" -> {
                         Glide.with(this).load(
                                 imageThree.getDrawable().toBitmap()
-                        ).i(R.drawable.default_thumb_crafty).into(
+                        ).placeholder(R.drawable.default_thumb_crafty).into(
                                 contentImageHolderExtraImage
                         )
                     }
@@ -653,7 +659,7 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
                     "three" -> {
                         Glide.with(this).load(
                                 imageThree.getDrawable().toBitmap()
-                        ).i(R.drawable.default_thumb_crafty).into(
+                        ).placeholder(R.drawable.default_thumb_crafty).into(
                                 contentImageHolderExtraFull
                         )
                     }
@@ -662,13 +668,13 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
 
                         Glide.with(this).load(
                                 imageOne.getDrawable().toBitmap()
-                        ).b().i(R.drawable.default_thumb_crafty).into(contentImageHolder)
+                        ).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(contentImageHolder)
                         Glide.with(this).load(
                                 imageOne.getDrawable().toBitmap()
-                        ).b().i(R.drawable.default_thumb_crafty).into(contentImageHolderDualOne)
+                        ).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(contentImageHolderDualOne)
                         Glide.with(this).load(
                                 imageOne.getDrawable().toBitmap()
-                        ).b().i(R.drawable.default_thumb_crafty).into(contentExtraProfileImage)
+                        ).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(contentExtraProfileImage)
 
                     }
 
@@ -676,19 +682,19 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
 
                         Glide.with(this).load(
                                 imageOne.getDrawable().toBitmap()
-                        ).b().i(R.drawable.default_thumb_crafty).into(contentImageHolder)
+                        ).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(contentImageHolder)
                         Glide.with(this).load(
                                 imageOne.getDrawable().toBitmap()
-                        ).b().i(R.drawable.default_thumb_crafty).into(contentImageHolderDualOne)
+                        ).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(contentImageHolderDualOne)
                         Glide.with(this).load(
                                 imageOne.getDrawable().toBitmap()
-                        ).b().i(R.drawable.default_thumb_crafty).into(contentExtraProfileImage)
+                        ).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(contentExtraProfileImage)
                     }
 
                     "dual replay" -> {
                         Glide.with(this).load(
                                 imageTwo.getDrawable().toBitmap()
-                        ).b().i(R.drawable.default_thumb_crafty)
+                        ).circleCrop().placeholder(R.drawable.default_thumb_crafty)
                                 .into(
                                         contentImageHolderDualTwo
                                 )
@@ -868,7 +874,7 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
 
         // Set before drawing so the capture includes or omits the watermark. It stays in this
         // state after saving.
-        if (localStorage.getValueBoolean("isDisableAdsEnabled")) {
+        if (localStorage.sharedPreferences.getBoolean("isDisableAdsEnabled", false)) {
             watermark.setVisibility(View.GONE)
         } else {
             watermark.setVisibility(View.VISIBLE)
@@ -955,7 +961,7 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
         }
 
         if (isShare) {
-            val logger = ActivityLogger(this)
+            val logger = CraftyApiClient(this, 3)
             // Only sharing is logged. A plain save writes no activity entry. Payload:
             // {"logName":"tweetCreator","data":{"task":"templateShare","templateId":"tweetCreator"}}.
             val logData = JSONObject().put("logName", "tweetCreator")
@@ -964,7 +970,7 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
                             .put("task", "templateShare")
                             .put("templateId", "tweetCreator")
                     )
-            execute(logger, ActivityLogger.SaveTask(logger, logData))
+            logger.saveAppData(logData)
             // The authority must equal the provider declared for this app, and the file must lie
             // under one of its configured paths, or getUriForFile throws IllegalArgumentException.
             // This runs after the history insert, so a throw here leaves the row in place.
@@ -996,7 +1002,7 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
             val saveImage: ImageView = dialogContentView.findViewById(R.id.saveImageView)
             val shareImageButton: Button = dialogContentView.findViewById(R.id.saveShare)
             val openImageButton: Button = dialogContentView.findViewById(R.id.saveOpen)
-            Glide.with(this).load(uri).i(R.drawable.default_thumb_crafty).into(saveImage)
+            Glide.with(this).load(uri).placeholder(R.drawable.default_thumb_crafty).into(saveImage)
             saveImageError.setOnClickListener(ImageCardClickListener(this, imgUri, 1))
             openImageButton.setOnClickListener(
                     OpenImageClickListener(
@@ -1110,22 +1116,22 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
     fun loadImageIntoSlot(where: String, url: String) {
         when (where) {
             "one" -> {
-                Glide.with(this).load(url).i(R.drawable.default_thumb_crafty).into(
+                Glide.with(this).load(url).placeholder(R.drawable.default_thumb_crafty).into(
                         imageOne
                 )
             }
             "two" -> {
-                Glide.with(this).load(url).i(R.drawable.default_thumb_crafty).into(
+                Glide.with(this).load(url).placeholder(R.drawable.default_thumb_crafty).into(
                         imageTwo
                 )
             }
             "three" -> {
-                Glide.with(this).load(url).i(R.drawable.default_thumb_crafty).into(
+                Glide.with(this).load(url).placeholder(R.drawable.default_thumb_crafty).into(
                         imageThree
                 )
             }
             "extra" -> {
-                Glide.with(this).load(url).i(R.drawable.default_thumb_crafty).into(
+                Glide.with(this).load(url).placeholder(R.drawable.default_thumb_crafty).into(
                         imageThree
                 )
             }
@@ -1135,13 +1141,13 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
             when (where) {
                 "one" -> {
 
-                    Glide.with(this).load(url).i(R.drawable.default_thumb_crafty).into(
+                    Glide.with(this).load(url).placeholder(R.drawable.default_thumb_crafty).into(
                             contentImageHolder
                     )
-                    Glide.with(this).load(url).i(R.drawable.default_thumb_crafty).into(
+                    Glide.with(this).load(url).placeholder(R.drawable.default_thumb_crafty).into(
                             contentImageHolderDualOne
                     )
-                    Glide.with(this).load(url).i(R.drawable.default_thumb_crafty).into(
+                    Glide.with(this).load(url).placeholder(R.drawable.default_thumb_crafty).into(
                             contentExtraProfileImage
                     )
 
@@ -1149,21 +1155,21 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
 
                 "two" -> {
 
-                    Glide.with(this).load(url).i(R.drawable.default_thumb_crafty).into(
+                    Glide.with(this).load(url).placeholder(R.drawable.default_thumb_crafty).into(
                             contentImageHolderDualTwo
                     )
 
                 }
 
                 "three" -> {
-                    Glide.with(this).load(url).i(R.drawable.default_thumb_crafty).into(
+                    Glide.with(this).load(url).placeholder(R.drawable.default_thumb_crafty).into(
                             contentImageHolderExtraFull
                     )
                 }
 
                 "extra" -> {
                     Log.e("CRAFTY", "Corner")
-                    Glide.with(this).load(url).i(R.drawable.default_thumb_crafty).into(
+                    Glide.with(this).load(url).placeholder(R.drawable.default_thumb_crafty).into(
                             contentImageHolderExtraImage
                     )
                 }
@@ -1174,14 +1180,14 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
             when (where) {
                 "one" -> {
 
-                    Glide.with(this).load(url).b().i(R.drawable.default_thumb_crafty).into(
+                    Glide.with(this).load(url).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(
                             contentImageHolder
                     )
 
-                    Glide.with(this).load(url).b().i(R.drawable.default_thumb_crafty).into(
+                    Glide.with(this).load(url).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(
                             contentImageHolderDualOne
                     )
-                    Glide.with(this).load(url).b().i(R.drawable.default_thumb_crafty).into(
+                    Glide.with(this).load(url).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(
                             contentExtraProfileImage
                     )
 
@@ -1190,21 +1196,21 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
 
                 "two" -> {
 
-                    Glide.with(this).load(url).b().i(R.drawable.default_thumb_crafty).into(
+                    Glide.with(this).load(url).circleCrop().placeholder(R.drawable.default_thumb_crafty).into(
                             contentImageHolderDualTwo
                     )
 
                 }
 
                 "three" -> {
-                    Glide.with(this).load(url).i(R.drawable.default_thumb_crafty).into(
+                    Glide.with(this).load(url).placeholder(R.drawable.default_thumb_crafty).into(
                             contentImageHolderExtraFull
                     )
                 }
 
                 "extra" -> {
                     Log.e("CRAFTY", "NORMAL")
-                    Glide.with(this).load(url).i(R.drawable.default_thumb_crafty).into(
+                    Glide.with(this).load(url).placeholder(R.drawable.default_thumb_crafty).into(
                             contentImageHolderExtraImage
                     )
                 }

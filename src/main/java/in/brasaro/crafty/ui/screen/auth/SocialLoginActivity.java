@@ -128,13 +128,17 @@ public final class SocialLoginActivity extends AppCompatActivity {
         this.guestButton = (MaterialButton)viewById4;
         this.requestQueue = Volley.newRequestQueue(this);
         // Sign-in options: copy of the defaults with an ID token for the web client and the e-mail scope
+        final GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         final String webClientId = this.getString(R.string.default_web_client_id);
-        final GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(webClientId).requestEmail().build();
+        // The web client id resource must be non-empty. It must also match any server client id
+        // already on the defaults, or checkArgument rejects it.
+        final GoogleSignInOptions options = new GoogleSignInOptions.Builder(defaultOptions).requestIdToken(webClientId).requestEmail().build();
+        final GoogleSignInClient googleSignInClient;
         // The client is built on every onCreate and kept in a field for later use.
-        this.googleSignInClient = GoogleSignIn.getClient(this, options);
+        googleSignInClient = GoogleSignIn.getClient(this, options);
+        this.googleSignInClient = googleSignInClient;
         final FirebaseAuth instance;
         instance = FirebaseAuth.getInstance();
         this.auth = instance;

@@ -14,13 +14,12 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
 import androidx.core.view.ViewCompat
 
-import unnamed.AdRequest
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
-import unnamed.InterstitialAd
-import com.google.android.gms.internal.ads.zzbrz
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -45,19 +44,19 @@ import okhttp3.OkHttpClient
 import org.json.JSONException
 
 import unnamed.AdLoadHandler
-import unnamed.AlertDialogBuilder
-import unnamed.BaseActivity
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import unnamed.ClipboardCallback
 import unnamed.CraftyDatabaseHelper
 import unnamed.FactGeneratorClickListener
 import unnamed.FactGeneratorCoroutine
 import unnamed.FactsSheet
-import unnamed.GeminiModel
+import com.google.ai.client.generativeai.GenerativeModel as GeminiModel
 import unnamed.GenerateTextCoroutine
 import unnamed.InsetsListener
-import unnamed.UiRunnable
+import unnamed.TaskRunnable2 as UiRunnable
 import unnamed.UserLimitsCoroutine
-import unnamed.initServices
+import com.android.volley.toolbox.Volley.newRequestQueue as initServices
 
 class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
 
@@ -75,23 +74,23 @@ class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
      * Tracks whether imageLayout is showing a picture; every image branch sets it together with
      * the layout visibility.
      */
-    var hasImage = false
-    lateinit var mInterstitialAd: zzbrz
-    val facts = ArrayList<String>()
-    var factsSheet: FactsSheet? = null
+    @JvmField var hasImage = false
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField val facts = ArrayList<String>()
+    @JvmField var factsSheet: FactsSheet? = null
 
     lateinit var clipboardManager: ClipboardManager
     /**
      * Defaults to "freemium" with zero counts until fetchUserLimits replaces them.
      */
-    var userPlan: String = "freemium"
-    var remainingCreations: Int = 0
-    var maxCreations: Int = 0
+    @JvmField var userPlan: String = "freemium"
+    @JvmField var remainingCreations: Int = 0
+    @JvmField var maxCreations: Int = 0
     lateinit var adRequest: AdRequest
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge()
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(R.layout.activity_fact_generator)
         val contentLayout = findViewById<View>(android.R.id.content)
         ViewCompat.setOnApplyWindowInsetsListener(contentLayout, InsetsListener(4))
@@ -320,6 +319,16 @@ class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
             }
         } catch (ignored: JSONException) {
             // Unreadable limits leave the current values in place
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        /** The result task's entry (RemoteTaskRunner kind 6). */
+        @JvmStatic
+        fun showFactsSheet(activity: FactGeneratorActivity, facts: ArrayList<String>) {
+            activity.showFactsSheet(facts)
         }
     }
 }

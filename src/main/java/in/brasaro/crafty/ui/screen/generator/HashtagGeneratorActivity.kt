@@ -16,7 +16,15 @@ import android.widget.Toast
 
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.zzbrz
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.yalantis.ucrop.UCrop
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import com.android.volley.toolbox.Volley
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -34,28 +42,19 @@ import okhttp3.OkHttpClient
 
 import org.json.JSONException
 
-import unnamed.AdLoadListener
-import unnamed.AdRequestBuilder
-import unnamed.AdRequestData
-import unnamed.AlertDialogBuilder
-import unnamed.AlertDialogParams
-import unnamed.BaseActivity
+import unnamed.AdLoadHandler as AdLoadListener
+import com.google.android.gms.ads.AdRequest as AdRequestData
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import unnamed.ClickHandler
-import unnamed.CoroutineDispatchers
-import unnamed.CoroutineTaskLambda
-import unnamed.Coroutines
+import unnamed.UserLimitsRequest
 import unnamed.CraftyDatabaseHelper
-import unnamed.DefaultDispatchers
-import unnamed.EdgeToEdgeHelper
 import unnamed.GenerateTextCoroutine
-import unnamed.GeminiModel
+import com.google.ai.client.generativeai.GenerativeModel as GeminiModel
 import unnamed.HashtagGenerationCoroutine
-import unnamed.ImageCropper
-import unnamed.InitializationListener
-import unnamed.InsetsCompat
 import unnamed.InsetsListener
-import unnamed.InterstitialAdLoader
-import unnamed.TaskRunnable
+import com.google.android.gms.ads.interstitial.InterstitialAd as InterstitialAdLoader
+import unnamed.TaskRunnable2 as TaskRunnable
 
 /**
  * Screen that turns a text prompt, optionally with an attached image, into hashtags. It shows the
@@ -78,7 +77,7 @@ class HashtagGeneratorActivity : BaseActivity() {
      * Kept in step with mImageLayout: every path that sets this to true shows the layout, and
      * every path that sets it to false hides it.
      */
-    var hasImage = false
+    @JvmField var hasImage = false
     lateinit var adRequest: AdRequestData
     /**
      * Defaults stay in place until fetchUserLimits gets a non-null result; a null result or a JSON
@@ -91,7 +90,7 @@ class HashtagGeneratorActivity : BaseActivity() {
     /**
      * Stays null until an interstitial has loaded.
      */
-    var interstitialAd: zzbrz? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     /**
      * Dispatches on request code: 10 camera, 11 gallery to cropper, 27 direct pick, 69 crop
@@ -122,7 +121,7 @@ class HashtagGeneratorActivity : BaseActivity() {
                         // One fixed cache file, so each new crop overwrites the previous one.
                         val cropFile = File(cacheDir, ".caption_img.jpg")
                         val destinationUri = Uri.fromFile(cropFile)
-                        val uCrop = ImageCropper.create(imageUri, destinationUri)
+                        val uCrop = UCrop.of(imageUri, destinationUri)
                         uCrop.start(this)
                     }
                     // The image flags are set as soon as the cropper starts. The later 69 result
@@ -167,6 +166,7 @@ class HashtagGeneratorActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val DEFAULT_COUNT = 0
 
         /**
          * limitAigen feeds remainingLimit and userPoints feeds maxLimit. View updates are posted
@@ -174,9 +174,9 @@ class HashtagGeneratorActivity : BaseActivity() {
          */
         suspend fun fetchUserLimits(activity: HashtagGeneratorActivity) {
             try {
-                val limits: UserLimits? = Coroutines.withContext(
-                    DefaultDispatchers.io,
-                    CoroutineTaskLambda(activity, null, 8)
+                val limits: UserLimits? = withContext(
+                    Dispatchers.IO,
+                    UserLimitsRequest(activity)
                 )
                 if (limits != null) {
                     activity.remainingLimit = limits.limitAigen
@@ -192,10 +192,10 @@ class HashtagGeneratorActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(R.layout.activity_hashtag_generator)
         val rootLayout = findViewById<View>(android.R.id.content)
-        InsetsCompat.applyInsetsListener(rootLayout, InsetsListener(25))
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, InsetsListener(25))
         val sharedpreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
 
         topAppBar = findViewById(R.id.topAppBar2)
@@ -213,15 +213,15 @@ class HashtagGeneratorActivity : BaseActivity() {
         clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         val dbHelper = CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Coroutines.initialize(this)
+        Volley.newRequestQueue(this)
         val client = OkHttpClient()
         // Ads are shown when the key is absent. adRequest is assigned only in this branch, so
         // loadInterstitialAd must stay after it and never run on the premium path.
         if (!sharedPreferences.getBoolean("isPremiumEnabled", false)) {
-            MobileAds.a(this, InitializationListener(6))
-            adRequest = AdRequestData(AdRequestBuilder(0))
+            MobileAds.initialize(this) {}
+            adRequest = AdRequestData.Builder().build()
             loadInterstitialAd()
-            mAdView.b(adRequest)
+            mAdView.loadAd(adRequest)
             mAdView.visibility = View.VISIBLE
         } else {
             mAdView.visibility = View.GONE
@@ -263,25 +263,25 @@ class HashtagGeneratorActivity : BaseActivity() {
         mLimitText.text = "Fetching creation limits ..."
         mProgress.isIndeterminate = true
         val f = HashtagGenerationCoroutine(this@HashtagGeneratorActivity, null, 2)
-        Coroutines.launch(CoroutineDispatchers.main, null, f, 3)
+        GlobalScope.launch(block = f)
     }
 
     override fun onResume() {
         super.onResume()
         // onResume also runs right after onCreate, so on first start the limits are fetched twice.
         val f = HashtagGenerationCoroutine(this@HashtagGeneratorActivity, null, 3)
-        Coroutines.launch(CoroutineDispatchers.main, null, f, 3)
+        GlobalScope.launch(block = f)
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         val dbHelper = CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Coroutines.initialize(this)
+        Volley.newRequestQueue(this)
         val client = OkHttpClient()
         // loadInterstitialAd reads the adRequest field set in onCreate, not the local request
         // built here.
         if (!sharedPreferences.getBoolean("isPremiumEnabled", false)) {
-            MobileAds.a(this, InitializationListener(6))
-            val request = AdRequestData(AdRequestBuilder(0))
+            MobileAds.initialize(this) {}
+            val request = AdRequestData.Builder().build()
             loadInterstitialAd()
-            mAdView.b(request)
+            mAdView.loadAd(request)
             mAdView.visibility = View.VISIBLE
         } else {
             mAdView.visibility = View.GONE
@@ -294,9 +294,7 @@ class HashtagGeneratorActivity : BaseActivity() {
         // The view is inflated with a null parent because its dialog provides the window.
         val dialogView = LayoutInflater.from(this).inflate(R.layout.progress_dialog, null)
         val loader = AlertDialogBuilder(this)
-        val params = loader.params as AlertDialogParams
-        params.view = dialogView
-        params.view = dialogView
+        loader.setView(dialogView)
         val textView = dialogView.findViewById<MaterialTextView>(R.id.text)
         textView.text = "It will take around 10 seconds or more to generate hashtags"
         // The dialog is created but not shown here; it is handed to the generation task.
@@ -314,7 +312,7 @@ class HashtagGeneratorActivity : BaseActivity() {
             null,
             3
         )
-        Coroutines.launch(CoroutineDispatchers.main, null, task, 3)
+        GlobalScope.launch(block = task)
     }
 
     fun loadInterstitialAd() {

@@ -18,12 +18,11 @@ import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-import unnamed.AdRequest
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
-import unnamed.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.ads.zzbrz
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -46,14 +45,14 @@ import okhttp3.OkHttpClient
 
 import org.json.JSONException
 
-import unnamed.AlertDialogBuilder
-import unnamed.BaseActivity
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import unnamed.ClipboardCallback
-import unnamed.Coroutines
+import com.android.volley.toolbox.Volley
 import unnamed.CraftyDatabaseHelper
-import unnamed.EdgeToEdgeHelper
-import unnamed.GeminiModel
-import unnamed.JokeGenerationCoroutine
+import androidx.core.view.WindowCompat
+import com.google.ai.client.generativeai.GenerativeModel as GeminiModel
+import unnamed.GenerateTextCoroutine
 import unnamed.JokesFragment
 import unnamed.UserLimitsRequest
 
@@ -73,23 +72,23 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
     lateinit var promptInput: TextInputEditText
 
     lateinit var adRequest: AdRequest
-    var interstitialAd: zzbrz? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     lateinit var imageHolder: ImageView
     lateinit var imageLayout: LinearLayout
-    var hasImage = false
+    @JvmField var hasImage = false
 
     lateinit var clipboardManager: ClipboardManager
-    var jokesFragment: JokesFragment? = null
-    val jokes = ArrayList<String>()
+    @JvmField var jokesFragment: JokesFragment? = null
+    @JvmField val jokes = ArrayList<String>()
 
     /**
      * These defaults hold until the limits arrive. With 0/0, the strict check keeps the create
      * button enabled before the first fetch.
      */
-    var userPlan = "freemium"
-    var creationsUsed = 0
-    var creationLimit = 0
+    @JvmField var userPlan = "freemium"
+    @JvmField var creationsUsed = 0
+    @JvmField var creationLimit = 0
 
     override fun copyJoke(joke: String?) {
         clipboardManager =
@@ -165,7 +164,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(R.layout.activity_custom_prompt)
         // The content root is padded by the system bar insets because edge-to-edge drawing is
         // enabled above. The insets are returned unconsumed so child views still receive them.
@@ -193,7 +192,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
 
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Coroutines.scopeOf(this)
+        Volley.newRequestQueue(this)
         OkHttpClient()
 
         val isPremiumEnabled = sharedPreferences.getBoolean("isPremiumEnabled", false)
@@ -242,7 +241,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
         GlobalScope.launch { fetchUserLimits(this@JokeGeneratorActivity) }
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Coroutines.scopeOf(this)
+        Volley.newRequestQueue(this)
         OkHttpClient()
         val isPremiumEnabled = sharedPreferences.getBoolean("isPremiumEnabled", false)
 
@@ -270,13 +269,14 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
         val textModel = GeminiModel("gemini-1.5-flash")
 
         val jokeRequest =
-            JokeGenerationCoroutine(
+            GenerateTextCoroutine(
                 textPrompt,
                 this,
                 textModel,
                 generatorModel,
                 filePath,
-                progressDialog)
+                progressDialog,
+                4)
         GlobalScope.launch(block = jokeRequest)
     }
 
@@ -295,6 +295,8 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
     }
 
     companion object {
+        const val DEFAULT_FLAGS = 0
+
         suspend fun fetchUserLimits(activity: JokeGeneratorActivity) {
             try {
                 // The limits request runs on the IO dispatcher. Every view change below is posted
@@ -321,6 +323,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
             } catch (e: JSONException) { }
         }
 
+        @JvmStatic
         fun showJokesFragment(activity: JokeGeneratorActivity, jokesList: ArrayList<String>) {
             // Any sheet that is already open is dismissed first, so activity.jokesFragment always
             // refers to the single visible one.

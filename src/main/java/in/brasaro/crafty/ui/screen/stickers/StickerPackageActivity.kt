@@ -140,7 +140,7 @@ class StickerPackageActivity : AppCompatActivity() {
         if (intent.getExtras() != null) {
             val packId = intent.getStringExtra("packId").toString()
 
-            val getURL = dataManager.getBaseUrl()
+            val getURL = dataManager.getApiUrl()
 
             val taskRequest = TaskRequest(
                 packId, this, getURL,

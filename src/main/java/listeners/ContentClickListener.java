@@ -1,0 +1,31 @@
+package listeners;
+
+import android.view.View;
+
+import in.brasaro.crafty.ui.template.TweetCreatorTemplateActivity;
+
+/** Kind 0 the subtitle, kind 1 the image layout's title, kind 2 the background: its colour. */
+public final class ContentClickListener implements View.OnClickListener {
+    public final TweetCreatorTemplateActivity activity;
+    public final int kind;
+
+    public ContentClickListener(TweetCreatorTemplateActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                activity.showTextEditDialog("subtitle");
+                break;
+            case 1:
+                activity.showTextEditDialog("title extra");
+                break;
+            default:
+                activity.showColorPicker(false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package listeners;
+
+import android.view.View;
+
+import in.brasaro.crafty.ui.template.TweetCreatorTemplateActivity;
+
+/** Kind 0 the image layout's picture (gallery), kind 1 the first dual caption. */
+public final class ExtraImageClickListener implements View.OnClickListener {
+    public final TweetCreatorTemplateActivity activity;
+    public final int kind;
+
+    public ExtraImageClickListener(TweetCreatorTemplateActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                TweetPicker.pick(activity, "extra");
+                break;
+            case 1:
+                activity.showTextEditDialog("caption main");
+                break;
+            default:
+                activity.showTextEditDialog("caption main");
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package listeners;
+
+import android.view.View;
+
+import in.brasaro.crafty.ui.template.TweetCreatorTemplateActivity;
+
+/** Kind 0 the full-image picture (gallery), kind 1 the second dual title. */
+public final class FullImageClickListener implements View.OnClickListener {
+    public final TweetCreatorTemplateActivity activity;
+    public final int kind;
+
+    public FullImageClickListener(TweetCreatorTemplateActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                TweetPicker.pick(activity, "three");
+                break;
+            case 1:
+                activity.showTextEditDialog("title replay");
+                break;
+            default:
+                activity.showTextEditDialog("title replay");
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package listeners;
+
+import android.view.View;
+
+import in.brasaro.crafty.ui.template.TweetCreatorTemplateActivity;
+
+/** Kind 0 the first dual title, kind 1 the badge picture (gallery). */
+public final class ImageClickListener implements View.OnClickListener {
+    public final TweetCreatorTemplateActivity activity;
+    public final int kind;
+
+    public ImageClickListener(TweetCreatorTemplateActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                activity.showTextEditDialog("title main");
+                break;
+            case 1:
+                TweetPicker.pick(activity, "social");
+                break;
+            default:
+                TweetPicker.pick(activity, "social");
+                break;
+        }
+    }
+}

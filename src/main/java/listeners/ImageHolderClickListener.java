@@ -1,0 +1,31 @@
+package listeners;
+
+import android.view.View;
+
+import in.brasaro.crafty.ui.template.TweetCreatorTemplateActivity;
+
+/** Kind 0 the image layout's profile picture, kind 1 the first dual profile picture (gallery). */
+public final class ImageHolderClickListener implements View.OnClickListener {
+    public final TweetCreatorTemplateActivity activity;
+    public final int kind;
+
+    public ImageHolderClickListener(TweetCreatorTemplateActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                TweetPicker.pick(activity, "extra main");
+                break;
+            case 1:
+                TweetPicker.pick(activity, "dual main");
+                break;
+            default:
+                TweetPicker.pick(activity, "dual main");
+                break;
+        }
+    }
+}

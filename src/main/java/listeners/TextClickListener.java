@@ -1,0 +1,31 @@
+package listeners;
+
+import android.view.View;
+
+import in.brasaro.crafty.ui.template.TweetCreatorTemplateActivity;
+
+/** Kind 0 the title, kind 1 the second dual caption, kind 2 the text colour button. */
+public final class TextClickListener implements View.OnClickListener {
+    public final TweetCreatorTemplateActivity activity;
+    public final int kind;
+
+    public TextClickListener(TweetCreatorTemplateActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                activity.showTextEditDialog("title");
+                break;
+            case 1:
+                activity.showTextEditDialog("caption replay");
+                break;
+            default:
+                activity.showColorPicker(true);
+                break;
+        }
+    }
+}

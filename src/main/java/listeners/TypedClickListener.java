@@ -1,0 +1,31 @@
+package listeners;
+
+import android.view.View;
+
+import in.brasaro.crafty.ui.template.TweetCreatorTemplateActivity;
+
+/** Kind 0 the toolbar's back arrow, kind 1 the first dual subtitle, kind 2 the profile picture (gallery). */
+public final class TypedClickListener implements View.OnClickListener {
+    public final TweetCreatorTemplateActivity activity;
+    public final int kind;
+
+    public TypedClickListener(TweetCreatorTemplateActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                activity.finish();
+                break;
+            case 1:
+                activity.showTextEditDialog("subtitle main");
+                break;
+            default:
+                TweetPicker.pick(activity, "main");
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import in.brasaro.crafty.ui.screen.generator.JokeGeneratorActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** The joke screen's limits refresh launched by JokeGeneratorClickListener's create branch. */
+public final class JokeGeneratorCoroutine extends GeneratorLimitsTask {
+    public JokeGeneratorCoroutine(JokeGeneratorActivity activity, Continuation<?> completion, int kind) {
+        super(activity, completion, kind);
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return new JokeGeneratorCoroutine((JokeGeneratorActivity) activity, completion, kind);
+    }
+
+    @Override
+    protected Object step(Continuation<? super Unit> continuation) {
+        return JokeGeneratorActivity.Companion.fetchUserLimits((JokeGeneratorActivity) activity, continuation);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import in.brasaro.crafty.ui.screen.generator.TweetGeneratorActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** The tweet screen's limits refresh launched by the create click (TweetGeneratorClickListener). */
+public final class TweetGenerationCoroutine extends GeneratorLimitsTask {
+    public TweetGenerationCoroutine(TweetGeneratorActivity activity, Continuation<?> completion, int kind) {
+        super(activity, completion, kind);
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return new TweetGenerationCoroutine((TweetGeneratorActivity) activity, completion, kind);
+    }
+
+    @Override
+    protected Object step(Continuation<? super Unit> continuation) {
+        return ((TweetGeneratorActivity) activity).refreshLimits(continuation);
+    }
+}
