@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,7 +35,7 @@ import org.json.JSONObject;
  * One handler whose behaviour is chosen by kind; target and payload are cast to the types that
  * kind expects, so a mismatched pair fails with ClassCastException.
  */
-public final class ApiResponseHandler implements Response.Listener<String>, ResponseListener, Response.ErrorListener {
+public final class ApiResponseHandler implements Response.Listener<String>, CriticalSection, Response.ErrorListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -94,7 +99,7 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                             final PreferenceStore activityHelper2 = socialLoginActivity.activityHelper;
                             socialLoginActivity.getSharedPreferences("in.brasaro.crafty", 0);
                             new CraftyDatabaseHelper(socialLoginActivity, "in.brasaro.crafty", null, 11);
-                            AppContext.attach(socialLoginActivity);
+                            Volley.newRequestQueue(socialLoginActivity);
                             new OkHttpClient();
                             final Charset charset = Charset.forName("UTF-8");
                             // Flag 0 is Base64.DEFAULT, which wraps lines at 76 characters and
@@ -133,7 +138,7 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                 return;
             }
             case 4: {
-                final DialogBase dialog = (DialogBase) target;
+                final AlertDialog dialog = (AlertDialog) target;
                 final UserInfoAuthActivity userInfoAuthActivity = (UserInfoAuthActivity) payload;
                 final int code = UserInfoAuthActivity.DEFAULT_CODE;
                 // The dialog is dismissed before parsing, so it closes on every outcome, including
@@ -187,7 +192,7 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
             default: {
                 final WebCreatorActivity webCreatorActivity = (WebCreatorActivity) target;
                 final String templateId = (String) payload;
-                ContentLayoutParamsInfo lp;
+                ConstraintLayout.LayoutParams lp;
                 boolean premiumEnabled;
                 try {
                     final JSONObject jsonObject5 = new JSONObject(s);
@@ -219,7 +224,7 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                     final String string5 = jsonObject6.getString("size");
                     webCreatorActivity.outputSize = string5;
                     final View holder = webCreatorActivity.contentHolder;
-                    lp = (ContentLayoutParamsInfo) holder.getLayoutParams();
+                    lp = (ConstraintLayout.LayoutParams) holder.getLayoutParams();
                     // Keys must match exactly, including the colon in "720:1600". The ratio picked
                     // here is overwritten below, so only the expandPreview calls for wide sizes
                     // have a lasting effect.
@@ -313,7 +318,7 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
                     sharedPreferences2.getInt("totalCoins", 0);
                     final SharedPreferences sharedPreferences3 = webCreatorActivity.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(webCreatorActivity, "in.brasaro.crafty", null, 11);
-                    AppContext.attach(webCreatorActivity);
+                    Volley.newRequestQueue(webCreatorActivity);
                     new OkHttpClient();
                     // false unless the preference was stored as true.
                     premiumEnabled = sharedPreferences3.getBoolean("isPremiumEnabled", false);
@@ -339,7 +344,7 @@ public final class ApiResponseHandler implements Response.Listener<String>, Resp
     }
 
     @Override
-    public final void onOtpCheckFailed(final OtpResult otpResult) {
+    public final void onErrorResponse(final VolleyError otpResult) {
         final UserInfoAuthActivity userInfoAuthActivity = (UserInfoAuthActivity)this.target;
         final View view = (View)this.payload;
         final int default1 = UserInfoAuthActivity.DEFAULT_CODE;

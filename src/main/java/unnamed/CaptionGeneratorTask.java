@@ -13,7 +13,7 @@ public final class CaptionGeneratorTask extends GeneratorLimitsTask {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new CaptionGeneratorTask((CaptionGeneratorActivity) activity, completion, kind);
+        return (Continuation) new CaptionGeneratorTask((CaptionGeneratorActivity) activity, completion, kind);
     }
 
     @Override

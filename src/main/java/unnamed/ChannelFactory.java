@@ -7,6 +7,11 @@ public final class ChannelFactory {
     private ChannelFactory() {
     }
 
+    /** A channel holding up to capacity elements; the other arguments are unused. */
+    public static TaskChannel create(int capacity, Object onBufferOverflow, int flags) {
+        return new TaskChannel(capacity);
+    }
+
     public static String tag(String name) {
         return "TRuntime." + name;
     }

@@ -13,4 +13,11 @@ public final class Checks {
         }
         return value;
     }
+
+    /** Throws IllegalStateException with the message when the state does not hold. */
+    public static void checkState(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

@@ -19,7 +19,13 @@ import androidx.collection.SimpleArrayMap;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
 
+import com.google.android.gms.internal.firebase_auth_api.zzadr;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.recaptcha.RecaptchaAction;
 
 import in.brasaro.crafty.R;
 import in.brasaro.crafty.model.BusinessModel;
@@ -54,9 +60,11 @@ import org.json.JSONObject;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
@@ -64,7 +72,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * objects, and each method casts them to the types its matching constructor stored, so a method
  * works only on an instance built by that constructor.
  */
-public final class CraftyApiClient {
+public final class CraftyApiClient implements Continuation, NetworkResponseWriter {
 
     public static CraftyApiClient instance;
     public static final Object lock = new Object();
@@ -94,6 +102,7 @@ public final class CraftyApiClient {
                 this.queue = new HashMap<>();
                 this.state = new ArrayList<>();
                 this.context = context;
+                new BroadcastHandler(this, context.getMainLooper());
                 return;
         }
     }
@@ -188,7 +197,7 @@ public final class CraftyApiClient {
                 // Only the increment from zero starts the consumer coroutine, so one consumer runs
                 // however many results arrive together.
                 if (((AtomicInteger) this.state).getAndIncrement() == 0) {
-                    KtUtils.launch((TaskScope) this.context, null, new CoroutineTaskLambda(this, null, 16), 3);
+                    KtUtils.launch((CoroutineScope) this.context, null, new CoroutineTaskLambda(this, null, 16), 3);
                 }
                 return;
             }
@@ -210,7 +219,7 @@ public final class CraftyApiClient {
     public boolean onCreateActionMode(CompatActionMode mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.context;
         WrappedActionMode wrapper = wrapperFor(mode);
-        ArrayMapStore menus = (ArrayMapStore) this.state;
+        SimpleArrayMap menus = (SimpleArrayMap) this.state;
         // Menu wrappers are cached per menu, so repeated callbacks see one wrapper object.
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
@@ -685,8 +694,8 @@ public final class CraftyApiClient {
             query.bindString(1, workSpecId);
         }
         query.bindLong(2, generation);
-        database.b();
-        Cursor cursor = database.m(query);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         SystemIdRecord record;
         try {
             int workSpecIdColumn = CursorColumns.indexOrThrow(cursor, "work_spec_id");
@@ -787,13 +796,13 @@ public final class CraftyApiClient {
         WorkDatabase database = (WorkDatabase_Impl) this.context;
         // Because of the finally, k() runs even when the insert throws. o() is reached only after
         // a successful insert.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             ((EntityInserter) this.helper).insert(record);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -816,12 +825,12 @@ public final class CraftyApiClient {
         BuildersKt.launch(GlobalScope.INSTANCE, main, CoroutineStart.DEFAULT, backgroundTask);
     }
 
-    public CraftyApiClient(TaskScope scope, UndeliveredHandler onUndelivered, ConsumerBlock consumer) {
+    public CraftyApiClient(CoroutineScope scope, UndeliveredHandler onUndelivered, ConsumerBlock consumer) {
         this.context = scope;
         this.helper = consumer;
         this.queue = ChannelFactory.create(Integer.MAX_VALUE, null, 6);
         this.state = new AtomicInteger(0);
-        TaskJob job = (TaskJob) scope.getTaskContext().get(JobKey.KEY);
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         // A scope without a job gets no completion callback, so undelivered results are not handed
         // to onUndelivered.
         if (job == null) {
@@ -841,7 +850,7 @@ public final class CraftyApiClient {
         switch (mode) {
             case 5:
                 this.context = new RecyclePool(10);
-                this.helper = new ArrayMapStore(0);
+                this.helper = new SimpleArrayMap();
                 this.queue = new ArrayList<>();
                 this.state = new HashSet<>();
                 return;

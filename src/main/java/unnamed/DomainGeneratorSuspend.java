@@ -13,7 +13,7 @@ public final class DomainGeneratorSuspend extends GeneratorLimitsTask {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DomainGeneratorSuspend((DomainGeneratorActivity) activity, completion, kind);
+        return (Continuation) new DomainGeneratorSuspend((DomainGeneratorActivity) activity, completion, kind);
     }
 
     @Override

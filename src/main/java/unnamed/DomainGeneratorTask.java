@@ -13,7 +13,7 @@ public final class DomainGeneratorTask extends GeneratorLimitsTask {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DomainGeneratorTask((DomainGeneratorActivity) activity, completion, kind);
+        return (Continuation) new DomainGeneratorTask((DomainGeneratorActivity) activity, completion, kind);
     }
 
     @Override

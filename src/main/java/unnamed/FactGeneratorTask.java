@@ -13,7 +13,7 @@ public final class FactGeneratorTask extends GeneratorLimitsTask {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new FactGeneratorTask((FactGeneratorActivity) activity, completion, kind);
+        return (Continuation) new FactGeneratorTask((FactGeneratorActivity) activity, completion, kind);
     }
 
     @Override

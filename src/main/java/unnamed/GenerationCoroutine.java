@@ -13,7 +13,7 @@ public final class GenerationCoroutine extends GeneratorLimitsTask {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new GenerationCoroutine((CaptionGeneratorActivity) activity, completion, kind);
+        return (Continuation) new GenerationCoroutine((CaptionGeneratorActivity) activity, completion, kind);
     }
 
     @Override

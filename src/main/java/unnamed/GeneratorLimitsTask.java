@@ -30,7 +30,7 @@ public abstract class GeneratorLimitsTask extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((GeneratorLimitsTask) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GeneratorLimitsTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class HashtagGeneratorTask extends GeneratorLimitsTask {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new HashtagGeneratorTask((HashtagGeneratorActivity) activity, completion, kind);
+        return (Continuation) new HashtagGeneratorTask((HashtagGeneratorActivity) activity, completion, kind);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class JokeGeneratorCoroutine extends GeneratorLimitsTask {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new JokeGeneratorCoroutine((JokeGeneratorActivity) activity, completion, kind);
+        return (Continuation) new JokeGeneratorCoroutine((JokeGeneratorActivity) activity, completion, kind);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class JokeGeneratorTask extends GeneratorLimitsTask {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new JokeGeneratorTask((JokeGeneratorActivity) activity, completion, kind);
+        return (Continuation) new JokeGeneratorTask((JokeGeneratorActivity) activity, completion, kind);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Callback for event data.
  */
@@ -7,5 +9,5 @@ public interface Listener {
     /**
      * Receives the data of each event.
      */
-    void accept(EventData eventData);
+    void accept(ConnectionResult eventData);
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import in.brasaro.crafty.ui.screen.aigen.AigenActivity;
 import in.brasaro.crafty.ui.screen.aigen.AigenCategoryActivity;
 import in.brasaro.crafty.ui.screen.aigen.AigenFeed;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -17,10 +18,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
- * Kinds 0 to 2 page in more feed items for the matching activity or feed. Any other kind updates a
- * scrollbar controller.
+ * Kinds 0 to 2 page in more feed items for the matching activity or feed. (The scrollbar
+ * controller branch merged in here was RecyclerView's FastScroller internals and is left out.)
  */
-public final class PaginationScrollListener extends RecyclerScrollListener {
+public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
@@ -37,32 +38,32 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
         switch (this.kind) {
             case 0:
                 AigenActivity aigenActivity = (AigenActivity) this.target;
-                if (aigenActivity.fetchPending) {
-                    RecyclerLayoutManager layoutManager = aigenActivity.layoutManager;
+                if (!aigenActivity.getLastPageReached()) {
+                    GridLayoutManager layoutManager = aigenActivity.mLayoutManager;
                     if (layoutManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                         throw null;
                     }
-                    int itemCount = layoutManager.itemCount();
-                    LinearLayoutManager linearLayoutManager = aigenActivity.layoutManager;
+                    int itemCount = layoutManager.getItemCount();
+                    LinearLayoutManager linearLayoutManager = aigenActivity.mLayoutManager;
                     if (linearLayoutManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                         throw null;
                     }
-                    int lastPosition = linearLayoutManager.P0();
-                    GridLayoutManager gridLayoutManager = aigenActivity.layoutManager;
+                    int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
+                    GridLayoutManager gridLayoutManager = aigenActivity.mLayoutManager;
                     if (gridLayoutManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                         throw null;
                     }
-                    View lastChild = gridLayoutManager.R0(gridLayoutManager.v() - 1, -1, true, false);
+                    View lastChild = gridLayoutManager.findViewByPosition(lastPosition);
                     if (lastChild != null) {
-                        RecyclerLayoutManager.positionOf(lastChild);
+                        gridLayoutManager.getPosition(lastChild);
                     }
                     // Loads the next page when close to the end of the list
-                    if (!aigenActivity.refreshRequested && itemCount - lastPosition <= 3) {
-                        aigenActivity.refreshRequested = true;
-                        if (aigenActivity.fetchPending && !aigenActivity.galleryItems.isEmpty()) {
+                    if (!aigenActivity.getRefreshRequested() && itemCount - lastPosition <= 3) {
+                        aigenActivity.setRefreshRequested(true);
+                        if (!aigenActivity.getLastPageReached() && !aigenActivity.getGalleryItems().isEmpty()) {
                             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AigenWorker(aigenActivity, lastPosition, null));
                         }
                     }
@@ -71,14 +72,14 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
                 break;
             case 1:
                 AigenCategoryActivity aigenCategoryActivity = (AigenCategoryActivity) this.target;
-                if (aigenCategoryActivity.hasNextPage) {
-                    RecyclerLayoutManager categoryLayoutManager = aigenCategoryActivity.feedLayoutManager;
+                if (aigenCategoryActivity.getHasNextPage()) {
+                    StaggeredGridLayoutManager categoryLayoutManager = aigenCategoryActivity.mFeedLayoutManager;
                     if (categoryLayoutManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFeedLayoutManager");
                         throw null;
                     }
-                    int categoryItemCount = categoryLayoutManager.itemCount();
-                    StaggeredGridLayoutManager staggeredGridLayoutManager = aigenCategoryActivity.feedLayoutManager;
+                    int categoryItemCount = categoryLayoutManager.getItemCount();
+                    StaggeredGridLayoutManager staggeredGridLayoutManager = aigenCategoryActivity.mFeedLayoutManager;
                     if (staggeredGridLayoutManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFeedLayoutManager");
                         throw null;
@@ -86,15 +87,15 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
                     // One slot per span is filled in. When no maximum comes back, lastVisible
                     // stays 0, which makes the remaining-count test use the full item count.
                     int[] positions = new int[2];
-                    staggeredGridLayoutManager.J0(positions);
-                    Integer maxPosition = IntArrays.maxOrNull(positions);
+                    staggeredGridLayoutManager.findLastVisibleItemPositions(positions);
+                    Integer maxPosition = ArraysKt.maxOrNull(positions);
                     if (maxPosition != null) {
                         lastVisible = maxPosition;
                     }
                     // The threshold here is two remaining items, compared with three for kind 0.
-                    if (!aigenCategoryActivity.isLoading && categoryItemCount - lastVisible <= 2) {
-                        aigenCategoryActivity.isLoading = true;
-                        if (aigenCategoryActivity.hasNextPage && !aigenCategoryActivity.feedItems.isEmpty()) {
+                    if (!aigenCategoryActivity.isLoading() && categoryItemCount - lastVisible <= 2) {
+                        aigenCategoryActivity.setLoading(true);
+                        if (aigenCategoryActivity.getHasNextPage() && !aigenCategoryActivity.getFeedItems().isEmpty()) {
                             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryPageLoader(aigenCategoryActivity, lastVisible, null, 1));
                         }
                     }
@@ -103,72 +104,33 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
                 break;
             case 2:
                 AigenFeed aigenFeed = (AigenFeed) this.target;
-                if (aigenFeed.hasNextPage) {
-                    RecyclerLayoutManager feedLayoutManager = aigenFeed.feedLayoutManager;
+                if (aigenFeed.getHasNextPage()) {
+                    StaggeredGridLayoutManager feedLayoutManager = aigenFeed.mFeedLayoutManager;
                     if (feedLayoutManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFeedLayoutManager");
                         throw null;
                     }
-                    int feedItemCount = feedLayoutManager.itemCount();
-                    StaggeredGridLayoutManager feedStaggeredManager = aigenFeed.feedLayoutManager;
+                    int feedItemCount = feedLayoutManager.getItemCount();
+                    StaggeredGridLayoutManager feedStaggeredManager = aigenFeed.mFeedLayoutManager;
                     if (feedStaggeredManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFeedLayoutManager");
                         throw null;
                     }
                     int[] feedPositions = new int[2];
-                    feedStaggeredManager.J0(feedPositions);
-                    Integer feedMaxPosition = IntArrays.maxOrNull(feedPositions);
+                    feedStaggeredManager.findLastVisibleItemPositions(feedPositions);
+                    Integer feedMaxPosition = ArraysKt.maxOrNull(feedPositions);
                     if (feedMaxPosition != null) {
                         lastVisible = feedMaxPosition;
                     }
                     // Same rule as the category screen: a load starts at two or fewer remaining
                     // items, and the loading flag is set before launching.
-                    if (!aigenFeed.isLoading && feedItemCount - lastVisible <= 2) {
-                        aigenFeed.isLoading = true;
-                        if (aigenFeed.hasNextPage && !aigenFeed.feedItems.isEmpty()) {
+                    if (!aigenFeed.isLoading() && feedItemCount - lastVisible <= 2) {
+                        aigenFeed.setLoading(true);
+                        if (aigenFeed.getHasNextPage() && !aigenFeed.getFeedItems().isEmpty()) {
                             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedPageLoader(aigenFeed, lastVisible, null, 1));
                         }
                     }
                     break;
-                }
-                break;
-            default:
-                ScrollbarController scroller = (ScrollbarController) this.target;
-                int horizontalOffset = recyclerView.computeHorizontalScrollOffset();
-                int verticalOffset = recyclerView.computeVerticalScrollOffset();
-                int minRange = scroller.minRange;
-                int verticalRange = scroller.recyclerView.computeVerticalScrollRange();
-                int height = scroller.height;
-                // A bar is needed only when the content is larger than the view and the view is at
-                // least minRange long.
-                scroller.needVerticalScrollbar = verticalRange - height > 0 && height >= minRange;
-                int horizontalRange = scroller.recyclerView.computeHorizontalScrollRange();
-                int width = scroller.width;
-                scroller.needHorizontalScrollbar = horizontalRange - width > 0 && width >= minRange;
-                boolean needVertical = scroller.needVerticalScrollbar;
-                if (needVertical || scroller.needHorizontalScrollbar) {
-                    if (needVertical) {
-                        float heightValue = height;
-                        // The centre maps the middle of the visible window onto the track: (250 +
-                        // 0) * 500 / 2000 = 62 at offset 0.
-                        scroller.verticalThumbCenterY = (int) ((heightValue / 2.0f + verticalOffset) * heightValue / verticalRange);
-                        // The thumb length is proportional to the visible fraction, capped at the
-                        // view size. Height 500 with range 2000 gives 125.
-                        scroller.verticalThumbHeight = Math.min(height, (height * height) / verticalRange);
-                    }
-                    if (scroller.needHorizontalScrollbar) {
-                        float widthValue = width;
-                        scroller.horizontalThumbCenterX = (int) ((widthValue / 2.0f + horizontalOffset) * widthValue / horizontalRange);
-                        scroller.horizontalThumbWidth = Math.min(width, (width * width) / horizontalRange);
-                    }
-                    int state = scroller.state;
-                    // Only states 0 and 1 move to 1. Any other state is left for the controller to
-                    // handle.
-                    if (state == 0 || state == 1) {
-                        scroller.setState(1);
-                    }
-                } else if (scroller.state != 0) {
-                    scroller.setState(0);
                 }
                 break;
         }

@@ -28,6 +28,9 @@ public final class ParamsKeys implements BillingClientStateListener {
     /** Key access over a key chain (MultiHandler kind 11's encryption): target is a DeviceKeyChain. */
     public Object target;
 
+    /** The result a queued call completes (TaskRunnable2 kind 22): a SettableResult. */
+    public Object source;
+
     public ParamsKeys(Object target) {
         this.activity = null;
         this.kind = -1;

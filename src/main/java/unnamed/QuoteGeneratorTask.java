@@ -13,7 +13,7 @@ public final class QuoteGeneratorTask extends GeneratorLimitsTask {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new QuoteGeneratorTask((QuoteGeneratorActivity) activity, completion, kind);
+        return (Continuation) new QuoteGeneratorTask((QuoteGeneratorActivity) activity, completion, kind);
     }
 
     @Override

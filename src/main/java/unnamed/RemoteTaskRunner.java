@@ -299,7 +299,7 @@ public final class RemoteTaskRunner implements Runnable {
                             // Only the "common" object's "caption" is read here; any other keys in
                             // the response are ignored.
                             if (jSONObject4.has("common")) {
-                                TextView textView = hashtagGeneratorActivity.mCommonText;
+                                TextView textView = hashtagGeneratorActivity.resultText;
                                 if (textView != null) {
                                     textView.setText(jSONObject4.getJSONObject("common").getString("caption"));
                                 } else {

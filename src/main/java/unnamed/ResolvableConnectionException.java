@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ResolvableConnectionException extends Exception {
-    public final EventData connectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
-    public ResolvableConnectionException(EventData eventData) {
+public final class ResolvableConnectionException extends Exception {
+    public final ConnectionResult connectionResult;
+
+    public ResolvableConnectionException(ConnectionResult eventData) {
         Checks.checkState("ResolvableConnectionException can only be created with a connection result containing a resolution.", eventData.hasResolution());
         this.connectionResult = eventData;
     }

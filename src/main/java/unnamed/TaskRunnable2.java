@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.database.Cursor;
+import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -18,12 +19,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.ImageDownload;
+import com.razorpay.CheckoutCacheManager;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import in.brasaro.crafty.MainActivity;
 import in.brasaro.crafty.R;
@@ -38,6 +43,7 @@ import in.brasaro.crafty.ui.AddBusinessActivity;
 import in.brasaro.crafty.ui.AllBusinessActivity;
 import in.brasaro.crafty.ui.screen.CoinActivity;
 import in.brasaro.crafty.ui.screen.aigen.AigenActivity;
+import in.brasaro.crafty.ui.screen.aigen.AigenCategoryActivity;
 import in.brasaro.crafty.ui.screen.aigen.AigenFeed;
 import in.brasaro.crafty.ui.screen.generator.CaptionGeneratorActivity;
 import in.brasaro.crafty.ui.screen.generator.DomainGeneratorActivity;
@@ -45,8 +51,10 @@ import in.brasaro.crafty.ui.screen.generator.FactGeneratorActivity;
 import in.brasaro.crafty.ui.screen.generator.HashtagGeneratorActivity;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.Callable;
 
 /**
  * Runs one of several small tasks chosen by kind. The runtime types of first and second must match
@@ -62,9 +70,53 @@ public final class TaskRunnable2 implements Runnable {
     public final Object first;
     public final Object second;
 
+    private void addResult() {
+        PendingResults pendingResults = (PendingResults) this.first;
+        ValueSupplier valueSupplier = (ValueSupplier) this.second;
+        // Queuing and adding share one lock. While results is null, suppliers wait in pending.
+        // Once results exists, each supplier is resolved at once with get(), so none is added to
+        // both.
+        synchronized (pendingResults) {
+            if (pendingResults.results == null) {
+                pendingResults.pending.add(valueSupplier);
+            } else {
+                pendingResults.results.add(valueSupplier.get());
+            }
+        }
+    }
+
+    private void completeWork() {
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.first;
+        WorkFuture workFuture = (WorkFuture) this.second;
+        // The stop flag is read under worker.f, so a stop and a completion cannot interleave. A
+        // stopped worker fails with WorkerStoppedException instead of passing on the future.
+        synchronized (worker.f) {
+            if (worker.n) {
+                WorkerCompleter workerCompleter = worker.o;
+                String str = WorkerLog.tag;
+                workerCompleter.fail(new WorkerStoppedException());
+            } else {
+                worker.o.succeed(workFuture);
+            }
+        }
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {
+            case 0:
+                CallbackExecutor callbackExecutor = (CallbackExecutor) this.first;
+                ExperimentPayload experimentPayload = (ExperimentPayload) this.second;
+                try {
+                    HeadlessLogger.info("Updating active experiment: ".concat(experimentPayload.toString()));
+                    // The start time is passed on as a Date built from epoch milliseconds. The
+                    // timeout and time to live stay in milliseconds.
+                    callbackExecutor.callback.publish(new ExperimentInfo(experimentPayload.getExperimentId(), experimentPayload.getVariantId(), experimentPayload.getTriggerEvent(), new Date(experimentPayload.getExperimentStartTimeMillis()), experimentPayload.getTriggerTimeoutMillis(), experimentPayload.getTimeToLiveMillis()));
+                    return;
+                } catch (MissingAnalyticsException e) {
+                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
+                    return;
+                }
             case 1:
                 Dialog progressDialog = (Dialog) this.first;
                 AddBusinessActivity addBusinessActivity = (AddBusinessActivity) this.second;
@@ -187,6 +239,33 @@ public final class TaskRunnable2 implements Runnable {
                 } else {
                     return;
                 }
+            case 5:
+                AigenFeedCategoryPosts aigenFeedCategoryPosts = (AigenFeedCategoryPosts) this.first;
+                AigenCategoryActivity aigenCategoryActivity = (AigenCategoryActivity) this.second;
+                List list = aigenCategoryActivity.getFeedItems();
+                if (aigenFeedCategoryPosts != null) {
+                    if (aigenFeedCategoryPosts.getItems() != null) {
+                        // The size is taken before appending so the adapter is notified from the
+                        // first new position.
+                        int size = list.size();
+                        for (AigenFeedPost aigenFeedPost : aigenFeedCategoryPosts.getItems()) {
+                            // Only posts whose status is "1" are kept.
+                            if (Objects.equals(aigenFeedPost.getVisibility(), "1")) {
+                                list.add(aigenFeedPost);
+                            }
+                        }
+                        aigenCategoryActivity.getFeedAdapter().notifyItemRangeInserted(size, aigenFeedCategoryPosts.getItems().size());
+                    }
+                    // A null response leaves hasMore and page unchanged. page advances only while
+                    // the server reports more.
+                    boolean hasMore = aigenFeedCategoryPosts.getHasNext();
+                    if (hasMore) {
+                        aigenCategoryActivity.setCurrentPage(aigenCategoryActivity.getCurrentPage() + 1);
+                        return;
+                    }
+                    return;
+                }
+                return;
             case 6:
                 AigenFeedCategories aigenFeedCategories = (AigenFeedCategories) this.first;
                 AigenFeed aigenFeed = (AigenFeed) this.second;
@@ -260,6 +339,15 @@ public final class TaskRunnable2 implements Runnable {
                 allBusinessActivity.mProgress.setMax(1);
                 allBusinessActivity.mProgress.setProgress(1);
                 return;
+            case 10:
+                pb serialExecutor = (pb) this.first;
+                Runnable runnable = (Runnable) this.second;
+                try {
+                    runnable.run();
+                } finally {
+                    serialExecutor.c();
+                }
+                return;
             case 11:
                 CaptionGeneratorActivity captionGeneratorActivity = (CaptionGeneratorActivity) this.first;
                 UserLimits captionLimits = (UserLimits) this.second;
@@ -290,6 +378,9 @@ public final class TaskRunnable2 implements Runnable {
                 captionGeneratorActivity.mProgress.setProgress(captionLimits.getLimitAigen());
                 captionGeneratorActivity.mLimitText.setText("Total Creation Limit is " + captionLimits.getLimitAigen());
                 return;
+            case 12:
+                CheckoutCacheManager.b((CheckoutCacheManager) this.first, (Context) this.second);
+                return;
             case 13:
                 CoinActivity coinActivity = (CoinActivity) this.first;
                 UserPointsHistory userPointsHistory = (UserPointsHistory) this.second;
@@ -309,6 +400,82 @@ public final class TaskRunnable2 implements Runnable {
             case 14:
                 ((CoinActivity) this.first).mCoinText.setText(String.valueOf(((UserLimits) this.second).getUserPoints()));
                 return;
+            case 15:
+                ResultRunner resultRunner = (ResultRunner) this.first;
+                ProviderResult providerResult = (ProviderResult) this.second;
+                // The result is dispatched on the runner's executor, not on the thread that ran
+                // this task.
+                resultRunner.executor.execute(new ResultDispatcher(providerResult, resultRunner));
+                return;
+            case 16:
+                DeferredProvider deferredProvider = (DeferredProvider) this.first;
+                ValueSupplier valueSupplier = (ValueSupplier) this.second;
+                if (deferredProvider.value == DeferredProvider.EMPTY) {
+                    DeferredHandler deferredHandler;
+                    // The sentinel check runs before the lock is taken. Inside the lock the
+                    // pending callback is taken and cleared, and the value is stored, so a later
+                    // call sees a non-EMPTY value and only logs the warning.
+                    synchronized (deferredProvider) {
+                        deferredHandler = deferredProvider.pendingCallback;
+                        deferredProvider.pendingCallback = null;
+                        deferredProvider.value = valueSupplier;
+                    }
+                    // The handler runs after the lock is released, so it never runs while holding
+                    // the provider's monitor.
+                    deferredHandler.handle(valueSupplier);
+                    return;
+                }
+                WarningLog.warn("provide() can be called only once.");
+                return;
+            case 17:
+                addResult();
+                return;
+            case 18:
+                List<EventDispatcher> dispatchers = (List) this.first;
+                LocationStrategy locationStrategy = (LocationStrategy) this.second;
+                // Every dispatcher receives the same payload, in list order.
+                for (EventDispatcher eventDispatcher : dispatchers) {
+                    eventDispatcher.dispatch(locationStrategy.payload);
+                }
+                return;
+            case 19:
+                completeWork();
+                return;
+            case 20:
+                ThreadPolicyHolder threadPolicyHolder = (ThreadPolicyHolder) this.first;
+                Runnable task = (Runnable) this.second;
+                // Priority and StrictMode policy are set on whichever thread executes this, before
+                // the task runs. They are not restored afterwards. A null policy leaves the
+                // thread's current policy in place.
+                android.os.Process.setThreadPriority(threadPolicyHolder.threadPriority);
+                StrictMode.ThreadPolicy threadPolicy = threadPolicyHolder.threadPolicy;
+                if (threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadPolicy);
+                }
+                task.run();
+                return;
+            case 21:
+                ArrayList entries = (ArrayList) this.first;
+                ViewEntry viewEntry = (ViewEntry) this.second;
+                // Flags are applied only if the entry is still in the list. Removing it first
+                // means a second run for the same entry does nothing.
+                if (entries.contains(viewEntry)) {
+                    entries.remove(viewEntry);
+                    View view = viewEntry.host.rootView;
+                    ViewStates.apply(view, viewEntry.flags);
+                    return;
+                }
+                return;
+            case 22:
+                Callable callable = (Callable) this.first;
+                SettableResult settableResult = (SettableResult) ((ParamsKeys) this.second).source;
+                try {
+                    settableResult.complete(callable.call());
+                    return;
+                } catch (Exception e) {
+                    settableResult.fail(e);
+                    return;
+                }
             case 23:
                 DomainGeneratorActivity domainGeneratorActivity = (DomainGeneratorActivity) this.first;
                 UserLimits domainLimits = (UserLimits) this.second;
@@ -383,6 +550,9 @@ public final class TaskRunnable2 implements Runnable {
                 factGeneratorActivity.progressBar.setProgress(factLimits.getLimitAigen());
                 factGeneratorActivity.limitText.setText("Total Creation Limit is " + factLimits.getLimitAigen());
                 return;
+            case 26:
+                ((StreamEvent) this.first).bind((MainCoroutineDispatcher) this.second);
+                return;
             case 27:
                 HashtagGeneratorActivity hashtagGeneratorActivity = (HashtagGeneratorActivity) this.first;
                 UserLimits hashtagLimits = (UserLimits) this.second;
@@ -411,6 +581,9 @@ public final class TaskRunnable2 implements Runnable {
                 hashtagGeneratorActivity.mProgress.setProgress(hashtagLimits.getLimitAigen());
                 hashtagGeneratorActivity.mLimitText.setText("Total Creation Limit is " + hashtagLimits.getLimitAigen());
                 return;
+            case 28:
+                ImageDownloadTask.complete((ImageDownload) this.first, (TaskCompletionSource) this.second);
+                return;
             // Any kind not matched above is treated as a job-finished call. Passing false to
             // jobFinished asks the system not to reschedule the job.
             default:
@@ -427,5 +600,13 @@ public final class TaskRunnable2 implements Runnable {
         this.second = second;
     }
 
+    /**
+     * Always builds a kind 21 task that applies the entry's view flags if it is still listed.
+     */
+    public TaskRunnable2(ArrayList arrayList, ViewEntry viewEntry, ViewTransitionHolder viewTransitionHolder) {
+        this.kind = 21;
+        this.first = arrayList;
+        this.second = viewEntry;
+    }
 
 }

@@ -6,6 +6,10 @@ public final class TextUtil {
     }
 
     /** The prefix followed by the value, e.g. ("Unexpected cipher ID ", 3). */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
     public static String concat(byte value, String prefix) {
         return prefix + value;
     }

@@ -13,7 +13,7 @@ public final class TweetGenerationCoroutine extends GeneratorLimitsTask {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new TweetGenerationCoroutine((TweetGeneratorActivity) activity, completion, kind);
+        return (Continuation) new TweetGenerationCoroutine((TweetGeneratorActivity) activity, completion, kind);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class TweetGeneratorTask extends GeneratorLimitsTask {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new TweetGeneratorTask((TweetGeneratorActivity) activity, completion, kind);
+        return (Continuation) new TweetGeneratorTask((TweetGeneratorActivity) activity, completion, kind);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class UsernameGeneratorTask extends GeneratorLimitsTask {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new UsernameGeneratorTask((UsernameGeneratorActivity) activity, completion, kind);
+        return (Continuation) new UsernameGeneratorTask((UsernameGeneratorActivity) activity, completion, kind);
     }
 
     @Override

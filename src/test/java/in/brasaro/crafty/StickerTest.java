@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
@@ -57,6 +58,8 @@ public class StickerTest {
     public void addedPackIsStoredAndServedByTheProvider() throws Exception {
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
+        whatsApp.applicationInfo = new ApplicationInfo();
+        whatsApp.applicationInfo.packageName = "com.whatsapp";
         shadowOf(HomeFixtures.app().getPackageManager()).installPackage(whatsApp);
         StickerPackageActivity pack = openPackLink();
         assertTrue(pack.addButton.isEnabled());

@@ -79,6 +79,7 @@ public final class TestSupport {
         task("add", "addNewOtp", data);
         data.addProperty("otp", server().otpFor(email));
         task("get", "verifyOtp", data);
+        data.remove("otp");
         data.addProperty("user_name", name);
         data.addProperty("user_password", password);
         return task("add", "register", data).getAsJsonObject("result");

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.WebCreatorCallbacks;
+
 /** The category list, the editor, saving and sharing against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -144,5 +146,13 @@ public class WebCreatorTest {
         activity.frameList.getChildAt(0).performClick();
         String url = shadowOf(activity.webView).getLastLoadedUrl();
         assertTrue(url, url.contains("frame.html?tid=101"));
+        // The menu's share-link item hands on the template's create/ link.
+        new WebCreatorCallbacks(activity).onMenuItemClick(activity.topAppBar.getMenu().findItem(R.id.menu_creator_share_link));
+        Intent shared = null;
+        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+            if (Intent.ACTION_SEND.equals(i.getAction())) shared = i;
+        }
+        assertNotNull(shared);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("create/template?id=101"));
     }
 }

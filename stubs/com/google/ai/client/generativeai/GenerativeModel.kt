@@ -9,7 +9,7 @@ import com.google.ai.client.generativeai.type.content
 import org.json.JSONArray
 import org.json.JSONObject
 
-class GenerativeModel(val modelName: String, val apiKey: String) {
+class GenerativeModel(val modelName: String, val apiKey: String = "") {
 
     suspend fun generateContent(prompt: String): GenerateContentResponse =
         generateContent(content { text(prompt) })
@@ -58,7 +58,7 @@ class GenerativeModel(val modelName: String, val apiKey: String) {
                     }
                     json.put(listKey, items)
                 }
-                instruction.contains("hashtags") ->
+                instruction.contains("hashtags") && !instruction.contains("'instagram':") ->
                     json.put("common", JSONObject().put("caption",
                         (1..10).joinToString(" ") { "#$word$it" }))
                 else -> for (platform in PLATFORMS) {

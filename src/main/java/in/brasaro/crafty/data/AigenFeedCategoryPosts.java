@@ -20,10 +20,9 @@ public final class AigenFeedCategoryPosts {
     }
 
     /**
-     * Returns the field itself without a copy, and without a type argument, so callers must cast
-     * the elements to AigenFeedPost.
+     * Returns the field itself without a copy.
      */
-    final public List getItems() {
+    final public List<AigenFeedPost> getItems() {
         return this.items;
     }
 

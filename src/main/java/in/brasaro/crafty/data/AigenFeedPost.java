@@ -49,6 +49,10 @@ public final class AigenFeedPost {
         return this.ratio;
     }
 
+    final public int getCid() {
+        return this.cid;
+    }
+
     final public String getSrc() {
         return this.src;
     }

@@ -122,6 +122,8 @@ public final class WebCreatorActivity extends AppCompatActivity {
     public boolean isBusy;
     // Set once the template details have loaded the template's category (ApiResponseHandler).
     public boolean isReady;
+    // The last video request body (RequestBodyRequest's generateVideo body).
+    public String mQuery;
     public MaterialToolbar topAppBar;
     public ValueCallback fileChooserCallback;
     public WebView webView;

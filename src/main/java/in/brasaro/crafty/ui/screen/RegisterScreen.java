@@ -86,8 +86,8 @@ public final class RegisterScreen extends AppCompatActivity {
       ValueHolder2 tracker = this.analytics;
       if (tracker != null) {
          tracker.logScreen("RegisterScreen", "RegisterScreen");
-         // A throwaway client is created and load() is called on it; the client is not kept.
-         new CraftyApiClient(this, 3).load();
+         // A throwaway client is created and refresh() is called on it; the client is not kept.
+         new CraftyApiClient(this, 3).refresh();
          this.getSharedPreferences("in.brasaro.crafty", 0);
          this.mLoginBtn = (MaterialButton)this.findViewById(2131297150);
          // mLoginBtn and mRegisterBtn are looked up with the same view id.
@@ -172,7 +172,7 @@ public final class RegisterScreen extends AppCompatActivity {
       }
 
       String email = String.valueOf(emailField.getText());
-      ((PreferenceStore)api.helper).putString("user_oid", CraftyApiClient.generateOid());
+      ((PreferenceStore)api.helper).putString("user_oid", CraftyApiClient.generateRequestId());
       CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
       FetchConfigTask task = new FetchConfigTask(api, email, null, 1);

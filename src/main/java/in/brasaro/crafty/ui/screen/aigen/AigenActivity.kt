@@ -34,12 +34,13 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import unnamed.AigenActivityCallback
 import unnamed.AigenRequest
-import unnamed.BaseActivity
-import unnamed.Coroutines
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import com.android.volley.toolbox.Volley
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
+import unnamed.CraftyRemoteRepository
 import unnamed.DelayedRunnable
-import unnamed.EdgeToEdgeHelper
+import androidx.core.view.WindowCompat
 import unnamed.GalleryPageCallback
 import unnamed.GalleryRequest
 import unnamed.GenerationListener
@@ -48,8 +49,8 @@ import unnamed.Log2
 import unnamed.NavClickListener
 import unnamed.PaginationScrollListener
 import unnamed.PreferenceStore
-import unnamed.RequestQueue2
-import unnamed.RetryPolicy
+import com.android.volley.RequestQueue as RequestQueue2
+import com.android.volley.DefaultRetryPolicy
 import unnamed.SettingToggleListener
 import unnamed.StyleListRequest
 import unnamed.TabSelectListener
@@ -99,7 +100,7 @@ class AigenActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(R.layout.activity_aigen)
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(android.R.id.content), Log2(4))
@@ -109,7 +110,7 @@ class AigenActivity : BaseActivity() {
         gson = Gson()
         ls = PreferenceStore(this, 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        mRequestQueue = Coroutines.newRequestQueue(this)
+        mRequestQueue = Volley.newRequestQueue(this)
         appHelper = CraftyApiClient(this, 3)
 
         // Views
@@ -141,6 +142,9 @@ class AigenActivity : BaseActivity() {
         mNsfwBlurCard.visibility = View.GONE
         // Three columns per row. This manager is the one scrollGalleryTo drives.
         mLayoutManager = GridLayoutManager(applicationContext, 3)
+        // The gallery grid shows the user's generations (GalleryRequest pages).
+        mGalleryGridView.layoutManager = mLayoutManager
+        mGalleryGridView.adapter = galleryAdapter
         topAppBar.setNavigationOnClickListener(NavClickListener(this, 0))
 
 
@@ -222,7 +226,7 @@ class AigenActivity : BaseActivity() {
             try {
                 // A null result still goes to the UI runnable. Only JSONException is caught here,
                 // and any other exception ends the coroutine.
-                val limits: AigenQueueCount? = withContext(Dispatchers.IO) { activity.appHelper.getQueueCount() }
+                val limits: AigenQueueCount? = withContext(Dispatchers.IO) { CraftyRemoteRepository(activity).fetchQueueCount() }
                 activity.runOnUiThread(TaskRunnable2(2, limits, activity))
             } catch (e: JSONException) {
                 // Malformed responses are ignored
@@ -235,7 +239,7 @@ class AigenActivity : BaseActivity() {
                 // A null result returns before any field is touched, so the previous counts and
                 // tier stay in place. The fields are written on the coroutine's own thread, and
                 // only the view update is posted to the main thread afterwards.
-                val limits: UserLimits = withContext(Dispatchers.IO) { activity.appHelper.getUserLimits() } ?: return
+                val limits: UserLimits = withContext(Dispatchers.IO) { CraftyRemoteRepository(activity).fetchUserLimits() } ?: return
                 activity.remainingCount = limits.limitAigen
                 activity.dailyLimit = limits.userPoints
                 activity.userTier = limits.userSubscription
@@ -254,17 +258,17 @@ class AigenActivity : BaseActivity() {
                 AigenActivityCallback(activity, 2),
                 Log2(6),
                 0)
-            val retryPolicy = RetryPolicy(10000, 3)
+            val retryPolicy = DefaultRetryPolicy(10000, 3, 1f)
             styleRequest.setShouldCache(true)
-            activity.mRequestQueue.add(styleRequest).retryPolicy = retryPolicy
+            activity.mRequestQueue.add(styleRequest).setRetryPolicy(retryPolicy)
         }
 
         fun submitGeneration(activity: AigenActivity, prompt: String, dialog: AlertDialog) {
             val addUrl = activity.appHelper.getApiUrl()
             val imageRequest = AigenRequest(activity, prompt, addUrl, GenerationListener(activity, dialog), GenerationListener(dialog, activity), 0)
-            val retryPolicy = RetryPolicy(10000, 3)
+            val retryPolicy = DefaultRetryPolicy(10000, 3, 1f)
             imageRequest.setShouldCache(true)
-            activity.mRequestQueue.add(imageRequest).retryPolicy = retryPolicy
+            activity.mRequestQueue.add(imageRequest).setRetryPolicy(retryPolicy)
         }
 
         fun createProgressDialog(activity: AigenActivity) : AlertDialog {
@@ -325,9 +329,9 @@ class AigenActivity : BaseActivity() {
             stylePost,
             GalleryPageCallback(this, offset, limit),
             Log2(6))
-        val retryPolicy = RetryPolicy(10000, 3)
+        val retryPolicy = DefaultRetryPolicy(10000, 3, 1f)
         styleRequest.setShouldCache(true)
-        mRequestQueue.add(styleRequest).retryPolicy = retryPolicy
+        mRequestQueue.add(styleRequest).setRetryPolicy(retryPolicy)
     }
 
 

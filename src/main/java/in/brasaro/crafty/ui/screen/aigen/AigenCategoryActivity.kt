@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
 import androidx.core.content.edit
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import unnamed.AdRequest
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.appbar.MaterialToolbar
@@ -25,31 +25,33 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.json.JSONException
-import unnamed.AppInitializer
-import unnamed.BaseActivity
+import com.android.volley.toolbox.Volley
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
+import unnamed.CraftyRemoteRepository
 import unnamed.PaginationScrollListener
 import unnamed.TemplateAdapter
 
 class AigenCategoryActivity : BaseActivity() {
-    private lateinit var mFeedLayoutManager: StaggeredGridLayoutManager
-    private var isLoading = false
+    lateinit var mFeedLayoutManager: StaggeredGridLayoutManager
+    var isLoading = false
+    var hasNextPage = false
     private lateinit var bannerAdViewBottom: AdView
 
     private lateinit var topAppBar: MaterialToolbar
     private lateinit var mFeedListView: RecyclerView
     private lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
 
-    private val feedItems = ArrayList<Any>()
-    private val feedAdapter = TemplateAdapter(feedItems, this, 0)
-    private var currentPage = 1
+    val feedItems = ArrayList<Any>()
+    val feedAdapter = TemplateAdapter(feedItems, this, 0)
+    var currentPage = 1
     private var refreshRequested = false
     private var selectedCategory = ""
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge()
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(R.layout.activity_aigen_category)
         // Edge-to-edge draws behind the system bars, so the content is padded by their insets to
         // keep views out from under them.
@@ -123,7 +125,7 @@ class AigenCategoryActivity : BaseActivity() {
             val preferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
             val craftyDatabaseHelper =
                 CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-            AppInitializer.initialize(this)
+            Volley.newRequestQueue(this)
             val adRequest = OkHttpClient()
             val isPremiumEnabled: Boolean = preferences.getBoolean("isPremiumEnabled", false)
 
@@ -148,7 +150,7 @@ class AigenCategoryActivity : BaseActivity() {
     }
 
 
-    private suspend fun loadCategoryPosts(page: Int, scrollToPosition: Int) {
+    suspend fun loadCategoryPosts(page: Int, scrollToPosition: Int) {
         isLoading = true
         try {
             // Fetch posts asynchronously
@@ -163,6 +165,8 @@ class AigenCategoryActivity : BaseActivity() {
                 feedItems.clear()
                 feedItems.addAll(res.items)
                 feedAdapter.notifyDataSetChanged()
+                currentPage = page
+                hasNextPage = res.hasNext
             }
         } catch (e: JSONException) {
             Log.e("API", e.toString())
@@ -181,6 +185,11 @@ class AigenCategoryActivity : BaseActivity() {
             }
         }
     }
+
+    /** One page of the selected category's posts (aigenFeedPostByCategory). */
+    private suspend fun fetchPosts(page: Int): AigenFeedCategoryPosts =
+        CraftyRemoteRepository(this).fetchCategoryPosts(page, selectedCategory)
+            ?: throw JSONException("no posts for category $selectedCategory")
 
     private fun scrollToPosition(position: Int) {
         val smoothScroller = LinearSmoothScroller(mFeedListView.context)

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
-import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import unnamed.AdRequest
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.appbar.MaterialToolbar
@@ -27,8 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.json.JSONException
-import unnamed.AdListenerHolder
-import unnamed.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import unnamed.CallbackDispatcher
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
@@ -43,7 +42,7 @@ import unnamed.PageLoadedRunnable
 import unnamed.PaginationScrollListener
 import unnamed.TabSelectListener
 import unnamed.TaskRunnable2
-import unnamed.sw1
+import com.android.volley.toolbox.Volley
 
 class AigenFeed : BaseActivity() {
 
@@ -79,7 +78,7 @@ class AigenFeed : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge()
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(R.layout.activity_aigen_feed)
         // The content view needs an insets listener because edge-to-edge drawing is enabled just
         // above.
@@ -152,14 +151,14 @@ class AigenFeed : BaseActivity() {
                 this, "in.brasaro.crafty",
                 null, 11
             )
-            sw1.o(this)
+            Volley.newRequestQueue(this)
             OkHttpClient()
             // A missing key reads as false, so users without the flag are treated as non-premium.
             val isPremiumUser = sharedPreferences.getBoolean("isPremiumEnabled", false)
 
             if (!isPremiumUser) {
                 // The ads SDK is initialized before the first banner request is built and loaded.
-                MobileAds.initialize(this, AdListenerHolder(1))
+                MobileAds.initialize(this) {}
                 val adRequest: AdRequest = AdRequest.Builder().build()
                 bannerAdViewBottom.visibility = View.VISIBLE
                 bannerAdViewBottom.loadAd(adRequest)

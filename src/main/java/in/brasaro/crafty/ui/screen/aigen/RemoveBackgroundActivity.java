@@ -1,24 +1,22 @@
 package in.brasaro.crafty.ui.screen.aigen;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import java.util.WeakHashMap;
-
 import in.brasaro.crafty.R;
 
 import unnamed.ButtonClickListener;
 import unnamed.CallbackDispatcher;
-import unnamed.LateinitGuard;
 import unnamed.MapEntryGuard;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewInsetsHelper;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a select button, a remove button and two image views. Only the buttons and
@@ -29,18 +27,18 @@ public final class RemoveBackgroundActivity extends AppCompatActivity {
     public Button btnSelectImage;
     public Button btnRemoveBackground;
     public ImageView previewImage;
-    public final ResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher<Intent> pickImageLauncher;
 
     /**
      * The launcher is registered while the activity is being constructed, before onCreate runs.
      * The field is final, so registration happens once per instance.
      */
     public RemoveBackgroundActivity() {
-        final ResultContract resultContract;
-        resultContract = new ResultContract(1);
+        final ActivityResultContracts.StartActivityForResult resultContract;
+        resultContract = new ActivityResultContracts.StartActivityForResult();
         final CallbackDispatcher callbackDispatcher;
         callbackDispatcher = new CallbackDispatcher(this, 25);
-        this.pickImageLauncher = this.registerResultLauncher(callbackDispatcher, resultContract);
+        this.pickImageLauncher = this.registerForActivityResult(resultContract, callbackDispatcher);
     }
 
     @Override
@@ -51,8 +49,7 @@ public final class RemoveBackgroundActivity extends AppCompatActivity {
         final View viewById = this.findViewById(16908290);
         final MapEntryGuard mapEntryGuard;
         mapEntryGuard = new MapEntryGuard(24);
-        final WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(viewById, mapEntryGuard);
+        ViewCompat.setOnApplyWindowInsetsListener(viewById, mapEntryGuard);
         final View viewById2 = this.findViewById(R.id.btnSelectImage);
         this.btnSelectImage = (Button)viewById2;
         final View viewById3 = this.findViewById(R.id.btnRemoveBackground);
@@ -65,7 +62,7 @@ public final class RemoveBackgroundActivity extends AppCompatActivity {
         // The guard ends this branch, so btnSelectImage is non-null when its listener is set
         // below.
         if (btnSelectImage == null) {
-            LateinitGuard.throwUninitialized("btnSelectImage");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSelectImage");
             throw null;
         }
         final ButtonClickListener buttonClickListener;
@@ -75,7 +72,7 @@ public final class RemoveBackgroundActivity extends AppCompatActivity {
         btnSelectImage.setOnClickListener((View.OnClickListener)buttonClickListener);
         final Button btnRemoveBackground = this.btnRemoveBackground;
         if (btnRemoveBackground == null) {
-            LateinitGuard.throwUninitialized("btnRemoveBackground");
+            Intrinsics.throwUninitializedPropertyAccessException("btnRemoveBackground");
             throw null;
         }
         final ButtonClickListener buttonClickListener2;

@@ -3,6 +3,8 @@ package in.brasaro.crafty.ui.screen.auth;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.WeakHashMap;
+
 import in.brasaro.crafty.R;
 
 import unnamed.Logger2;

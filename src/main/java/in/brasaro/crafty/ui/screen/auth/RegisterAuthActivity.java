@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
+import java.util.WeakHashMap;
+
 import in.brasaro.crafty.R;
 
 import unnamed.MapEntryGuard;

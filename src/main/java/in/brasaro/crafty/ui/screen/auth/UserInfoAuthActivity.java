@@ -8,6 +8,8 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.util.WeakHashMap;
+
 import in.brasaro.crafty.R;
 
 import unnamed.ActionClickListener;
@@ -71,7 +73,7 @@ public final class UserInfoAuthActivity extends AppCompatActivity {
         this.activityHelper = new PreferenceStore(this, 0);
         // requestQueue is assigned here, before the lookup below is queued on it.
         this.requestQueue = Volley.newRequestQueue(this);
-        new CraftyApiClient(this, 3).initialize();
+        new CraftyApiClient(this, 3).refresh();
         final View viewById2 = this.findViewById(R.id.nextBtn);
         this.nextButton = (MaterialButton)viewById2;
         final View viewById3 = this.findViewById(R.id.loginBtn);
@@ -146,7 +148,7 @@ public final class UserInfoAuthActivity extends AppCompatActivity {
             // An empty field gives "". A null getText() becomes the text "null" through
             // String.valueOf.
             final String email = String.valueOf(emailInput.getText());
-            ((PreferenceStore)craftyApiClient.helper).putString("user_oid", CraftyApiClient.generateOid());
+            ((PreferenceStore)craftyApiClient.helper).putString("user_oid", CraftyApiClient.generateRequestId());
             final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             final FetchConfigTask fetchConfigTask = new FetchConfigTask(craftyApiClient, email, null, 1);

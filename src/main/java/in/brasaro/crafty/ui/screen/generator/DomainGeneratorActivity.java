@@ -35,7 +35,7 @@ public class DomainGeneratorActivity extends GeneratorScreen {
 
     @Override
     protected int layoutId() {
-        return R.layout.activity_text_generator;
+        return R.layout.activity_fact_generator;
     }
 
     @Override

@@ -128,7 +128,7 @@ public abstract class GeneratorScreen extends AppCompatActivity {
     public final Object refreshLimits(Continuation<? super Unit> continuation) {
         Object limits;
         try {
-            limits = new CraftyRemoteRepository(this).fetchUserLimits(continuation);
+            limits = new CraftyRemoteRepository(this).fetchUserLimits((Continuation) continuation);
         } catch (Exception unreadable) {
             return Unit.INSTANCE;
         }

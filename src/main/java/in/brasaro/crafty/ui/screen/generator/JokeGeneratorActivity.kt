@@ -262,7 +262,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
         val progressDialog = AlertDialogBuilder(this)
             .setView(progressDialogView)
             .create()
-        val messageView = progressDialogView.findViewById<MaterialTextView>(R.id.progress_message)
+        val messageView = progressDialogView.findViewById<MaterialTextView>(R.id.progress_text)
         messageView.text = "It will take around 10 seconds or more to generate jokes"
 
         val generatorModel = GeminiModel("gemini-pro")

@@ -6,7 +6,7 @@ import android.view.View;
 
 import in.brasaro.crafty.R;
 import unnamed.MapEntryGuard;
-import unnamed.qf3;
+import androidx.core.view.ViewCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 
@@ -24,6 +24,6 @@ public final class QuizGeneratorActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quiz_generator);
         View findViewById = findViewById(android.R.id.content);
         MapEntryGuard mapEntryGuard = new MapEntryGuard(15);
-        qf3.c(findViewById, mapEntryGuard);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, mapEntryGuard);
     }
 }

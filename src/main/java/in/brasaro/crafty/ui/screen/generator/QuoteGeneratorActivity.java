@@ -33,7 +33,7 @@ public class QuoteGeneratorActivity extends GeneratorScreen {
 
     @Override
     protected int layoutId() {
-        return R.layout.activity_text_generator;
+        return R.layout.activity_fact_generator;
     }
 
     @Override

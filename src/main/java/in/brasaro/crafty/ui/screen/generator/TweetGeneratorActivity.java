@@ -31,7 +31,7 @@ public class TweetGeneratorActivity extends GeneratorScreen {
 
     @Override
     protected int layoutId() {
-        return R.layout.activity_text_generator;
+        return R.layout.activity_fact_generator;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class UsernameGeneratorActivity extends GeneratorScreen {
 
     @Override
     protected int layoutId() {
-        return R.layout.activity_text_generator;
+        return R.layout.activity_fact_generator;
     }
 
     @Override

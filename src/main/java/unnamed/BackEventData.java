@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data of one back gesture event. */
+public class BackEventData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A pool of byte arrays. */
+public interface BytePool {
+}

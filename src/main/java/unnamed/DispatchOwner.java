@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a client that dispatches back gestures. */
+public interface DispatchOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of one extra value. */
+public final class ExtraKey {
+}

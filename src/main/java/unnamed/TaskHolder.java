@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The event stores a merged transport task works on. */
+public final class TaskHolder {
+    public Object dropStore;
+    public Object eventStore;
+}

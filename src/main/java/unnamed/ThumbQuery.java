@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Looks up the thumbnail of a media item. */
+public interface ThumbQuery {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pending result of a delegated worker. */
+public class WorkFuture {
+}
