@@ -13,7 +13,7 @@ class FeedLoadTask(
     private val feed: AigenFeed,
     private val continuation: Continuation<*>?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             4 -> feed.loadUserLimits(feed)

@@ -12,7 +12,8 @@ suspend fun CoroutineScope.launchAigenWorker(
     optionId: Int,
 ) = async {
     AigenWorker(
-        activity = activity,
-        optionId = optionId,
+        activity,
+        null,
+        optionId,
     )
 }.await()

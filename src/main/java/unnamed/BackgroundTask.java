@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -62,6 +63,25 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 return new BackgroundTask((String) this.value, (FilterPreview) payload, completion, 2);
             case 3:
                 return new BackgroundTask((GooglePayActivity) this.value, (Purchase) payload, completion, 3);
+            case 4:
+                {
+                    // Uses the constructor that leaves value unset, so it is assigned just below.
+                    BackgroundTask task = new BackgroundTask((LifecycleBoundScope) payload, completion, 4);
+                    task.value = value;
+                    return task;
+                }
+            case 5:
+                {
+                    BackgroundTask task = new BackgroundTask((FlowSource) payload, completion, 5);
+                    task.value = value;
+                    return task;
+                }
+            case 6:
+                {
+                    BackgroundTask task = new BackgroundTask((Token) payload, completion, 6);
+                    task.value = value;
+                    return task;
+                }
             case 7:
                 return new BackgroundTask((String) this.value, (File) payload, completion, 7);
             default:
@@ -90,6 +110,19 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ((BackgroundTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
+            case 4:
+                {
+                    ((BackgroundTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 5:
+                {
+                    ((BackgroundTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                    throw null;
+                }
+            case 6:
+                // Kind 6 receives a Token here, not a TaskScope.
+                return ((BackgroundTask) create((Token) p1, (Continuation) p2)).invokeSuspend(unit);
             case 7:
                 return ((BackgroundTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             default:
@@ -163,6 +196,39 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         TextUtils.isEmpty(purchase.getOrderId());
                         return unit;
                     }
+                case 4:
+                    {
+                        ResultChecks.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.value;
+                        LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) payload;
+                        LifecycleTracker lifecycle = lifecycleScope.lifecycle;
+                        // If the lifecycle is at or past INITIALIZED, the scope is registered as
+                        // an observer. Otherwise the scope's job, if any, is cancelled.
+                        if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                            lifecycle.addObserver(lifecycleScope);
+                        } else {
+                            Job job = (Job) scope.getCoroutineContext().get(Job.Key);
+                            if (job != null) {
+                                job.cancel(null);
+                            }
+                        }
+                        return unit;
+                    }
+                case 5:
+                    {
+                        ResultChecks.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.value;
+                        throw null;
+                    }
+                case 6:
+                    {
+                        ResultChecks.throwOnFailure(result);
+                        Token current = (Token) this.value;
+                        Token token = (Token) payload;
+                        // True only when payload is the same instance as value and is neither a
+                        // ValueWrapper nor a TerminalToken.
+                        return !(token instanceof ValueWrapper) && !(token instanceof TerminalToken) && current == token;
+                    }
                 case 7:
                     {
                         ResultKt.throwOnFailure(result);
@@ -217,6 +283,15 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             // without wrapping it.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * Used for kinds 4–6; value stays null until create() assigns it.
+     */
+    public BackgroundTask(Object payload, Continuation completion, int kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.payload = payload;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -78,8 +78,9 @@ import in.brasaro.crafty.ui.screen.stickers.StickersActivity;
 public final class ClickDispatchListener implements View.OnClickListener {
 
     /**
-     * Selects the branch in onClick; a kind without a case does nothing. Built with a MainActivity
-     * and a kind, it names a home card instead (openHomeCard).
+     * Selects the branch in onClick. Kinds 0 to 16 have their own case, and any other value falls
+     * to the default case, which expects a CoroutineHost payload and a String target.
+     * Built with a MainActivity and a kind, it names a home card instead (openHomeCard).
      */
     public final int kind;
     public final Object target;
@@ -142,6 +143,15 @@ public final class ClickDispatchListener implements View.OnClickListener {
     }
 
     /**
+     * The owner is stored as payload and the item as target. The extra argument is not kept.
+     */
+    public ClickDispatchListener(ListenerOwner owner, Object extra, BoundItem item, int kind) {
+        this.kind = kind;
+        this.payload = owner;
+        this.target = item;
+    }
+
+    /**
      * Payload comes before target here. Each case casts both to fixed types, so a pair that does
      * not match the kind fails with ClassCastException when clicked, not when built.
      */
@@ -188,6 +198,16 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     if (factsTextToCopy != null) {
                         factListFragment.copyToClipboard(factsTextToCopy, "All Facts");
                     }
+                    break;
+
+                case 2:
+                    MembershipOnboardingAnimationView membershipOnboardingAnimationView = (MembershipOnboardingAnimationView) payload;
+
+                    String email = (String) target;
+
+                    // The email is handed to a coroutine started in the view's own scope, so the
+                    // work is not done on this call.
+                    RuntimeHelpers.launch(membershipOnboardingAnimationView.scope, null, new CoroutineTaskLambda(email, membershipOnboardingAnimationView, null, 7), 3);
                     break;
 
                 case 3:
@@ -301,6 +321,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                     AppCompatTextView copyId = (MaterialTextView) target;
 
+                    int settingFlag = SettingActivity.DEFAULT_FLAG;
+
                     Object systemService = settingActivityLambda.getSystemService("clipboard");
                     // getClass() acts as a null check. A missing clipboard service throws
                     // NullPointerException before the cast.
@@ -368,6 +390,16 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         addToWhatsApp.getClass();
                         sPkgActivityLambda.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", addToWhatsApp), "Add To Telegram"));
                     }
+                    break;
+
+                case 10:
+                    StickerPackageActivity sPkgActivityLambda2 = (StickerPackageActivity) payload;
+
+                    ActionHolder actionHolder = (ActionHolder) target;
+
+                    actionHolder.execute();
+
+                    sPkgActivityLambda2.getClass();
                     break;
 
                 case 11:
@@ -673,6 +705,14 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         throw null;
                     }
 
+                // Reached for every kind outside 0 to 16.
+                default:
+                    CoroutineHost coroutineHost = (CoroutineHost) payload;
+
+                    String text = (String) target;
+
+                    RuntimeHelpers.launch(coroutineHost.scope, null, new CoroutineTaskLambda(coroutineHost, text, null, 22), 3);
+                    break;
             }
         } catch (Throwable thrown) {
             // Every throwable leaves unchanged, with no wrapping. RuntimeExceptions and Errors

@@ -140,7 +140,7 @@ public final class CraftyApiClient implements Continuation, NetworkResponseWrite
      * Lazily creates the shared instance under lock, so concurrent first callers get the same
      * object. Mode 1 takes the default branch, built from the application context.
      */
-    public static CraftyApiClient getInstance(Context contextProvider) {
+    public static CraftyApiClient getInstance(AppContextProvider contextProvider) {
         CraftyApiClient craftyApiClient;
         synchronized (lock) {
             if (instance == null) {
@@ -464,7 +464,7 @@ public final class CraftyApiClient implements Continuation, NetworkResponseWrite
             result.add(node);
             return;
         }
-        throw new RuntimeException("This graph contains cyclic dependencies");
+        GraphErrors.raise("This graph contains cyclic dependencies");
     }
 
     /**

@@ -8,7 +8,7 @@ class FactGeneratorCoroutine(
     private val activity: FactGeneratorActivity,
     private val continuation: Continuation<*>?,
     private val caseIndex: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         run()
     }

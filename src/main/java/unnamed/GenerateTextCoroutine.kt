@@ -33,7 +33,7 @@ class GenerateTextCoroutine private constructor(
     private val source: Any?,
     private val model: Any?,
     private val title: String?,
-    private val onResult: Any?) : suspend (CoroutineScope) -> Unit {
+    private val onResult: Any?) : suspend (CoroutineScope) -> kotlin.Unit {
 
     /**
      * kind selects the request in invoke: 0 caption, 1 domains, 2 facts, 3 hashtags, 4 jokes, 6

@@ -18,7 +18,7 @@ class ImagePromptContent(
     private val kind: Int,
     private val activity: Activity,
     private val instruction: String,
-) : (Content.Builder) -> Unit {
+) : (Content.Builder) -> kotlin.Unit {
     override fun invoke(builder: Content.Builder) {
         val picture = File(activity.cacheDir, ".caption_img.jpg")
         val bitmap = if (picture.isFile) BitmapFactory.decodeFile(picture.absolutePath) else null
@@ -78,7 +78,7 @@ class HashtagGenerationCoroutine(
     private val activity: HashtagGeneratorActivity,
     private val continuation: Continuation<*>?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         HashtagGeneratorActivity.fetchUserLimits(activity)
     }

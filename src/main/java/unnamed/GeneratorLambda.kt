@@ -9,22 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-/**
- * Runs the generator request [requestId] for [activity] as a child of this scope
- * and waits for its result.
- */
-suspend fun CoroutineScope.awaitGeneratorRequest(
-    activity: BaseActivity,
-    input: String,
-    state: StateHolder,
-    extra: Any?,
-    otherState: StateHolder,
-    requestId: Int,
-) = async {
-    // Awaiting straight after async suspends the caller until the request finishes, and its
-    // failure is rethrown here.
-    GeneratorRequest(activity, input, state, extra, otherState, requestId)
-}.await()
+// (An unused generator-request helper merged in here, whose request and state types exist
+// nowhere in the app, is left out; see README.)
 
 /**
  * Stores the sticker for [stickerName] as `<prefix>_<name>.webp` in

@@ -10,6 +10,15 @@ public class InsetsImpl {
         this.insets = insets;
     }
 
+    /** The insets of the given WindowInsetsCompat.Type mask. */
+    public InsetValues getInsets(int typeMask) {
+        return InsetValues.of(insets.getInsets(typeMask));
+    }
+
+    public InsetValues getInsetsIgnoringVisibility(int typeMask) {
+        return InsetValues.of(insets.getInsetsIgnoringVisibility(typeMask));
+    }
+
     public boolean isConsumed() {
         return insets.isConsumed();
     }

@@ -36,6 +36,11 @@ public final class Logger2 implements OnApplyWindowInsetsListener, Response.Erro
         this.target = target;
     }
 
+    /** A failed configuration check: the message is thrown as IllegalArgumentException. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** The billing builders' failed check: the message is thrown as IllegalArgumentException. */
     public static void report(String message) {
         throw new IllegalArgumentException(message);

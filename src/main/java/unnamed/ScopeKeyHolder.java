@@ -7,4 +7,13 @@ public class ScopeKeyHolder {
     public ScopeKeyHolder(DeviceKeyChain keyChain, NativeLibraryLoader library) {
         this.crypto = new CryptoEngine(new ParamsKeys(keyChain), library);
     }
+
+    /** The last session token handed over and its code. */
+    public SessionToken token;
+    public int tokenCode;
+
+    public void handle(SessionToken token, int code) {
+        this.token = token;
+        this.tokenCode = code;
+    }
 }

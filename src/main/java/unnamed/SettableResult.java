@@ -15,6 +15,21 @@ public class SettableResult {
         return true;
     }
 
+    /** Cancels the result unless it is already done. */
+    public synchronized boolean cancel(boolean mayInterrupt) {
+        if (this.done) {
+            return false;
+        }
+        this.value = new CancelledMarker(mayInterrupt);
+        this.done = true;
+        return true;
+    }
+
+    /** Completes with the given future's outcome (kept as the value). */
+    public synchronized boolean setFuture(Object future) {
+        return complete(future);
+    }
+
     public synchronized boolean fail(Throwable failure) {
         if (this.done) {
             return false;

@@ -6,7 +6,10 @@ import com.orhanobut.hawk.Hawk;
 import com.orhanobut.hawk.HawkBuilder;
 import com.orhanobut.hawk.JdkGcmEncryption;
 
+import in.brasaro.crafty.model.StickerPack;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -35,13 +38,22 @@ public final class StickerPackStore {
         }
     }
 
-    /** The stored pack list (a copy), or {@code defaultValue} when none was stored. */
+    /**
+     * The stored packs as a new ArrayList, or {@code defaultValue} when none were stored. They are
+     * kept as a StickerPack[]: Hawk's own List conversion fails with the served Gson.
+     */
     public static Object readPacks(Object defaultValue) {
-        Object stored = Hawk.get(KEY, defaultValue);
-        return stored instanceof List ? new ArrayList<Object>((List<?>) stored) : stored;
+        Object stored = Hawk.get(KEY);
+        if (stored instanceof StickerPack[]) {
+            return new ArrayList<StickerPack>(Arrays.asList((StickerPack[]) stored));
+        }
+        if (stored instanceof List) {
+            return new ArrayList<Object>((List<?>) stored);
+        }
+        return defaultValue;
     }
 
     public static boolean savePacks(List<?> packs) {
-        return Hawk.put(KEY, packs);
+        return Hawk.put(KEY, packs.toArray(new StickerPack[0]));
     }
 }

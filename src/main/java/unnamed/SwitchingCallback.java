@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 import com.android.volley.Response;
 import android.util.Log;
 import android.view.View;
@@ -33,6 +36,7 @@ import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import okhttp3.EventListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,10 +45,11 @@ import org.json.JSONObject;
 /**
  * Shared callback whose behaviour is chosen by {@code kind}; {@code target} holds the object it works on.
  */
-public final class SwitchingCallback implements Response.Listener<String>, OnSuccessListener {
+public final class SwitchingCallback implements Response.Listener<String>, OnSuccessListener, GuardedTask, OpenHelperFactory, InsetsSnapshotListener {
     /**
-     * Selects the branch: onResponse 0 or other, onSuccess 4 or other. Target must match the
-     * branch's cast or a ClassCastException follows.
+     * Selects the branch: execute uses 6 or other, onResponse 0 or other, onSuccess 4 or other;
+     * create and onApplyWindowInsets ignore it. Target must match the branch's cast or a
+     * ClassCastException follows.
      */
     public final int kind;
     public final Object target;
@@ -52,6 +57,42 @@ public final class SwitchingCallback implements Response.Listener<String>, OnSuc
     public SwitchingCallback(Object object, int n) {
         this.kind = n;
         this.target = object;
+    }
+
+    @Override
+    public final Object execute() {
+        int n = this.kind;
+        Object object = this.target;
+        switch (n) {
+            case 6: {
+                EventDao eventDao = (EventDao) ((TaskHolder) object).store;
+                SQLiteDatabase database = eventDao.getDatabase();
+                // Deleting dropped events and updating the upload time commit together; without
+                // setTransactionSuccessful, endTransaction in finally rolls both back.
+                database.beginTransaction();
+                try {
+                    SQLiteStatement statement = database.compileStatement("DELETE FROM log_event_dropped");
+                    statement.execute();
+                    // The clock's time is joined into the SQL text as a number.
+                    statement = database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDao.clock.getTime());
+                    statement.execute();
+                    database.setTransactionSuccessful();
+                }
+                finally {
+                    database.endTransaction();
+                }
+                return null;
+            }
+            default: {
+                ConnectedSession session = (ConnectedSession) object;
+                // Each payload the query returns is scheduled in query order.
+                for (Object item : (Iterable) ((EventDao) session.eventStore).query(new GraphLogger(1))) {
+                    EventPayload payload = (EventPayload) item;
+                    ((SessionContext) session.context).schedule(payload, 1, false);
+                }
+                return null;
+            }
+        }
     }
 
     @Override
@@ -334,6 +375,44 @@ public final class SwitchingCallback implements Response.Listener<String>, OnSuc
                 return;
             }
         }
+    }
+
+    @Override
+    public final OpenHelper create(OpenHelperConfig config) {
+        Context context = (Context) this.target;
+        String name = (String) config.name;
+        Object callback = config.callback;
+        ((OpenHelperCallback) callback).getClass();
+        // A non-empty database name is required; null or empty goes to Logger2.fail.
+        if (name != null && name.length() != 0) {
+            return new FrameworkOpenHelper(context, name, ((OpenHelperCallback) callback), true, true);
+        }
+        Logger2.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
+        return null;
+    }
+
+    @Override
+    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+        InsetsDispatcher dispatcher = (InsetsDispatcher) this.target;
+        ArrayList receivers = dispatcher.receivers;
+        InsetsImpl impl = insets.impl;
+        InsetValues visibleInsets = InsetValues.combine(impl.getInsets(0x207), impl.getInsets(0x40));
+        InsetValues ignoringVisibility = InsetValues.combine(impl.getInsetsIgnoringVisibility(0x207), impl.getInsetsIgnoringVisibility(0x40));
+        // Receivers are updated only when the visible or visibility-ignoring insets change, so
+        // repeated identical dispatches do nothing.
+        if (!visibleInsets.equals(dispatcher.insets) || !ignoringVisibility.equals(dispatcher.insetsIgnoringVisibility)) {
+            dispatcher.insets = visibleInsets;
+            dispatcher.insetsIgnoringVisibility = ignoringVisibility;
+            // Receivers run from last to first, each getting both values before apply.
+            for (int index = receivers.size() - 1; index >= 0; --index) {
+                InsetsReceiver receiver = (InsetsReceiver) receivers.get(index);
+                receiver.insets = visibleInsets;
+                receiver.insetsIgnoringVisibility = ignoringVisibility;
+                receiver.apply();
+            }
+        }
+        // Insets are returned unchanged, not consumed.
+        return insets;
     }
 
     @Override  // com.google.android.gms.tasks.OnSuccessListener

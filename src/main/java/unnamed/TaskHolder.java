@@ -4,4 +4,6 @@ package unnamed;
 public final class TaskHolder {
     public Object dropStore;
     public Object eventStore;
+    /** The store a cleanup task works on (an EventDao). */
+    public Object store;
 }

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.razorpay.RazorpayInitializer;
 
 import in.brasaro.crafty.data.UserLimits;
 import in.brasaro.crafty.helper.WebViewHelper;
@@ -24,6 +25,7 @@ import in.brasaro.crafty.ui.screen.generator.TweetGeneratorActivity;
 import in.brasaro.crafty.ui.screen.generator.UsernameGeneratorActivity;
 
 import java.util.ArrayList;
+import java.util.concurrent.Future;
 
 /**
  * Runs one of several small tasks chosen by action. The types that target and payload must have
@@ -38,7 +40,8 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(final int action, final Object target, final Object payload) { this.action = action; this.target = target; this.payload = payload; }
 
     /**
-     * Dispatches on action. A value without its own case does nothing.
+     * Dispatches on action. Any value without its own case, including negatives and values above
+     * 12, falls into the future-cancellation task under default.
      */
     @Override
     public final void run() {
@@ -46,6 +49,29 @@ public final class TaskRunnable implements Runnable {
             // The hashtag screen's limits: shown by TaskRunnable2 kind 27.
             case 27: {
                 new TaskRunnable2(27, this.target, this.payload).run();
+                break;
+            }
+            // The paired future is cancelled, with interruption allowed, only when the job result
+            // already holds the cancelled marker. Otherwise this task does nothing.
+            default: {
+                final JobInfo2 jobInfo = (JobInfo2) this.target;
+                final Future resultFuture = (ResultFuture) this.payload;
+                if (jobInfo.result.value instanceof CancelledMarker) {
+                    resultFuture.cancel(true);
+                    break;
+                }
+                break;
+            }
+            // Cancellation is checked before the worker is asked for foreground info, so a
+            // cancelled task never starts that request and settableResult is cancelled instead.
+            case 12: {
+                final ForegroundInfoTask task = (ForegroundInfoTask) this.target;
+                final SettableResult settableResult = (SettableResult) this.payload;
+                if (task.state.value instanceof CancelledMarker) {
+                    settableResult.cancel(true);
+                    break;
+                }
+                settableResult.setFuture(task.worker.getForegroundInfoAsync());
                 break;
             }
             case 11: {
@@ -304,6 +330,12 @@ public final class TaskRunnable implements Runnable {
                 mLimitText.setText("No limits on creation");
                 break;
             }
+            // The holder must be a ScopeKeyHolder and the payload a SessionToken. The 3 is passed
+            // through unchanged.
+            case 8: {
+                ((ScopeKeyHolder)((ConnectedSession)this.target).holder).handle((SessionToken)this.payload, 3);
+                break;
+            }
             // Loads the payload string through Glide into the splash background view.
             case 7: {
                 final SplashActivity activity = (SplashActivity) this.target;
@@ -357,6 +389,13 @@ public final class TaskRunnable implements Runnable {
                 final ImageView image = imageCardViewHolder.image;
                 Glide.with(image.getContext()).load(array2).placeholder(2131230925).into(image);
                 break;
+            }
+            // Returns rather than breaks. Nothing follows the switch, so the effect is the same.
+            case 3: {
+                final RazorpayInitializer initializer = (RazorpayInitializer)this.target;
+                final Context context = (Context)this.payload;
+                RazorpayInitializer.a(initializer, context);
+                return;
             }
             // Same limit display as action 10, for the quote generator screen.
             case 2: {
@@ -465,6 +504,23 @@ public final class TaskRunnable implements Runnable {
                     throw null;
                 }
                 mLimitText.setText("No limits on creation");
+                break;
+            }
+            // Notifies every listener of the job change, passing false. The loop holds
+            // schedulerLock, so threads that also take that lock cannot change the list mid-loop,
+            // and listeners run while the lock is held.
+            case 1: {
+                final JobScheduler scheduler = (JobScheduler)this.target;
+                final JobRequest jobRequest = (JobRequest)this.payload;
+                synchronized (scheduler.schedulerLock) {
+                    final ArrayList list = scheduler.listeners;
+                    int n = 0;
+                    // The size is read once. A listener on this thread that removes an entry makes
+                    // the loop run past the end, and one it adds is not called in this pass.
+                    for (int size = list.size(); n < size; ++n) {
+                        ((JobListener) list.get(n)).onJobChanged(jobRequest, false);
+                    }
+                }
                 break;
             }
             // Same limit display as action 10, for the joke generator screen. It ends with return

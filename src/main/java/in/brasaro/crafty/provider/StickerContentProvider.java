@@ -81,7 +81,7 @@ public class StickerContentProvider extends ContentProvider {
      */
     public static List<StickerPack> getStickerPacks() {
         List<StickerPack> data = new ArrayList<>();
-        return (List<StickerPack>) Hawk.get(StickerPackStore.KEY, data);
+        return (List<StickerPack>) StickerPackStore.readPacks(data);
 
     }
 

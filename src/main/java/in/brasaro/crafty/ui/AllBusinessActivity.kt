@@ -274,7 +274,7 @@ class AllBusinessActivity : AppCompatActivity() {
         val limitBusiness = org.json.JSONObject(appUserInfo ?: "").getInt("limit_business")
         // The user's limit_business is the limit openAddBusiness checks.
         businessLimit = limitBusiness
-        val listDataFromDatabase = db.getAllBusinesses()
+        val listDataFromDatabase = db.getAllBusinesses() as ArrayList<BusinessModel>
         mBizLimitText.text = "Total Business Limit is $limitBusiness"
         // This uses the same minus-one count as the add check, so four rows against a limit of 5
         // show 3 of 5. An empty table gives -1, which ProgressBar clamps to 0.

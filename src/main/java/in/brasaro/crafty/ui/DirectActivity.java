@@ -81,7 +81,7 @@ public final class DirectActivity extends AppCompatActivity {
         String type = intent.getType();
         Uri uri = intent.getData();
 
-        // Every unmatched host, and a null host, calls saveValue("") and then opens MainActivity.
+        // Every unmatched host, and a null host, calls storeString("") and then opens MainActivity.
         if (uri != null) {
 
             String host = uri.getHost();
@@ -107,12 +107,12 @@ public final class DirectActivity extends AppCompatActivity {
                                     // Any other path under "create", like a null path below, falls
                                     // back to MainActivity.
                                     default -> {
-                                        new CraftyApiClient(this, 3).fetchAppData("");
+                                        new CraftyApiClient(this, 3).storeString("");
                                         startActivity(new Intent(this, MainActivity.class));
                                     }
                                 }
                             } else {
-                                new CraftyApiClient(this, 3).fetchAppData("");
+                                new CraftyApiClient(this, 3).storeString("");
                                 startActivity(new Intent(this, MainActivity.class));
                             }
                         else {
@@ -212,12 +212,12 @@ public final class DirectActivity extends AppCompatActivity {
                     }
 
                     default -> {
-                        new CraftyApiClient(this, 3).fetchAppData("");
+                        new CraftyApiClient(this, 3).storeString("");
                         startActivity(new Intent(this, MainActivity.class));
                     }
                 }
             } else {
-                new CraftyApiClient(this, 3).fetchAppData("");
+                new CraftyApiClient(this, 3).storeString("");
                 startActivity(new Intent(this, MainActivity.class));
             }
         }
@@ -234,7 +234,7 @@ public final class DirectActivity extends AppCompatActivity {
                     String cleanUrl = StringsKt.split(sharedText, new String[]{"?"}, false, 0).get(DEFAULT_VALUE);
                     loadSharedLink(cleanUrl);
                 } else {
-                    new CraftyApiClient(this, 3).fetchAppData("");
+                    new CraftyApiClient(this, 3).storeString("");
                     startActivity(new Intent(this, MainActivity.class));
                 }
             }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item bound to a list row. */
+public interface BoundItem {
+}

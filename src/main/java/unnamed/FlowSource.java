@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A flow whose collection never ends. */
+public class FlowSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The job a change is reported for. */
+public class JobRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value that a ValueWrapper delegates to. */
+public class WrappedValue {
+}
