@@ -7,6 +7,11 @@ import java.util.Map;
 
 /** JSON writing helpers. */
 public final class JsonWriterUtils {
+    /** Guards the cached debug-logging flags; loggingChecked is false until the setting was read. */
+    public static final Object lock = new Object();
+    public static boolean loggingChecked;
+    public static boolean loggingEnabled;
+
     private JsonWriterUtils() {
     }
 

@@ -88,7 +88,7 @@ public class AigenTest {
         AigenUserGeneration made = (AigenUserGeneration) creator.getGalleryItems().get(0);
         assertEquals("done", made.getState());
         assertTrue(made.getThumb().endsWith(".png"));
-        assertEquals(4, creator.getRemainingCount());
+        awaitAdvancing(() -> creator.getRemainingCount() == 4);
     }
 
     @Test
@@ -113,10 +113,12 @@ public class AigenTest {
     @Test
     public void theFeedPagesAndACategoryOpensItsPosts() {
         AigenFeed feed = Robolectric.buildActivity(AigenFeed.class).setup().get();
-        TestSupport.await(() -> feed.getCategoryItems().size() == 2 && feed.getFeedItems().size() == 4);
-        assertTrue(feed.getHasNextPage());
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedPageLoader(feed, 3, null, 1));
-        TestSupport.await(() -> feed.getFeedItems().size() == 6);
+        TestSupport.await(() -> feed.getCategoryItems().size() == 2 && feed.getFeedItems().size() >= 4);
+        // The list may page on by itself when its end shows (PaginationScrollListener kind 2).
+        if (feed.getHasNextPage() && !feed.isLoading()) {
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedPageLoader(feed, 3, null, 1));
+        }
+        TestSupport.await(() -> feed.getFeedItems().size() == 6 && !feed.isLoading());
         assertFalse(feed.getHasNextPage());
 
         AigenFeedCategory category = (AigenFeedCategory) feed.getCategoryItems().get(0);

@@ -41,7 +41,7 @@ class AigenCategoryActivity : BaseActivity() {
 
     private lateinit var topAppBar: MaterialToolbar
     private lateinit var mFeedListView: RecyclerView
-    private lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
+    lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
 
     val feedItems = ArrayList<Any>()
     val feedAdapter = TemplateAdapter(feedItems, this, 0)
