@@ -6,9 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -18,6 +17,7 @@ import in.brasaro.crafty.data.AigenUserGeneration;
 import in.brasaro.crafty.ui.screen.aigen.AigenActivity;
 import in.brasaro.crafty.ui.screen.aigen.AigenCategoryActivity;
 import in.brasaro.crafty.ui.screen.aigen.AigenFeed;
+import in.brasaro.crafty.ui.screen.aigen.RemoveBackgroundActivity;
 
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -33,7 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FeedPageLoader;
 import unnamed.PositionClickListener;
@@ -103,11 +104,11 @@ public class AigenTest {
         TestSupport.await(() -> "Total Creation Limit is 0".equals(creator.mLimitText.getText().toString()));
         creator.mPromptInput.setText("a red fox in the snow");
         creator.mCreateBtn.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
-        assertEquals("Creation Limit Reached", title.getText().toString());
+        assertEquals("Creation Limit Reached", shadowOf(dialog).getTitle().toString());
+        assertEquals("VIEW PRICING", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test
@@ -130,5 +131,16 @@ public class AigenTest {
         for (Object post : posts.getFeedItems()) {
             assertEquals(Integer.parseInt(category.getId()), ((AigenFeedPost) post).getCid());
         }
+    }
+
+    @Test
+    public void theBackgroundRemoverPicksAPicture() {
+        RemoveBackgroundActivity remover = Robolectric.buildActivity(RemoveBackgroundActivity.class).setup().get();
+        remover.btnSelectImage.performClick();
+        Intent pick = shadowOf(remover).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        remover.btnRemoveBackground.performClick();
+        assertEquals("Select an image first", ShadowToast.getTextOfLatestToast());
     }
 }
