@@ -4,6 +4,7 @@ import android.os.Environment
 import android.util.Log
 import `in`.brasaro.crafty.ui.screen.stickers.StickerPackageActivity
 import java.io.File
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -43,12 +44,12 @@ suspend fun StickerPackageActivity.saveStickerImage(
     val fileName = "${prefix}_${name}.webp"
     val imagePath = File(stickersDir, fileName)
     // BackgroundTask runs on the IO dispatcher, and a false status reports null.
-    val status = withContext(Dispatchers.IO) {
+    val status = withContext(Dispatchers.IO,
         BackgroundTask(
             stickerName,
-            imagePath,
-        )
-    }
+            imagePath, null, 7
+        ) as suspend CoroutineScope.() -> Boolean
+    )
     // Every path calls callback exactly once.
     if (status) {
         callback(imagePath.absolutePath)

@@ -694,7 +694,7 @@ public final class MultiHandler implements MenuCallback, WindowInsetsApplier, Bi
 
 	}
 
-	public void addToQueue(Request request, ParsedResponse response, TaskRunnable3 callback) {
+	public void addToQueue(Request request, ParsedResponse response, Runnable callback) {
 		synchronized (request) {
 			// The delivered flag is set under the request's lock before delivery is posted to the
 			// handler executor.
