@@ -2,20 +2,23 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The empty context. fold returns the initial value, get finds nothing, minusKey returns itself,
  * and plus returns its argument.
  */
-public final class EmptyContext implements CoroutineContext2, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public final Object fold(Object initial, FoldOperation operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         // getClass() makes a null key throw NullPointerException.
         key.getClass();
         return null;
@@ -27,13 +30,13 @@ public final class EmptyContext implements CoroutineContext2, Serializable {
     }
 
     @Override
-    public final CoroutineContext2 minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         key.getClass();
         return this;
     }
 
     @Override
-    public final CoroutineContext2 plus(CoroutineContext2 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         // Adding any context to the empty one yields that context unchanged.
         context.getClass();
         return context;

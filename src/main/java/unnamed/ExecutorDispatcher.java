@@ -10,6 +10,9 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
 /**
  * Coroutine dispatcher over a plain Executor. Equality and hash use executor identity, so two
  * wrappers of one executor are equal.
@@ -34,23 +37,22 @@ public final class ExecutorDispatcher extends CloseableSharedBase implements Str
     }
 
     @Override
-    public final void dispatch(CoroutineContext2 context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         try {
             this.executor.execute(runnable);
         } catch (RejectedExecutionException e) {
             CancellationException cancellationException = new CancellationException("The task was rejected");
             cancellationException.initCause(e);
-            Job job = (Job) context.get(JobKeys.key);
+            Job job = (Job) context.get(Job.Key);
             if (job != null) {
                 job.cancel(cancellationException);
             }
-            SchedulerDispatcher scheduler = DefaultDispatchers.scheduler;
             FallbackDispatchers.fallback.dispatch(context, runnable);
         }
     }
 
     @Override
-    public final StreamHandle createStream(long delayMillis, StreamConfig streamConfig, CoroutineContext2 context) {
+    public final StreamHandle createStream(long delayMillis, StreamConfig streamConfig, StreamScope context) {
         ScheduledFuture scheduledFuture = null;
         Executor exec = this.executor;
         ScheduledExecutorService scheduledExecutorService = exec instanceof ScheduledExecutorService ? (ScheduledExecutorService) exec : null;
@@ -60,7 +62,7 @@ public final class ExecutorDispatcher extends CloseableSharedBase implements Str
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                Job job = (Job) context.get(JobKeys.key);
+                Job job = (Job) context.get(Job.Key);
                 if (job != null) {
                     job.cancel(cancellationException);
                 }
@@ -102,13 +104,13 @@ public final class ExecutorDispatcher extends CloseableSharedBase implements Str
         ScheduledExecutorService scheduledExecutorService = exec instanceof ScheduledExecutorService ? (ScheduledExecutorService) exec : null;
         if (scheduledExecutorService != null) {
             DispatchTask task = new DispatchTask(7, this, streamEvent, false);
-            CoroutineContext2 context = streamEvent.context;
+            CoroutineContext context = streamEvent.context;
             try {
                 scheduledFuture = scheduledExecutorService.schedule(task, delayMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                Job job = (Job) context.get(JobKeys.key);
+                Job job = (Job) context.get(Job.Key);
                 if (job != null) {
                     job.cancel(cancellationException);
                 }

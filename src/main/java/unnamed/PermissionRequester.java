@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Arrays;
 import java.util.HashSet;
 
-public abstract class PermissionRequester extends ContextUtils {
+public abstract class PermissionRequester extends ContextCompat {
   /**
    * POST_NOTIFICATIONS is dropped below API 33, because it cannot be requested at runtime there.
    */

@@ -8,4 +8,18 @@ public abstract class StreamEvent {
     public kotlin.coroutines.CoroutineContext context;
 
     public abstract void bind(CoroutineDispatcher dispatcher);
+
+    /** Run by cancel(), for instance to cancel the scheduled resume. */
+    public final java.util.List<Runnable> cancelHandlers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void onCancel(Runnable handler) {
+        this.cancelHandlers.add(handler);
+    }
+
+    /** Cancels the call: every handler given to onCancel runs. */
+    public void cancel() {
+        for (Runnable handler : this.cancelHandlers) {
+            handler.run();
+        }
+    }
 }

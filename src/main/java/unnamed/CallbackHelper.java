@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a ResultCallback receives on success. */
+public class CallbackHelper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A conditional user property handed to an EventConnector. */
+public class ConnectorEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item a PredicateFilter checks. */
+public class FilterItem {
+}

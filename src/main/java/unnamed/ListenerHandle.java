@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registration EventConnector.subscribe returns. */
+public interface ListenerHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an EventDispatcher sends its outcomes. */
+public interface OutcomeSink {
+}

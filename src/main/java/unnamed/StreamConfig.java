@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The block a StreamGateway runs after a delay. */
+public interface StreamConfig extends Runnable {
+}
