@@ -12,8 +12,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * CraftyApiClient's start-up calls: kind 2 the notifications, kind 3 the device's ids, kind 4 the
- * in-app message, kind 5 the maintenance flag.
+ * CraftyApiClient's start-up calls: kind 2 the notifications, kind 3 the device's ids (then the app
+ * data), kind 4 the in-app message, kind 5 the maintenance flag.
  */
 public final class SaveDeviceIdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -52,7 +52,7 @@ public final class SaveDeviceIdTask extends SuspendLambda implements Function2<O
                 case 3:
                     data.put("device_id", client.getDeviceId()).put("device_uid", prefs.get("device_uid"))
                             .put("fcm", prefs.get("FCM")).put("fiid", prefs.get("FIID"));
-                    client.postTask("add", "saveDevice", data, new ResponseHandler(client, 5));
+                    client.postTask("add", "saveDevice", data, new ResponseHandler(client, 0));
                     break;
                 case 4:
                     client.postTask("get", "getInAppMessage", data, new ResponseHandler(client, 3));

@@ -25,7 +25,9 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /** The server stand-in, and a device as the app finds it on a phone: with an ANDROID_ID. */
     public static CraftyServer server() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "0123456789abcdef");
         return CraftyServer.start();
     }
 
