@@ -52,7 +52,7 @@ final class BizFixtures {
 
     /** Server up, Firebase initialised, the stand-in's remote config and app data stored. */
     static void setUp() {
-        server = CraftyServer.start();
+        server = TestSupport.server();
         if (FirebaseApp.getApps(app()).isEmpty()) {
             FirebaseApp.initializeApp(app(), new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
                     .setApiKey("test-key").setProjectId("crafty-test").build());

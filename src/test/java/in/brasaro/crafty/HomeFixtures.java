@@ -49,7 +49,7 @@ final class HomeFixtures {
 
     /** Server up, Firebase initialised, a Wi-Fi network, and the stand-in's remote config and app data stored. */
     static void setUp() {
-        server = CraftyServer.start();
+        server = TestSupport.server();
         if (FirebaseApp.getApps(app()).isEmpty()) {
             FirebaseApp.initializeApp(app(), new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
                     .setApiKey("test-key").setProjectId("crafty-test").build());

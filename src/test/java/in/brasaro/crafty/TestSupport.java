@@ -25,9 +25,22 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The server stand-in, and a device as the app finds it on a phone: with an ANDROID_ID. */
+    /**
+     * The server stand-in, and a device as the app finds it on a phone: with an ANDROID_ID, and the
+     * public folders (Pictures, Downloads) inside the external storage. Each test has its own
+     * storage folders, so FileProvider's cache of them from an earlier test goes.
+     */
     public static CraftyServer server() {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "0123456789abcdef");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory(null).toPath());
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return CraftyServer.start();
     }
 

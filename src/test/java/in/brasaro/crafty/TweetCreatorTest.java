@@ -57,6 +57,7 @@ public class TweetCreatorTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialogTweetCreatorInput)).setText("Big news");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.advance(0);
         assertEquals("Big news", activity.getContentTitle().getText().toString());
 
         activity.showColorPicker(false);
