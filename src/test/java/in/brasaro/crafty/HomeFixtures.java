@@ -86,42 +86,12 @@ final class HomeFixtures {
 
     /** One call of the stand-in's task endpoint. */
     static JsonObject api(String type, String task, JsonObject data) {
-        try {
-            JsonObject param = new JsonObject();
-            param.addProperty("task", task);
-            param.add("data", data);
-            JsonObject body = new JsonObject();
-            body.addProperty("type", type);
-            body.add("param", param);
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/v1/index.php").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return TestSupport.task(type, task, data);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        throw new AssertionError("timed out");
+        TestSupport.await(condition);
     }
 
     /** Every activity the given one has started so far (permission requests included). */

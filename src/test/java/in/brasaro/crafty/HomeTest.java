@@ -103,11 +103,17 @@ public class HomeTest {
         HomeFixtures.signIn();
         MainActivity activity = home();
         HomeFixtures.started(activity);
-        int[] cards = {R.id.image_creator_card, R.id.background_remover_card, R.id.feed_card, R.id.hashtag_card,
-                R.id.fact_card, R.id.joke_card, R.id.redeemCard};
+        int[] cards = {R.id.image_creator_card, R.id.background_remover_card, R.id.feed_card, R.id.editor_card,
+                R.id.caption_card, R.id.hashtag_card, R.id.quote_card, R.id.fact_card, R.id.joke_card,
+                R.id.username_card, R.id.domain_card, R.id.twitter_aesthetic_card, R.id.filter_card,
+                R.id.sticker_card, R.id.redeemCard};
         String[] screens = {"ui.screen.aigen.AigenActivity", "ui.screen.aigen.RemoveBackgroundActivity",
-                "ui.screen.aigen.AigenFeed", "ui.screen.generator.HashtagGeneratorActivity",
-                "ui.screen.generator.FactGeneratorActivity", "ui.screen.generator.JokeGeneratorActivity",
+                "ui.screen.aigen.AigenFeed", "ui.screen.photoeditor.PhotoEditorActivity",
+                "ui.screen.generator.CaptionGeneratorActivity", "ui.screen.generator.HashtagGeneratorActivity",
+                "ui.screen.generator.QuoteGeneratorActivity", "ui.screen.generator.FactGeneratorActivity",
+                "ui.screen.generator.JokeGeneratorActivity", "ui.screen.generator.UsernameGeneratorActivity",
+                "ui.screen.generator.DomainGeneratorActivity", "ui.screen.generator.TweetGeneratorActivity",
+                "ui.screen.filters.FilterActivity", "ui.screen.stickers.StickersActivity",
                 "ui.screen.CoinActivity"};
         for (int i = 0; i < cards.length; i++) {
             activity.findViewById(cards[i]).performClick();

@@ -70,7 +70,8 @@ public final class TestSupport {
     }
 
     /** Posts one task to the server as the app does and returns its answer. */
-    public static JsonObject task(String type, String task, JsonObject data) throws Exception {
+    public static JsonObject task(String type, String task, JsonObject data) {
+        try {
         JsonObject param = new JsonObject();
         param.addProperty("task", task);
         param.add("data", data);
@@ -84,6 +85,9 @@ public final class TestSupport {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Registers a user on the server (OTP included) and returns the user object it answers. */
