@@ -82,7 +82,7 @@ public final class SettingActionListener implements View.OnClickListener {
                     // Both paths end here. exec only starts the pm clear command and does not wait
                     // for it; the screen is finished right after.
                     try {
-                        Runtime.getRuntime().exec("pm clear com.example.crafty");
+                        Runtime.getRuntime().exec("pm clear in.brasaro.crafty");
                     } catch (java.io.IOException noShell) {
                         // Without a pm command (a plain JVM) there is nothing more to clear.
                     }
