@@ -3,13 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
-
-import kotlin.text.Charsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,16 +15,14 @@ import org.json.JSONObject;
  * {"type": type, "param": {"task": task, "data": data}} with the unauthenticated headers
  * (CraftyApiClient mode 3, as LoginRequest sends them).
  */
-public class AuthRequest extends StringRequest {
-    public final Context host;
+public class AuthRequest extends ApiTaskRequest {
     public final String type;
     public final String task;
     public final JSONObject data;
 
     public AuthRequest(Context host, String url, Response.Listener<String> listener, Response.ErrorListener errorListener,
             String type, String task, JSONObject data) {
-        super(Request.Method.POST, url, listener, errorListener);
-        this.host = host;
+        super(host, url, listener, errorListener);
         this.type = type;
         this.task = task;
         this.data = data;
@@ -48,21 +42,21 @@ public class AuthRequest extends StringRequest {
     }
 
     @Override
-    public byte[] getBody() {
-        try {
-            JSONObject param = new JSONObject().put("task", this.task).put("data", this.data);
-            return new JSONObject().put("type", this.type).put("param", param).toString().getBytes(Charsets.UTF_8);
-        } catch (JSONException e) {
-            Log.e("CRAFTY", e.toString());
-            return new byte[0];
-        }
+    protected String taskType() {
+        return this.type;
     }
 
     @Override
-    public String getBodyContentType() {
-        return "application/json; charset=utf-8";
+    protected String taskName() {
+        return this.task;
     }
 
+    @Override
+    protected JSONObject taskData() {
+        return this.data;
+    }
+
+    /** The unauthenticated headers: no one is signed in yet. */
     @Override
     public Map<String, String> getHeaders() {
         return new CraftyApiClient(this.host, 3).buildHeaders();

@@ -2,27 +2,20 @@ package unnamed;
 
 import in.brasaro.crafty.ui.screen.aigen.AigenCategoryActivity;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The next page of a feed category near the end of its list (PaginationScrollListener kind 1):
  * loads page currentPage + 1 and keeps the last seen position in view.
  */
-public final class CategoryPageLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class CategoryPageLoader extends SteppedJob {
     public final AigenCategoryActivity activity;
     public final int lastVisible;
     public final int kind;
-    private int label;
 
-    @SuppressWarnings("unchecked")
     public CategoryPageLoader(AigenCategoryActivity activity, int lastVisible, Continuation<?> completion, int kind) {
-        super(2, (Continuation<Object>) completion);
+        super(completion);
         this.activity = activity;
         this.lastVisible = lastVisible;
         this.kind = kind;
@@ -34,25 +27,7 @@ public final class CategoryPageLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((CategoryPageLoader) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public Object invokeSuspend(Object result) {
-        switch (label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                label = 1;
-                if (activity.loadCategoryPosts(activity.getCurrentPage() + 1, lastVisible, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                }
-                return Unit.INSTANCE;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                return Unit.INSTANCE;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+    protected Object step(int index) {
+        return activity.loadCategoryPosts(activity.getCurrentPage() + 1, lastVisible, this);
     }
 }

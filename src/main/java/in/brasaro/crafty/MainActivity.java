@@ -478,12 +478,11 @@ public final class MainActivity extends AppCompatActivity {
                 return;
             }
 
-            // Reached only when isUserLogin is false. The login screen is started and this screen
-            // closes, so nothing else sets up this activity. (Ending the process here could also
-            // end the login screen's start.)
+            // Reached only when isUserLogin is false. The login screen is started and the process
+            // ends, so nothing else sets up this activity.
             Intent intent2 = new Intent(this, LoginScreen.class);
             startActivity(intent2);
-            finish();
+            System.exit(0);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

@@ -126,10 +126,27 @@ public class HomeTest {
     @Test
     public void loggedOutStartGoesToLogin() {
         HomeFixtures.prefs().edit().putBoolean("isUserLogin", false).apply();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
-        MainActivity activity = controller.get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        // Home ends the process after starting the login screen: the exit is stopped here.
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
 
-        assertNotNull(HomeFixtures.startedFor(activity, in.brasaro.crafty.ui.screen.LoginScreen.class));
-        assertTrue(activity.isFinishing());
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            controller.create();
+            throw new AssertionError("the process did not end");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertNotNull(HomeFixtures.startedFor(controller.get(), in.brasaro.crafty.ui.screen.LoginScreen.class));
     }
 }

@@ -1,6 +1,5 @@
 package in.brasaro.crafty.ui.screen.generator;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -93,15 +92,6 @@ public class DomainGeneratorActivity extends GeneratorScreen {
     }
 
     public static void showDomains(DomainGeneratorActivity activity, ArrayList<String> domains) {
-        if (activity.dialogFragment != null) {
-            activity.dialogFragment.dismiss();
-        }
-        DomainListFragment sheet = new DomainListFragment();
-        Bundle arguments = new Bundle();
-        arguments.putStringArrayList("arg_domains", domains);
-        sheet.setArguments(arguments);
-        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
-        activity.dialogFragment = sheet;
-        activity.showButton.setVisibility(View.VISIBLE);
+        activity.dialogFragment = activity.showList(activity.dialogFragment, new DomainListFragment(), "arg_domains", domains);
     }
 }

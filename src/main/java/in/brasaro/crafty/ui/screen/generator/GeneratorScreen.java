@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.ai.client.generativeai.GenerativeModel;
 import com.google.android.gms.ads.AdRequest;
@@ -33,6 +34,7 @@ import in.brasaro.crafty.R;
 import in.brasaro.crafty.data.UserLimits;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +46,10 @@ import kotlinx.coroutines.GlobalScope;
 
 import unnamed.CraftyRemoteRepository;
 import unnamed.GenerateTextCoroutine;
+import unnamed.ImagePicker;
+import unnamed.ImageSource;
 import unnamed.InsetsListener;
+import unnamed.PermissionRequester;
 
 /**
  * What the text generator screens written from their surviving parts share, as the fact and joke
@@ -170,6 +175,38 @@ public abstract class GeneratorScreen extends AppCompatActivity {
         GenerativeModel textModel = new GenerativeModel("gemini-pro", apiKey);
         GenerativeModel imageModel = new GenerativeModel("gemini-1.5-flash", apiKey);
         launch(new GenerateTextCoroutine(prompt, this, imageModel, textModel, mode, dialog, kind));
+    }
+
+    /** The image pick, as the generator click listeners do it (storage permission, request 27). */
+    protected final void pickImage() {
+        if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            ImagePicker picker = new ImagePicker(this);
+            picker.reset();
+            picker.source = ImageSource.GALLERY;
+            picker.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
+            picker.maxBytes = 524288L;
+            picker.maxWidth = 200;
+            picker.maxHeight = 200;
+            picker.pick();
+            return;
+        }
+        PermissionRequester.requestPermissionsSafely(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 27);
+    }
+
+    /**
+     * Shows a new list sheet with the items under its argument key, dismissing the one shown
+     * before, and brings up the show button; returns the sheet for the screen to keep.
+     */
+    protected final <T extends DialogFragment> T showList(DialogFragment previous, T sheet, String key, ArrayList<String> items) {
+        if (previous != null) {
+            previous.dismiss();
+        }
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList(key, items);
+        sheet.setArguments(arguments);
+        sheet.show(getSupportFragmentManager(), sheet.getTag());
+        showButton.setVisibility(View.VISIBLE);
+        return sheet;
     }
 
     public final void loadAd() {

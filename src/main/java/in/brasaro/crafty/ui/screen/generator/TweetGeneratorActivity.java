@@ -1,16 +1,9 @@
 package in.brasaro.crafty.ui.screen.generator;
 
-import android.os.Bundle;
-import android.view.View;
-
 import androidx.fragment.app.FragmentManager;
-
-import in.brasaro.crafty.R;
-import in.brasaro.crafty.data.UserLimits;
 
 import java.util.ArrayList;
 
-import unnamed.TaskRunnable;
 import unnamed.TweetGeneratorClickListener;
 import unnamed.TweetGeneratorTask;
 import unnamed.TweetListFragment;
@@ -20,19 +13,11 @@ import unnamed.TweetListFragment;
  * (TweetListFragment). The buttons go through TweetGeneratorClickListener; limits show through
  * TaskRunnable kind 9; the result through RemoteTaskRunner kind 11.
  */
-public class TweetGeneratorActivity extends GeneratorScreen {
+public class TweetGeneratorActivity extends ListGeneratorScreen {
     public static final int DEFAULT_INDEX = 0;
 
     public final ArrayList<String> tweets = new ArrayList<>();
     public TweetListFragment tweetsSheet;
-    public String plan = "freemium";
-    public int creationLimit;
-    public int creationsUsed;
-
-    @Override
-    protected int layoutId() {
-        return R.layout.activity_fact_generator;
-    }
 
     @Override
     protected String screenTitle() {
@@ -64,23 +49,11 @@ public class TweetGeneratorActivity extends GeneratorScreen {
     }
 
     @Override
-    protected void applyLimits(UserLimits limits) {
-        creationLimit = limits.getLimitAigen();
-        creationsUsed = limits.getUserPoints();
-        plan = limits.getUserSubscription();
-        runOnUiThread(new TaskRunnable(9, this, limits));
+    protected int limitsKind() {
+        return 9;
     }
 
     public static void showTweets(TweetGeneratorActivity activity, ArrayList<String> tweets) {
-        if (activity.tweetsSheet != null) {
-            activity.tweetsSheet.dismiss();
-        }
-        TweetListFragment sheet = new TweetListFragment();
-        Bundle arguments = new Bundle();
-        arguments.putStringArrayList("arg_tweets", tweets);
-        sheet.setArguments(arguments);
-        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
-        activity.tweetsSheet = sheet;
-        activity.showButton.setVisibility(View.VISIBLE);
+        activity.tweetsSheet = activity.showList(activity.tweetsSheet, new TweetListFragment(), "arg_tweets", tweets);
     }
 }
