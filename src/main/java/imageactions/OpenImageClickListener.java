@@ -19,6 +19,11 @@ public final class OpenImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        open(activity, uri);
+    }
+
+    /** Shows the picture in a viewer app, with read access to its uri. */
+    public static void open(Activity activity, Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "image/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

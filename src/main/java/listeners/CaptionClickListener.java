@@ -5,13 +5,9 @@ import android.view.View;
 import in.brasaro.crafty.ui.template.TweetCreatorTemplateActivity;
 
 /** Tweet creator texts: kind 0 the caption, kind 1 the image layout's subtitle. */
-public final class CaptionClickListener implements View.OnClickListener {
-    public final TweetCreatorTemplateActivity activity;
-    public final int kind;
-
+public final class CaptionClickListener extends TweetCreatorClickListener {
     public CaptionClickListener(TweetCreatorTemplateActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override

@@ -5,13 +5,9 @@ import android.view.View;
 import in.brasaro.crafty.ui.template.TweetCreatorTemplateActivity;
 
 /** Kind 0 the full-image caption, kind 1 the image layout's caption, kind 2 the card: its colour. */
-public final class CardClickListener implements View.OnClickListener {
-    public final TweetCreatorTemplateActivity activity;
-    public final int kind;
-
+public final class CardClickListener extends TweetCreatorClickListener {
     public CardClickListener(TweetCreatorTemplateActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override

@@ -5,13 +5,9 @@ import android.view.View;
 import in.brasaro.crafty.ui.template.TweetCreatorTemplateActivity;
 
 /** Kind 0 the second dual picture (gallery), kind 1 the second dual subtitle. */
-public final class DualImageClickListener implements View.OnClickListener {
-    public final TweetCreatorTemplateActivity activity;
-    public final int kind;
-
+public final class DualImageClickListener extends TweetCreatorClickListener {
     public DualImageClickListener(TweetCreatorTemplateActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override

@@ -5,13 +5,9 @@ import android.view.View;
 import in.brasaro.crafty.ui.template.TweetCreatorTemplateActivity;
 
 /** Kind 0 the first dual title, kind 1 the badge picture (gallery). */
-public final class ImageClickListener implements View.OnClickListener {
-    public final TweetCreatorTemplateActivity activity;
-    public final int kind;
-
+public final class ImageClickListener extends TweetCreatorClickListener {
     public ImageClickListener(TweetCreatorTemplateActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override

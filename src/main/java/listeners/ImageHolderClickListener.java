@@ -5,13 +5,9 @@ import android.view.View;
 import in.brasaro.crafty.ui.template.TweetCreatorTemplateActivity;
 
 /** Kind 0 the image layout's profile picture, kind 1 the first dual profile picture (gallery). */
-public final class ImageHolderClickListener implements View.OnClickListener {
-    public final TweetCreatorTemplateActivity activity;
-    public final int kind;
-
+public final class ImageHolderClickListener extends TweetCreatorClickListener {
     public ImageHolderClickListener(TweetCreatorTemplateActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override

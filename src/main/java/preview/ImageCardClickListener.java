@@ -1,9 +1,10 @@
 package preview;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+
+import imageactions.OpenImageClickListener;
 
 /** The picture card of the image-saved dialog: the picture in a viewer. */
 public final class ImageCardClickListener implements View.OnClickListener {
@@ -19,9 +20,6 @@ public final class ImageCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(uri, "image/*");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.startActivity(intent);
+        OpenImageClickListener.open(activity, uri);
     }
 }

@@ -19,17 +19,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            ImagePicker picker = new ImagePicker(activity);
-            picker.reset();
-            picker.source = ImageSource.GALLERY;
-            picker.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
-            picker.maxBytes = 524288L;
-            picker.maxWidth = 200;
-            picker.maxHeight = 200;
-            picker.pick();
-            return;
-        }
-        PermissionRequester.requestPermissionsSafely(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 27);
+        ImagePicker.pickSmallImage(activity);
     }
 }

@@ -1,27 +1,12 @@
 package unnamed;
 
-import android.view.View;
-
-import androidx.core.graphics.Insets;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
-
 /**
  * A screen's window-insets listener chosen by kind (kind 3: CoinActivity's root pads by the system
  * bars), plus the throw helper that the reflective object factory calls on a failed constructor.
  */
-public final class ErrorLogger implements OnApplyWindowInsetsListener {
-    public final int kind;
-
+public final class ErrorLogger extends SystemBarsListener {
     public ErrorLogger(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
-        return insets;
+        super(kind);
     }
 
     /** Always throws: the message with the cause attached. */

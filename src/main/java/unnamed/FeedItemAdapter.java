@@ -1,12 +1,8 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 
 import in.brasaro.crafty.R;
 import in.brasaro.crafty.data.AigenFeedCategory;
@@ -30,25 +26,17 @@ public final class FeedItemAdapter extends TemplateAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_card, parent, false);
-        return new ImageCardViewHolder(view);
-    }
-
-    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageCardViewHolder card = (ImageCardViewHolder) holder;
         card.badge.setVisibility(View.GONE);
         if (kind == 1) {
             AigenFeedCategory category = (AigenFeedCategory) items.get(position);
             card.cardView.setContentDescription(category.getName());
-            Glide.with(card.image).load(category.getThumb()).placeholder(R.drawable.progress_animation)
-                    .error(R.drawable.ic_error).into(card.image);
+            loadThumb(card, category.getThumb(), R.drawable.ic_error);
             card.cardView.setOnClickListener(new PositionClickListener(this, position, 0));
             return;
         }
         AigenFeedPost post = (AigenFeedPost) items.get(position);
-        Glide.with(card.image).load(post.getThumb()).placeholder(R.drawable.progress_animation)
-                .error(R.drawable.ic_error).into(card.image);
+        loadThumb(card, post.getThumb(), R.drawable.ic_error);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
 
 /**
  * Stand-in for the ImagePicker builder (com.github.dhaval2404:imagepicker, not served): opens the
@@ -33,12 +32,6 @@ public final class GalleryImagePicker {
     }
 
     public void launch() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType("image/*");
-        if (mimeTypes != null && mimeTypes.length > 0) {
-            intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-        }
-        activity.startActivityForResult(intent, requestCode);
+        ImagePicker.pick(activity, mimeTypes, requestCode);
     }
 }

@@ -29,6 +29,26 @@ public class ImagePicker {
         this.activity = activity;
     }
 
+    /**
+     * The generator screens' picture pick: a gallery PNG/JPEG of at most 524288 bytes and 200 × 200
+     * pixels once the storage permission is granted; without it the permission is requested
+     * (request 27).
+     */
+    public static void pickSmallImage(Activity activity) {
+        if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            ImagePicker picker = new ImagePicker(activity);
+            picker.reset();
+            picker.source = ImageSource.GALLERY;
+            picker.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
+            picker.maxBytes = 524288L;
+            picker.maxWidth = 200;
+            picker.maxHeight = 200;
+            picker.pick();
+            return;
+        }
+        PermissionRequester.requestPermissionsSafely(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 27);
+    }
+
     /** The builder's defaults: any source, any image, no limits. */
     public void reset() {
         source = ImageSource.BOTH;
@@ -51,13 +71,18 @@ public class ImagePicker {
     }
 
     public void pick() {
+        pick(activity, mimeTypes, REQUEST_CODE);
+    }
+
+    /** Opens the gallery for an image of the given MIME types (any when none), answered under requestCode. */
+    public static void pick(Activity activity, String[] mimeTypes, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
         if (mimeTypes != null && mimeTypes.length > 0) {
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
         }
-        activity.startActivityForResult(intent, REQUEST_CODE);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     public void start() {

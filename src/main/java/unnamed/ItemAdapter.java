@@ -1,13 +1,9 @@
 package unnamed;
 
 import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 
 import in.brasaro.crafty.R;
 import in.brasaro.crafty.data.AigenStyle;
@@ -32,12 +28,6 @@ public final class ItemAdapter extends TemplateAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_card, parent, false);
-        return new ImageCardViewHolder(view);
-    }
-
-    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageCardViewHolder card = (ImageCardViewHolder) holder;
         Object item = items.get(position);
@@ -46,14 +36,12 @@ public final class ItemAdapter extends TemplateAdapter {
             AigenStyle style = (AigenStyle) item;
             card.cardView.setStrokeColor(style.isSelected() ? Color.parseColor("#FF6200EE") : Color.TRANSPARENT);
             card.cardView.setContentDescription(style.getTitle());
-            Glide.with(card.image).load(style.getThumb()).placeholder(R.drawable.progress_animation)
-                    .error(R.drawable.ic_broken_image).into(card.image);
+            loadThumb(card, style.getThumb(), R.drawable.ic_broken_image);
             card.cardView.setOnClickListener(new PositionClickListener(this, position, 1));
             return;
         }
         AigenUserGeneration generation = (AigenUserGeneration) item;
         card.cardView.setContentDescription(generation.getIdGeneration());
-        Glide.with(card.image).load(generation.getThumb()).placeholder(R.drawable.progress_animation)
-                .error(R.drawable.ic_error).into(card.image);
+        loadThumb(card, generation.getThumb(), R.drawable.ic_error);
     }
 }

@@ -1,38 +1,28 @@
 package unnamed;
 
-import android.util.Log;
-import android.view.View;
-
-import androidx.core.graphics.Insets;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.volley.Response;
 
 import in.brasaro.crafty.ui.screen.subscription.AppSubscriptionActivity;
 
 import java.util.Collections;
 import java.util.List;
-import com.android.volley.VolleyError;
 
 /** The screens' window-insets listeners, and the request error listeners, chosen by kind. */
-public final class Logger2 implements OnApplyWindowInsetsListener, Response.ErrorListener, ProductDetailsResponseListener,
+public final class Logger2 extends SystemBarsListener implements ProductDetailsResponseListener,
         com.android.billingclient.api.AcknowledgePurchaseResponseListener {
-    public final int kind;
     /** The screen a product-details answer is for (AppSubscriptionActivity); null for the kind constructor. */
     public Object target;
 
     public Logger2(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 
     public Logger2(Object target) {
-        this.kind = -1;
+        super(-1);
         this.target = target;
     }
 
@@ -56,13 +46,7 @@ public final class Logger2 implements OnApplyWindowInsetsListener, Response.Erro
             return;
         }
         AppSubscriptionActivity activity = (AppSubscriptionActivity) target;
-        ProductDetails details = list.get(0);
-        BillingFlowParams.ProductDetailsParams.Builder product = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details);
-        List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
-        if (offers != null && !offers.isEmpty()) {
-            product.setOfferToken(offers.get(0).getOfferToken());
-        }
-        BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(product.build())).build();
+        BillingFlowParams params = firstOfferFlow(list);
         activity.runOnUiThread(() -> {
             BillingClient client = activity.billingClient;
             if (client != null) {
@@ -71,22 +55,20 @@ public final class Logger2 implements OnApplyWindowInsetsListener, Response.Erro
         });
     }
 
+    /** The purchase flow of the first product with its first offer (as the subscription screens open it). */
+    public static BillingFlowParams firstOfferFlow(List<ProductDetails> list) {
+        ProductDetails details = list.get(0);
+        BillingFlowParams.ProductDetailsParams.Builder product = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details);
+        List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
+        if (offers != null && !offers.isEmpty()) {
+            product.setOfferToken(offers.get(0).getOfferToken());
+        }
+        return BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(product.build())).build();
+    }
+
     /** Kind 18: AppSubscriptionActivity's acknowledgement answer, logged. */
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult result) {
         android.util.Log.d("Billing", "acknowledge: " + result.getResponseCode() + " " + result.getDebugMessage());
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        // Pads the view by the system bars.
-        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
-        return insets;
-    }
-
-    @Override
-    public void onErrorResponse(VolleyError error) {
-        Log.e("CRAFTY", String.valueOf(error));
     }
 }

@@ -109,8 +109,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ImageCardViewHolder card = (ImageCardViewHolder) holder;
                 in.brasaro.crafty.data.AigenFeedPost post = (in.brasaro.crafty.data.AigenFeedPost) items.get(position);
                 card.badge.setVisibility(View.GONE);
-                Glide.with(card.image).load(post.getThumb()).placeholder(R.drawable.progress_animation)
-                        .error(R.drawable.ic_error).into(card.image);
+                loadThumb(card, post.getThumb(), R.drawable.ic_error);
                 return;
             }
             case 4: {
@@ -130,12 +129,17 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ImageCardViewHolder card = (ImageCardViewHolder) holder;
                 TemplateModel model = (TemplateModel) items.get(position);
                 card.badge.setVisibility(View.GONE);
-                Glide.with(card.image).load(model.getThumb()).placeholder(R.drawable.progress_animation)
-                        .error(R.drawable.ic_error).into(card.image);
+                loadThumb(card, model.getThumb(), R.drawable.ic_error);
                 card.cardView.setOnClickListener(new ClickDispatchListener(6, callback, card));
                 return;
             }
         }
+    }
+
+    /** Loads a card's picture: the loading animation until it comes, the error picture if it fails. */
+    static void loadThumb(ImageCardViewHolder card, String thumb, int errorDrawable) {
+        Glide.with(card.image).load(thumb).placeholder(R.drawable.progress_animation)
+                .error(errorDrawable).into(card.image);
     }
 
     public final void refresh() {

@@ -46,10 +46,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import unnamed.CraftyRemoteRepository;
 import unnamed.GenerateTextCoroutine;
-import unnamed.ImagePicker;
-import unnamed.ImageSource;
 import unnamed.InsetsListener;
-import unnamed.PermissionRequester;
 
 /**
  * What the text generator screens written from their surviving parts share, as the fact and joke
@@ -175,22 +172,6 @@ public abstract class GeneratorScreen extends AppCompatActivity {
         GenerativeModel textModel = new GenerativeModel("gemini-pro", apiKey);
         GenerativeModel imageModel = new GenerativeModel("gemini-1.5-flash", apiKey);
         launch(new GenerateTextCoroutine(prompt, this, imageModel, textModel, mode, dialog, kind));
-    }
-
-    /** The image pick, as the generator click listeners do it (storage permission, request 27). */
-    protected final void pickImage() {
-        if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            ImagePicker picker = new ImagePicker(this);
-            picker.reset();
-            picker.source = ImageSource.GALLERY;
-            picker.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
-            picker.maxBytes = 524288L;
-            picker.maxWidth = 200;
-            picker.maxHeight = 200;
-            picker.pick();
-            return;
-        }
-        PermissionRequester.requestPermissionsSafely(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 27);
     }
 
     /**

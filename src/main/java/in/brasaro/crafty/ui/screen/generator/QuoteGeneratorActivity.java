@@ -2,6 +2,7 @@ package in.brasaro.crafty.ui.screen.generator;
 
 import java.util.ArrayList;
 
+import unnamed.ImagePicker;
 import unnamed.QuoteGeneratorTask;
 import unnamed.QuoteListFragment;
 
@@ -24,7 +25,7 @@ public class QuoteGeneratorActivity extends ListGeneratorScreen {
     @Override
     protected void bindListeners() {
         topAppBar.setNavigationOnClickListener(v -> finish());
-        selectButton.setOnClickListener(v -> pickImage());
+        selectButton.setOnClickListener(v -> ImagePicker.pickSmallImage(this));
         deleteButton.setOnClickListener(v -> showImage(false));
         showButton.setOnClickListener(v -> showQuotes(this, quotes));
         createButton.setOnClickListener(v -> onCreateClicked());

@@ -3,6 +3,7 @@ package in.brasaro.crafty.ui.screen.generator;
 import java.util.ArrayList;
 
 import unnamed.CopyUsernamesSheet;
+import unnamed.ImagePicker;
 import unnamed.UsernameGeneratorTask;
 
 /**
@@ -24,7 +25,7 @@ public class UsernameGeneratorActivity extends ListGeneratorScreen {
     @Override
     protected void bindListeners() {
         topAppBar.setNavigationOnClickListener(v -> finish());
-        selectButton.setOnClickListener(v -> pickImage());
+        selectButton.setOnClickListener(v -> ImagePicker.pickSmallImage(this));
         deleteButton.setOnClickListener(v -> showImage(false));
         showButton.setOnClickListener(v -> showUsernames(this, usernames));
         createButton.setOnClickListener(v -> onCreateClicked());
