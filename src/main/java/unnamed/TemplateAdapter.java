@@ -120,7 +120,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 card.badge.setVisibility(model.getFree() == 0 ? View.VISIBLE : View.GONE);
                 Glide.with(card.image).load(model.getThumb()).placeholder(R.drawable.small_no_img).into(card.image);
                 final in.brasaro.crafty.ui.WebCreatorActivity creator = (in.brasaro.crafty.ui.WebCreatorActivity) callback;
-                card.cardView.setOnClickListener(v -> creator.loadTemplateUrl(tidOf(model), creator.frameUrl));
+                card.cardView.setOnClickListener(v -> creator.loadTemplateUrl(model.getTid(), creator.frameUrl));
                 return;
             }
             case 3:
@@ -152,17 +152,6 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public final void notifyDataChanged() {
         notifyDataSetChanged();
-    }
-
-    /** The template's tid (TemplateModel keeps it without a getter). */
-    static String tidOf(TemplateModel model) {
-        try {
-            java.lang.reflect.Field field = TemplateModel.class.getDeclaredField("tid");
-            field.setAccessible(true);
-            return String.valueOf(field.get(model));
-        } catch (ReflectiveOperationException e) {
-            return String.valueOf(model.getID());
-        }
     }
 
     /** Row of mode 1 (item_business). */

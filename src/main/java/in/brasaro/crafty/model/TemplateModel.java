@@ -103,6 +103,10 @@ public final class TemplateModel {
       return this.thumb;
    }
 
+   public final String getTid() {
+      return this.tid;
+   }
+
    public final void setFormat(String format) {
       this.format = format;
    }
