@@ -28,7 +28,7 @@ import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.razorpay.R;
+import androidx.appcompat.R;
 
 import in.brasaro.crafty.MainActivity;
 import in.brasaro.crafty.ui.SettingActivity;
