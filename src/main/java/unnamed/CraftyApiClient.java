@@ -93,7 +93,7 @@ public final class CraftyApiClient implements Continuation, NetworkResponseWrite
                     this.context = context;
                     this.helper = new PreferenceStore(context, 0);
                     this.queue = new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                    this.state = Volley.newRequestQueue(context);
+                    this.state = AppContext.init(context);
                     new OkHttpClient();
                     return;
                 }
