@@ -51,7 +51,7 @@ public final class MediaRowHolder extends RecyclerView.ViewHolder {
             title.setText(entry.getMessage());
             subtitle.setText(entry.getCreatedAt());
             int value = entry.getAmount();
-            amount.setText(("debit".equalsIgnoreCase(entry.getType()) ? "-" : "+") + value);
+            amount.setText((value < 0 ? "" : "+") + value);
         }
     }
 }

@@ -258,8 +258,8 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     // A null response leaves hasMore and page unchanged. page advances only while
                     // the server reports more.
-                    boolean hasMore = aigenFeedCategoryPosts.getHasNext();
-                    if (hasMore) {
+                    aigenCategoryActivity.setHasNextPage(aigenFeedCategoryPosts.getHasNext());
+                    if (aigenFeedCategoryPosts.getHasNext()) {
                         aigenCategoryActivity.setCurrentPage(aigenCategoryActivity.getCurrentPage() + 1);
                         return;
                     }

@@ -191,7 +191,7 @@ public class AuthTest {
     public void wrongPasswordFailsWithLoginFailed() throws Exception {
         String email = newEmail();
         registerAccount("Test User", email, "secret12");
-        loginWith(email, "wrong-password");
+        loginWith(email, Base64.getMimeEncoder().encodeToString(email.getBytes(StandardCharsets.UTF_8)));
         awaitToast("Login failed");
         assertFalse(prefs().getBoolean("isUserLogin", false));
     }
@@ -246,7 +246,9 @@ public class AuthTest {
     @Test
     public void googleKnownEmailLogsIn() throws Exception {
         String email = newEmail();
-        String id = registerAccount("Known User", email, "secret12").get("user_id").getAsString();
+        assertLandsOnHome(signInWithGoogle(email, idToken(email, "Known User")), email);
+        String id = server().user(email).get("user_id").getAsString();
+        prefs().edit().putBoolean("isUserLogin", false).putString("appUserInfo", "").commit();
         LoginScreen screen = signInWithGoogle(email, idToken(email, "Known User"));
         assertLandsOnHome(screen, email);
         assertEquals(id, server().user(email).get("user_id").getAsString());

@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.MediaRowHolder;
+
 /** Coins, the pricing page's Razorpay order and payment (unpaid by default), and Play billing without a store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -47,11 +49,16 @@ public class CoinTest {
 
     @Test
     public void coinScreenShowsTheBalanceAndHistory() {
+        HomeFixtures.server.setPoints(email, 140);
         CoinActivity coins = Robolectric.buildActivity(CoinActivity.class).setup().get();
-        HomeFixtures.waitFor(() -> "150".equals(coins.mCoinText.getText().toString()) && !coins.pointsHistory.isEmpty());
+        HomeFixtures.waitFor(() -> "140".equals(coins.mCoinText.getText().toString()) && !coins.pointsHistory.isEmpty());
         UserPointsHistory newest = coins.pointsHistory.get(0);
         assertEquals("Balance set", newest.getMessage());
         assertEquals(coins.pointsHistory.size(), coins.mPointsHistoryListView.getAdapter().getItemCount());
+        coins.mPointsHistoryListView.measure(0, 0);
+        coins.mPointsHistoryListView.layout(0, 0, 1080, 1920);
+        MediaRowHolder row = (MediaRowHolder) coins.mPointsHistoryListView.findViewHolderForAdapterPosition(0);
+        assertEquals("-10", row.amount.getText().toString());
     }
 
     @Test

@@ -50,7 +50,7 @@ public class TweetCreatorTest {
     @Test
     public void showsBusinessEditsTextAndPicksColour() {
         assertEquals("Tweet Shop", activity.getContentTitle().getText().toString());
-        assertEquals("@tweet shop", activity.getContentSubtitle().getText().toString());
+        assertEquals("tweet shop", activity.getContentSubtitle().getText().toString());
         assertEquals("Hello from Crafty", activity.getContentCaption().getText().toString());
 
         activity.getContentTitle().performClick();

@@ -1,8 +1,8 @@
 package `in`.brasaro.crafty.ui.template
 
 import android.graphics.Bitmap
-import i2.b_2
-import i2.c_2
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 import we.k_2
 
 /** Listens to Background and Text Color */
@@ -26,29 +26,27 @@ class ThemeColorListener(
             // The fixed 100x100 size ignores the card's aspect ratio and caps the sample at 10,000
             // pixels.
             val b1 = Bitmap.createScaledBitmap(b, 100, 100, true)
-            val p = b_2.b_3(b1).a()
-            // With no entry under c_2.f, the stored and shown text colors stay as they were.
-            val muted = p.c.getOrDefault(c_2.f, null)
+            val p = Palette.Builder(b1).generate()
+            // With no dark muted swatch, the stored and shown text colors stay as they were.
+            val muted = p.getSwatchForTarget(Target.DARK_MUTED)
             if (muted != null) {
-                muted.a()
-                activity.swatchTextColor = muted.h
-                activity.contentTextColorButton.setCardBackgroundColor(muted.h)
-                activity.lineDualHolder.setCardBackgroundColor(muted.h)
-                activity.contentTitle.setTextColor(muted.h)
-                activity.contentSubtitle.setTextColor(muted.h)
-                activity.contentCaption.setTextColor(muted.h)
-                activity.contentTitleDualOne.setTextColor(muted.h)
-                activity.contentSubtitleDualOne.setTextColor(muted.h)
-                activity.contentCaptionDualOne.setTextColor(muted.h)
-                activity.contentTitleDualTwo.setTextColor(muted.h)
-                activity.contentSubtitleDualTwo.setTextColor(muted.h)
-                activity.contentCaptionDualTwo.setTextColor(muted.h)
-                activity.contentTitleImage.setTextColor(muted.h)
-                activity.contentSubtitleImage.setTextColor(muted.h)
-                activity.contentCaptionImage.setTextColor(muted.h)
-                activity.contentCaptionFullImage.setTextColor(muted.h)
-                muted.a()
-                activity.swatchTextColor = muted.h
+                activity.swatchTextColor = muted.bodyTextColor
+                activity.contentTextColorButton.setCardBackgroundColor(muted.bodyTextColor)
+                activity.lineDualHolder.setCardBackgroundColor(muted.bodyTextColor)
+                activity.contentTitle.setTextColor(muted.bodyTextColor)
+                activity.contentSubtitle.setTextColor(muted.bodyTextColor)
+                activity.contentCaption.setTextColor(muted.bodyTextColor)
+                activity.contentTitleDualOne.setTextColor(muted.bodyTextColor)
+                activity.contentSubtitleDualOne.setTextColor(muted.bodyTextColor)
+                activity.contentCaptionDualOne.setTextColor(muted.bodyTextColor)
+                activity.contentTitleDualTwo.setTextColor(muted.bodyTextColor)
+                activity.contentSubtitleDualTwo.setTextColor(muted.bodyTextColor)
+                activity.contentCaptionDualTwo.setTextColor(muted.bodyTextColor)
+                activity.contentTitleImage.setTextColor(muted.bodyTextColor)
+                activity.contentSubtitleImage.setTextColor(muted.bodyTextColor)
+                activity.contentCaptionImage.setTextColor(muted.bodyTextColor)
+                activity.contentCaptionFullImage.setTextColor(muted.bodyTextColor)
+                activity.swatchTextColor = muted.bodyTextColor
             }
         } else {
             activity.contentBackgroundColor = color
@@ -58,21 +56,19 @@ class ThemeColorListener(
 
             activity.contentHolder.setDrawingCacheEnabled(true)
             activity.contentHolder.buildDrawingCache()
-            var p: b_2
+            var p: Palette
 
             // Any failure from here on is swallowed, so the colors set above stay applied. Only
             // the watermark and the full-image caption keep their previous tint.
             try {
                 val b = Bitmap.createBitmap(activity.contentHolder.drawingCache)
                 val b1 = Bitmap.createScaledBitmap(b, 100, 100, false)
-                p = b_2.b_3(b1).a()
-                val muted = p.c.getOrDefault(c_2.f, null)
+                p = Palette.Builder(b1).generate()
+                val muted = p.getSwatchForTarget(Target.DARK_MUTED)
                 if (muted != null) {
                     val watermark = activity.watermark
-                    muted.a()
-                    watermark.setColorFilter(muted.g)
-                    muted.a()
-                    activity.contentCaptionFullImage.setTextColor(muted.g)
+                    watermark.setColorFilter(muted.titleTextColor)
+                    activity.contentCaptionFullImage.setTextColor(muted.titleTextColor)
                 }
             } catch (e: Exception) {
             }

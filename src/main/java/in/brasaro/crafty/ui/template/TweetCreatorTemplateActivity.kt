@@ -437,11 +437,11 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
             // The texts are copied into the single, first dual and image layouts. The second dual
             // and full-image views keep their layout text.
             contentTitle.text = b.name
-            contentSubtitle.text = "@" + b.username
+            contentSubtitle.text = b.username
             contentTitleDualOne.text = b.name
-            contentSubtitleDualOne.text = "@" + b.username
+            contentSubtitleDualOne.text = b.username
             contentTitleImage.text = b.name
-            contentSubtitleImage.text = "@" + b.username
+            contentSubtitleImage.text = b.username
 
 
         }
