@@ -753,10 +753,8 @@ public final class CraftyServer {
         } else {
             if (str(d, "name", "business_name").isEmpty()) throw new ApiError(400, "business name required");
             int active = bizList(u).size();
-            if (!u.get("plan_name").getAsString().equals("lifetime") && active >= businessQuota(u)) {
-                addPoints(u, -cat.get("businessSlotPoints").getAsInt(), "businessSlot", "Extra business slot"); // 402 if short
-                u.addProperty("_slots", u.get("_slots").getAsInt() + 1);
-            }
+            // As AllBusinessActivity counts: one business is not counted against the limit.
+            if (!u.get("plan_name").getAsString().equals("lifetime") && active - 1 >= businessQuota(u)) throw new ApiError(400, "business limit reached");
             b = obj("ID", ++nextId, "bid", "b" + hex(4), "uid", u.get("user_id").getAsString(), "verified", 0, "frame", "",
                     "logo", "default_logo", "created_at", now(), "_hidden", false);
             for (String k : new String[] {"name", "email", "address", "mobile", "website", "biz_primary", "secondary",

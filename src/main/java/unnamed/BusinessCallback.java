@@ -3,7 +3,6 @@ package unnamed;
 import com.android.volley.Response;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.util.Log;
@@ -61,17 +60,6 @@ public final class BusinessCallback implements Response.Listener<String> {
                             businessModel.setUid(saved.optString("uid", businessModel.getUid()));
                             craftyDatabaseHelper.getWritableDatabase().delete("crafty_business", "business_id=?", new String[]{String.valueOf(businessModel.getId())});
                             craftyDatabaseHelper.insertBusiness(businessModel);
-                            // Takes the highest business_id as the id of the row just inserted.
-                            Cursor rawQuery = craftyDatabaseHelper.getReadableDatabase().rawQuery("SELECT * FROM crafty_business ORDER BY business_id DESC LIMIT 1", null);
-                            if (rawQuery != null && rawQuery.moveToFirst()) {
-                                // LIMIT 1 means this loop body runs at most once.
-                                do {
-                                    businessModel.setId(rawQuery.getInt(rawQuery.getColumnIndex("business_id")));
-                                } while (rawQuery.moveToNext() && !rawQuery.isAfterLast());
-                            }
-                            if (rawQuery != null) {
-                                rawQuery.close();
-                            }
                             SharedPreferences.Editor editor = preferenceStore.prefs.edit();
                             editor.getClass();
                             // currentBizId is removed and then written again with the new business

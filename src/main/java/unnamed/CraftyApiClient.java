@@ -329,8 +329,8 @@ public final class CraftyApiClient implements Continuation, NetworkResponseWrite
     }
 
     /**
-     * Rebuilds the business table from the stored JSON. All rows are deleted first, so the table
-     * mirrors the preference. A delete failure is ignored.
+     * Rebuilds the business table from the business list in appUserInfo, which refresh() renews. All
+     * rows are deleted first, so the table mirrors that list. A delete failure is ignored.
      */
     public void saveBusinesses(boolean keepCurrentBiz) {
         SQLiteDatabase writableDatabase = ((CraftyDatabaseHelper) this.queue).getWritableDatabase();
@@ -342,13 +342,13 @@ public final class CraftyApiClient implements Continuation, NetworkResponseWrite
         }
         try {
             PreferenceStore preferenceStore = (PreferenceStore) this.helper;
-            String string = preferenceStore.prefs.getString("user_business", "");
+            String string = new JSONObject(preferenceStore.prefs.getString("appUserInfo", "")).optString("business");
             if (string == null) {
                 string = "";
             }
             Log.e("BIZ", string);
             PreferenceStore preferenceStore2 = (PreferenceStore) this.helper;
-            String string2 = preferenceStore2.prefs.getString("user_business", "");
+            String string2 = new JSONObject(preferenceStore2.prefs.getString("appUserInfo", "")).optString("business");
             if (string2 == null) {
                 string2 = "";
             }

@@ -140,6 +140,42 @@ public class BusinessTest {
     }
 
     @Test
+    public void updateKeepsTheCurrentBusiness() {
+        BusinessModel lotus = BizFixtures.addBusiness(user, "Lotus Tailors");
+        BusinessModel neem = BizFixtures.addBusiness(user, "Neem Organics");
+        BizFixtures.prefs().edit().putInt("currentBizId", lotus.getId()).commit();
+        AddBusinessActivity activity = editor(true);
+        assertEquals("Lotus Tailors", activity.nameInput.getText().toString());
+
+        activity.nameInput.setText("Lotus Tailoring");
+        activity.addBizBtn.performClick();
+
+        BizFixtures.waitFor(() -> "Lotus Tailoring".equals(BizFixtures.db().getBusinessById(lotus.getId()).getName()));
+        assertEquals(lotus.getId(), BizFixtures.prefs().getInt("currentBizId", 0));
+        assertEquals("Neem Organics", BizFixtures.db().getBusinessById(neem.getId()).getName());
+        assertEquals(2, BizFixtures.db().getAllBusinesses().size());
+    }
+
+    @Test
+    public void syncAfterAddingOnTheServerKeepsAndRefreshesTheList() {
+        BizFixtures.addBusiness(user, "Lotus Tailors");
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", user.get("user_id").getAsString());
+        data.addProperty("name", "Neem Organics");
+        assertEquals(200, BizFixtures.api("add", "addBusiness", data).get("code").getAsInt());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        BizFixtures.waitFor(() -> BizFixtures.prefs().getString("appUserInfo", "").contains("Neem Organics"));
+        AllBusinessActivity activity = Robolectric.buildActivity(AllBusinessActivity.class).setup().get();
+
+        activity.topAppBar.getMenu().performIdentifierAction(R.id.menu_business_sync, 0);
+
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        for (Object item : BizFixtures.db().getAllBusinesses()) names.add(((BusinessModel) item).getName());
+        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("Lotus Tailors", "Neem Organics")), names);
+        assertEquals(2, BizFixtures.serverBusinesses(user).size());
+    }
+
+    @Test
     public void addPastTheLimitOpensSubscription() {
         BizFixtures.server.setPoints(user.get("user_email").getAsString(), 500);
         BizFixtures.addBusiness(user, "One");
