@@ -6,8 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -19,6 +25,8 @@ import in.brasaro.crafty.ui.screen.aigen.AigenCategoryActivity;
 import in.brasaro.crafty.ui.screen.aigen.AigenFeed;
 import in.brasaro.crafty.ui.screen.aigen.RemoveBackgroundActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -33,16 +41,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FeedPageLoader;
-import unnamed.PositionClickListener;
 
 /**
  * AI images against the server stand-in: a creation with a style is queued, polled and shows in
- * the gallery; a user past the limit gets the "Creation Limit Reached" dialog; the feed pages and
- * a category opens its posts.
+ * the gallery tab; a user past the limit gets the "Creation Limit Reached" dialog; the feed pages
+ * and a category opens from its tab; the background remover clears a picture's plain border.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -79,7 +87,10 @@ public class AigenTest {
         AigenActivity creator = Robolectric.buildActivity(AigenActivity.class).setup().get();
         TestSupport.await(() -> creator.getRemainingCount() == 5);
         awaitAdvancing(() -> creator.getStyles().size() > 1);
-        new PositionClickListener(creator.getStyleAdapter(), 1, 1).onClick(creator.styleRecyclerView);
+        // One style card fills the list's width: swipe on to the second and tap it.
+        creator.styleRecyclerView.scrollToPosition(1);
+        TestSupport.await(() -> creator.styleRecyclerView.findViewHolderForAdapterPosition(1) != null);
+        creator.styleRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("anime", TestSupport.prefs().getString("aigen_selected_style", ""));
 
         creator.mPromptInput.setText("a red fox in the snow");
@@ -90,6 +101,15 @@ public class AigenTest {
         assertEquals("done", made.getState());
         assertTrue(made.getThumb().endsWith(".png"));
         awaitAdvancing(() -> creator.getRemainingCount() == 4);
+
+        creator.tablayout.getTabAt(0).select();
+        assertEquals(View.VISIBLE, creator.mCreateTab.getVisibility());
+        assertEquals(View.GONE, creator.mGalleryTab.getVisibility());
+        creator.tablayout.getTabAt(1).select();
+        assertEquals(View.GONE, creator.mCreateTab.getVisibility());
+        assertEquals(View.VISIBLE, creator.mGalleryTab.getVisibility());
+        TestSupport.await(() -> creator.mGalleryGridView.getChildCount() > 0);
+        assertEquals(made.getIdGeneration(), creator.mGalleryGridView.getChildAt(0).getContentDescription());
     }
 
     @Test
@@ -114,7 +134,7 @@ public class AigenTest {
     @Test
     public void theFeedPagesAndACategoryOpensItsPosts() {
         AigenFeed feed = Robolectric.buildActivity(AigenFeed.class).setup().get();
-        TestSupport.await(() -> feed.getCategoryItems().size() == 2 && feed.getFeedItems().size() >= 4);
+        TestSupport.await(() -> feed.getCategoryItems().size() == 2 && feed.mFeedListView.getChildCount() > 0);
         // The list may page on by itself when its end shows (PaginationScrollListener kind 2).
         if (feed.getHasNextPage() && !feed.isLoading()) {
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedPageLoader(feed, 3, null, 1));
@@ -122,8 +142,13 @@ public class AigenTest {
         TestSupport.await(() -> feed.getFeedItems().size() == 6 && !feed.isLoading());
         assertFalse(feed.getHasNextPage());
 
+        feed.tablayout.getTabAt(1).select();
+        assertEquals(View.GONE, feed.mFeedLayout.getVisibility());
+        assertEquals(View.VISIBLE, feed.mFeedCategoryLayout.getVisibility());
+        TestSupport.await(() -> feed.mFeedCategoryListView.getChildCount() == 2);
         AigenFeedCategory category = (AigenFeedCategory) feed.getCategoryItems().get(0);
-        new PositionClickListener(feed.getCategoryAdapter(), 0, 0).onClick(feed.mFeedListView);
+        assertEquals(category.getName(), feed.mFeedCategoryListView.getChildAt(0).getContentDescription());
+        feed.mFeedCategoryListView.getChildAt(0).performClick();
         Intent opened = shadowOf(feed).getNextStartedActivity();
         assertEquals(AigenCategoryActivity.class.getName(), opened.getComponent().getClassName());
         AigenCategoryActivity posts = Robolectric.buildActivity(AigenCategoryActivity.class, opened).setup().get();
@@ -134,13 +159,36 @@ public class AigenTest {
     }
 
     @Test
-    public void theBackgroundRemoverPicksAPicture() {
+    public void theBackgroundRemoverClearsAPlainBorderAndKeepsTheCentre() throws Exception {
         RemoveBackgroundActivity remover = Robolectric.buildActivity(RemoveBackgroundActivity.class).setup().get();
-        remover.btnSelectImage.performClick();
-        Intent pick = shadowOf(remover).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        assertEquals("image/*", pick.getType());
         remover.btnRemoveBackground.performClick();
         assertEquals("Select an image first", ShadowToast.getTextOfLatestToast());
+        remover.btnSelectImage.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(remover).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals("image/*", pick.intent.getType());
+
+        // A white picture with a red square in the middle, and one white pixel inside the square.
+        Bitmap picture = Bitmap.createBitmap(12, 12, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        for (int y = 3; y < 9; y++) {
+            for (int x = 3; x < 9; x++) {
+                picture.setPixel(x, y, x == 5 && y == 5 ? Color.WHITE : Color.RED);
+            }
+        }
+        File file = new File(remover.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(remover).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        remover.btnRemoveBackground.performClick();
+
+        Bitmap result = ((BitmapDrawable) remover.previewImage.getDrawable()).getBitmap();
+        assertEquals(Color.TRANSPARENT, result.getPixel(0, 0));
+        assertEquals(Color.TRANSPARENT, result.getPixel(11, 6));
+        assertEquals(Color.TRANSPARENT, result.getPixel(2, 2));
+        assertEquals(Color.RED, result.getPixel(3, 3));
+        assertEquals(Color.RED, result.getPixel(8, 6));
+        assertEquals(Color.WHITE, result.getPixel(5, 5));
     }
 }
