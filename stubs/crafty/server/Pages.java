@@ -82,7 +82,7 @@ final class Pages {
             biz = new JsonObject();
         }
         String color = first(q.get("color"), "blue");
-        String frame = first(q.get("frameUrl"), "");
+        String frame = q.getOrDefault("frameUrl", "");
         String[] wh = t.get("size").getAsString().split("x");
         String logo = CraftyServer.str(biz, "bizLogo");
         return page(t.get("title").getAsString(), "<div id=\"card\" style=\"position:relative;width:" + wh[0] + "px;height:"

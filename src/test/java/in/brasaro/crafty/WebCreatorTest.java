@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 
@@ -18,6 +20,8 @@ import in.brasaro.crafty.ui.WebCreatorCategoryTemplateActivity;
 import in.brasaro.crafty.ui.screen.CoinActivity;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
@@ -79,6 +83,34 @@ public class WebCreatorTest {
         assertTrue(url, url.contains("tid=101"));
         assertTrue(url, url.contains("\"bizName\":\"Morning Cafe\""));
         assertTrue(url, url.contains("\"bizBid\":\"" + biz.getBid() + "\""));
+    }
+
+    @Test
+    public void firstOpenOfANineBySixteenTemplateSavesAtItsSize() throws Exception {
+        BizFixtures.addBusiness(user, "Tea House");
+        BizFixtures.prefs().edit().putInt("totalCoins", 50).commit();
+        WebCreatorCategoryTemplateActivity activity = category("2");
+        // Category 2 holds tpl202: 1080x1920, showFrame false.
+        activity.itemContainer.getChildAt(1).performClick();
+        WebCreatorActivity creator = Robolectric.buildActivity(WebCreatorActivity.class,
+                BizFixtures.startedFor(activity, WebCreatorActivity.class)).setup().get();
+        WebView web = creator.webView;
+        String url = shadowOf(web).getLastLoadedUrl();
+        // The stand-in serves the first page (no frame yet); Robolectric's WebView renders nothing, so its finish is reported here.
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("id=\"card\""));
+        }
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        BizFixtures.waitFor(() -> creator.outputSize.length() > 0);
+
+        creator.topAppBar.getMenu().performIdentifierAction(R.id.menu_creator_save, 0);
+
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Crafty");
+        File[] files = folder.listFiles((dir, name) -> name.startsWith("crafty_"));
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(files[0].getPath(), size);
+        assertEquals("1080x1920", size.outWidth + "x" + size.outHeight);
     }
 
     @Test

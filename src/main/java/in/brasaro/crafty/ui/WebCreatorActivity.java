@@ -849,6 +849,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                     throw null;
                 }
                 web.setWebViewClient(client);
+                web.setWebViewClient(new DefaultWebViewClient());
                 contentHolder = (MaterialCardView) findViewById(R.id.frame_holder);
                 holderWeb = (MaterialCardView) findViewById(R.id.frame_holder);
                 typeTitle = (MaterialTextView) findViewById(R.id.type_title);
@@ -878,7 +879,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                             + "&ratio=" + Uri.encode(String.valueOf(startIntent.getStringExtra("ratio")))
                             + "&showFrame=" + (shareFrame == null ? "true" : String.valueOf(shareFrame));
                     if (startIntent.hasExtra("showFrame")) {
-                        boolean showFrame = startIntent.getBooleanExtra("showFrame", true);
+                        boolean showFrame = !String.valueOf(shareFrame).equals("0") && !String.valueOf(shareFrame).equals("false");
                         View framesTab = tabFrames;
                         if (showFrame) {
                             if (framesTab == null) {
@@ -1026,7 +1027,6 @@ public final class WebCreatorActivity extends AppCompatActivity {
                     throw null;
                 }
                 clientView.setWebChromeClient(new FileChooserClient(this, 0));
-                clientView.setWebViewClient(new DefaultWebViewClient());
                 CookieManager.getInstance().removeAllCookies(null);
                 CookieManager.getInstance().flush();
 
