@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import in.brasaro.crafty.ui.DirectActivity;
 import in.brasaro.crafty.ui.WebCreatorActivity;
-import in.brasaro.crafty.ui.screen.LoginActivity;
+import in.brasaro.crafty.ui.screen.LoginScreen;
 import in.brasaro.crafty.ui.template.InstagramRepostActivity;
 
 import org.json.JSONArray;
@@ -134,7 +134,7 @@ public final class DirectActivityCallback implements Response.Listener<String>, 
                         if (prefs != null)
                         {
                             prefs.preferences.edit().clear().apply();
-                            activity.startActivity(new Intent(activity, LoginActivity.class).setFlags(268468224));
+                            activity.startActivity(new Intent(activity, LoginScreen.class).setFlags(268468224));
                         }
                         else
                         {

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import in.brasaro.crafty.ui.SplashActivity;
-import in.brasaro.crafty.ui.screen.LoginActivity;
+import in.brasaro.crafty.ui.screen.LoginScreen;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,7 +84,7 @@ public final class SplashTaskCallback implements Response.Listener<String>, Resp
                 edit.getClass();
                 edit.clear();
                 edit.apply();
-                splashActivity.startActivity(new Intent(splashActivity, LoginActivity.class).setFlags(268468224));
+                splashActivity.startActivity(new Intent(splashActivity, LoginScreen.class).setFlags(268468224));
                 splashActivity.finish();
             }
         } catch (JSONException e) {

@@ -1,26 +1,35 @@
 package in.brasaro.crafty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.google.gson.JsonObject;
 
+import in.brasaro.crafty.helper.WebViewHelper;
 import in.brasaro.crafty.ui.AddBusinessActivity;
 import in.brasaro.crafty.ui.AllBusinessActivity;
 import in.brasaro.crafty.ui.DirectActivity;
 import in.brasaro.crafty.ui.WebCreatorActivity;
 import in.brasaro.crafty.ui.WebCreatorCategoryTemplateActivity;
 import in.brasaro.crafty.ui.screen.CoinActivity;
+import in.brasaro.crafty.ui.screen.LoginScreen;
+import in.brasaro.crafty.ui.screen.RegisterScreen;
 import in.brasaro.crafty.ui.screen.stickers.StickerPackageActivity;
 import in.brasaro.crafty.ui.template.InstagramRepostActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DirectActivityCallback;
 
-/** Every link family DirectActivity reads reaches its screen with its extras. */
+/** Every link family reaches its screen with its extras, through the manifest's one taker of each link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class DirectLinkTest {
@@ -44,10 +53,18 @@ public class DirectLinkTest {
         user = BizFixtures.signIn();
     }
 
-    private DirectActivity open(String link) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        intent.setClass(BizFixtures.app(), DirectActivity.class);
-        return Robolectric.buildActivity(DirectActivity.class, intent).setup().get();
+    /** Starts the link as a browser or the launcher does: the one activity whose filter takes it. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T open(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> takers = BizFixtures.app().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(link, 1, takers.size());
+        try {
+            Class<T> screen = (Class<T>) Class.forName(takers.get(0).activityInfo.name);
+            return Robolectric.buildActivity(screen, intent.setClassName(BizFixtures.app(), screen.getName())).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -74,6 +91,48 @@ public class DirectLinkTest {
         assertNotNull(BizFixtures.startedFor(open("crafty://next/home"), MainActivity.class));
         assertNotNull(BizFixtures.startedFor(open("crafty://next/business"), AllBusinessActivity.class));
         assertNotNull(BizFixtures.startedFor(open("crafty://action/redeem"), CoinActivity.class));
+    }
+
+    @Test
+    public void loginAndRegisterLinksOpenScreensThatStayOpen() {
+        Intent login = BizFixtures.startedFor(open("crafty://action/login"), LoginScreen.class);
+        assertFalse(Robolectric.buildActivity(LoginScreen.class, login).setup().get().isFinishing());
+        Intent register = BizFixtures.startedFor(open("crafty://action/register"), RegisterScreen.class);
+        assertFalse(Robolectric.buildActivity(RegisterScreen.class, register).setup().get().isFinishing());
+    }
+
+    @Test
+    public void magicLinkSignsTheUserInAndGoesHome() {
+        JsonObject ask = new JsonObject();
+        ask.addProperty("user_email", user.get("user_email").getAsString());
+        String link = BizFixtures.api("add", "addLoginLink", ask).getAsJsonObject("result").get("link").getAsString();
+        BizFixtures.prefs().edit().remove("isUserLogin").remove("appUserInfo").remove("session_id").commit();
+
+        LoginScreen screen = open(link);
+
+        BizFixtures.awaitStarted(screen, MainActivity.class);
+        assertTrue(BizFixtures.prefs().getBoolean("isUserLogin", false));
+        assertTrue(BizFixtures.prefs().getString("appUserInfo", "").contains(user.get("user_id").getAsString()));
+    }
+
+    @Test
+    public void nextCategoryLinkListsTheCategorysTemplates() {
+        Intent category = BizFixtures.startedFor(open("crafty://next/category?id=12"), WebCreatorCategoryTemplateActivity.class);
+        assertEquals("12", category.getStringExtra("cid"));
+        WebCreatorCategoryTemplateActivity list = Robolectric.buildActivity(WebCreatorCategoryTemplateActivity.class, category).setup().get();
+        // Category 12 holds two templates at the stand-in.
+        BizFixtures.waitFor(() -> list.itemContainer.getChildCount() == 2);
+    }
+
+    @Test
+    public void addonsLinksLoadTheAddOnPages() {
+        String base = BizFixtures.server.url() + "/";
+        String uid = user.get("user_id").getAsString();
+        WebViewHelper studio = open("crafty://addons/studio");
+        assertTrue(shadowOf(studio.webView).getLastLoadedUrl().startsWith(base + "app/addons/studio/?uid=" + uid + "&csrf="));
+        assertEquals("Studio", String.valueOf(studio.topAppBar.getTitle()));
+        WebViewHelper links = open("crafty://addons/links");
+        assertTrue(shadowOf(links.webView).getLastLoadedUrl().startsWith(base + "links/?utm_medium=addons&uid=" + uid));
     }
 
     @Test

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import in.brasaro.crafty.ui.SplashActivity;
-import in.brasaro.crafty.ui.screen.LoginActivity;
+import in.brasaro.crafty.ui.screen.LoginScreen;
 import in.brasaro.crafty.ui.screen.UnderMaintenanceActivity;
 
 import org.junit.Before;
@@ -100,15 +100,16 @@ public class StartTest {
     }
 
     @Test
-    public void sessionEndedByTheServerClearsTheDataAndGoesToLogin() throws Exception {
+    public void sessionEndedByTheServerClearsTheDataAndLandsOnLogin() throws Exception {
         JsonObject user = TestSupport.signIn("ended@crafty.test");
         server().endSession("ended@crafty.test");
         Robolectric.buildActivity(SplashActivity.class).setup();
         await(() -> !prefs().getBoolean("isUserLogin", false));
         assertEquals("", prefs().getString("appUserInfo", ""));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LoginScreen.class.getName(), next.getComponent().getClassName());
         assertNotNull(user.get("user_id"));
+        assertFalse(Robolectric.buildActivity(LoginScreen.class, next).setup().get().isFinishing());
     }
 
     @Test

@@ -11,11 +11,10 @@ import android.widget.Toast;
 
 import in.brasaro.crafty.MainActivity;
 import in.brasaro.crafty.R;
-import in.brasaro.crafty.helper.WebViewHelper;
 import in.brasaro.crafty.ui.screen.CoinActivity;
 import in.brasaro.crafty.ui.screen.HistoryActivity;
-import in.brasaro.crafty.ui.screen.LoginActivity;
-import in.brasaro.crafty.ui.screen.auth.UserInfoAuthActivity;
+import in.brasaro.crafty.ui.screen.LoginScreen;
+import in.brasaro.crafty.ui.screen.RegisterScreen;
 import in.brasaro.crafty.ui.screen.stickers.StickerPackageActivity;
 
 import unnamed.CraftyApiClient;
@@ -145,7 +144,7 @@ public final class DirectActivity extends AppCompatActivity {
                                     if (uri.getQuery() != null) {
                                         // Null when the query has no "id".
                                         String cid = uri.getQueryParameter("id");
-                                        startActivity(new Intent(this, WebViewHelper.class)
+                                        startActivity(new Intent(this, WebCreatorCategoryTemplateActivity.class)
                                                 .putExtra("cid", cid)
                                                 .putExtra("title", "Category"));
                                     }
@@ -156,8 +155,8 @@ public final class DirectActivity extends AppCompatActivity {
                     case "action" -> {
                         if (uri.getPath() != null) {
                             switch (uri.getPath()) {
-                                case "/login" -> startActivity(new Intent(this, LoginActivity.class));
-                                case "/register" -> startActivity(new Intent(this, UserInfoAuthActivity.class));
+                                case "/login" -> startActivity(new Intent(this, LoginScreen.class));
+                                case "/register" -> startActivity(new Intent(this, RegisterScreen.class));
                                 case "/redeem" -> startActivity(new Intent(this, CoinActivity.class));
                             }
                         }

@@ -206,7 +206,7 @@ public final class LoginScreen extends AppCompatActivity {
          Uri data = this.getIntent().getData();
          if (data != null) {
             // Deep link login: the query is sent to the login endpoint.
-            if (data.getHost() == "/login") {
+            if ("/login".equals(data.getPath())) {
                Log.e("AUTH", "Login auth here");
                // String.valueOf turns a link without a query into the text "null", which is then
                // sent as the query.
