@@ -151,4 +151,47 @@ public class BusinessTest {
         assertEquals("Your subscription has up to 1 Business Add Limit", ShadowToast.getTextOfLatestToast());
         assertNotNull(BizFixtures.startedFor(activity, SubscriptionActivity.class));
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void logoPickGoesThroughTheCropScreenToTheServer() throws Exception {
+        org.robolectric.Shadows.shadowOf(BizFixtures.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AddBusinessActivity form = editor(false);
+        form.changeLogoBtn.performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        // A wide picture: red sides around a green middle square, which the square crop keeps
+        java.awt.image.BufferedImage wide = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = wide.createGraphics();
+        paint.setColor(java.awt.Color.RED);
+        paint.fillRect(0, 0, 600, 300);
+        paint.setColor(java.awt.Color.GREEN);
+        paint.fillRect(150, 0, 300, 300);
+        java.io.File picture = new java.io.File(form.getCacheDir(), "wide.png");
+        javax.imageio.ImageIO.write(wide, "png", picture);
+        org.robolectric.Shadows.shadowOf(form).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picture)));
+
+        Intent cropIntent = BizFixtures.startedFor(form, com.yalantis.ucrop.UCropActivity.class);
+        com.yalantis.ucrop.UCropActivity crop = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, cropIntent).setup().get();
+        android.widget.ImageView image = crop.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
+        BizFixtures.waitFor(() -> image.getDrawable() != null);
+        org.robolectric.Shadows.shadowOf(crop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        BizFixtures.waitFor(crop::isFinishing);
+        Intent cropped = org.robolectric.Shadows.shadowOf(crop).getResultIntent();
+        org.robolectric.Shadows.shadowOf(form).receiveResult(cropIntent, org.robolectric.Shadows.shadowOf(crop).getResultCode(), cropped);
+        int side = cropped.getIntExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 0);
+        assertEquals(side, cropped.getIntExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 0));
+        assertEquals(side, form.logoImage.getDrawable().getIntrinsicWidth());
+        assertEquals(side, form.logoImage.getDrawable().getIntrinsicHeight());
+
+        form.nameInput.setText("Cropped Logo Co");
+        form.mobileInput.setText("9876543210");
+        form.addBizBtn.performClick();
+        BizFixtures.waitFor(() -> BizFixtures.serverBusinesses(user).size() == 1);
+        String logo = BizFixtures.serverBusinesses(user).get(0).getAsJsonObject().get("logo").getAsString();
+        java.awt.image.BufferedImage sent = javax.imageio.ImageIO.read(
+                new java.net.URL(BizFixtures.server.url() + "/uploads/" + logo + ".jpg"));
+        java.awt.Color edge = new java.awt.Color(sent.getRGB(5, 100));
+        assertTrue(edge.toString(), edge.getGreen() > 200 && edge.getRed() < 60);
+    }
 }
