@@ -343,7 +343,7 @@ public final class CraftyServer {
         inApp.add(obj("id", m.get("id"), "visibility", true, "audience", m.get("audience")));
         a.add("inAppMessage", inApp);
         a.add("subscription", obj("annual", obj("features", cat.get("subscriptionFeatures").deepCopy())));
-        a.add("points", obj("signup", cat.get("signupPoints"), "businessSlot", cat.get("businessSlotPoints"),
+        a.add("points", obj("signup", cat.get("signupPoints"),
                 "products", cat.get("products").deepCopy()));
         a.add("plans", cat.get("plans").deepCopy());
         return obj("appdata", a);
@@ -574,7 +574,7 @@ public final class CraftyServer {
                 "user_country", str(d, "country", "user_country"), "user_phone", str(d, "phone", "user_phone", "mobile"),
                 "user_csrftoken", hex(16), "plan_name", "freemium", "user_points", 0, "created_at", now(),
                 "user_custom", "{\"frameData\":[]}", "_pw", sha(pw), "_banned", false, "_tester", false,
-                "_aigen_used", 0, "_slots", 0, "_session", "", "_unlocked", new JsonArray(), "_redeemed", new JsonArray());
+                "_aigen_used", 0, "_session", "", "_unlocked", new JsonArray(), "_redeemed", new JsonArray());
         users.put(id, u);
         byEmail.put(email, id);
         addPoints(u, cat.get("signupPoints").getAsInt(), "signup", "Welcome bonus");
@@ -640,7 +640,7 @@ public final class CraftyServer {
     }
 
     private int businessQuota(JsonObject u) {
-        return plan(u).get("limit_business").getAsInt() + u.get("_slots").getAsInt();
+        return plan(u).get("limit_business").getAsInt();
     }
 
     /** The user object every login and the refresh return. */

@@ -96,7 +96,6 @@ public class BusinessTest {
 
     @Test
     public void removeBusinessHidesItAndSelectsAnother() {
-        BizFixtures.server.setPoints(user.get("user_email").getAsString(), 500);
         BusinessModel first = BizFixtures.addBusiness(user, "First Shop");
         BusinessModel second = BizFixtures.addBusiness(user, "Second Shop");
         AddBusinessActivity activity = editor(true);
@@ -116,7 +115,6 @@ public class BusinessTest {
 
     @Test
     public void listSelectsAnotherBusiness() {
-        BizFixtures.server.setPoints(user.get("user_email").getAsString(), 500);
         BusinessModel alpha = BizFixtures.addBusiness(user, "Alpha");
         BizFixtures.addBusiness(user, "Beta");
         AllBusinessActivity activity = Robolectric.buildActivity(AllBusinessActivity.class).setup().get();
@@ -177,7 +175,6 @@ public class BusinessTest {
 
     @Test
     public void addPastTheLimitOpensSubscription() {
-        BizFixtures.server.setPoints(user.get("user_email").getAsString(), 500);
         BizFixtures.addBusiness(user, "One");
         BizFixtures.addBusiness(user, "Two");
         AllBusinessActivity activity = Robolectric.buildActivity(AllBusinessActivity.class).setup().get();
