@@ -82,7 +82,7 @@ final class Pages {
             biz = new JsonObject();
         }
         String color = first(q.get("color"), "blue");
-        String frame = q.getOrDefault("frameUrl", "");
+        String frame = first(q.get("frameUrl"), "");
         String[] wh = t.get("size").getAsString().split("x");
         String logo = CraftyServer.str(biz, "bizLogo");
         return page(t.get("title").getAsString(), "<div id=\"card\" style=\"position:relative;width:" + wh[0] + "px;height:"
@@ -130,9 +130,10 @@ final class Pages {
         return null;
     }
 
+    /** The first value that is set, else the last one given (the caller's default). */
     private static String first(String... v) {
         for (String x : v) if (x != null && !x.isEmpty()) return x;
-        return null;
+        return v[v.length - 1];
     }
 
     static String page(String title, String body) {
