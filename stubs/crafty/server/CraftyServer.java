@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
 /**
  * The app's backend in one process: the task endpoint ({"type","param":{"task","data"}} answered
  * {"code":200,"result":...}), the remote-config / app-data / maintenance documents, images and the
- * web pages. Everything is kept in memory. See the README of stubs/ and ref/api.md for the calls.
+ * web pages. Everything is kept in memory; the README names this stand-in.
  */
 public final class CraftyServer {
     private static CraftyServer instance;
@@ -606,12 +606,13 @@ public final class CraftyServer {
         return obj("user_email", u.get("user_email"), "login_token", token, "link", "https://crafty.acme.example/login?token=" + token);
     }
 
-    private JsonObject linkLogin(JsonObject d) {
+    /** linkLogin: a used or unknown token fails as login does, with result null. */
+    private JsonElement linkLogin(JsonObject d) {
         String t = str(d, "login_token", "token");
         Map<String, String> q = form(t.startsWith("?") ? t.substring(1) : t);
         if (q.containsKey("token")) t = q.get("token");
         String id = loginLinks.remove(t);
-        if (id == null) throw new ApiError(404, "unknown or used login link");
+        if (id == null) return JsonNull.INSTANCE;
         return startSession(users.get(id));
     }
 
@@ -754,7 +755,7 @@ public final class CraftyServer {
             if (str(d, "name", "business_name").isEmpty()) throw new ApiError(400, "business name required");
             int active = bizList(u).size();
             // As AllBusinessActivity counts: one business is not counted against the limit.
-            if (!u.get("plan_name").getAsString().equals("lifetime") && active - 1 >= businessQuota(u)) throw new ApiError(400, "business limit reached");
+            if (active - 1 >= businessQuota(u)) throw new ApiError(400, "business limit reached");
             b = obj("ID", ++nextId, "bid", "b" + hex(4), "uid", u.get("user_id").getAsString(), "verified", 0, "frame", "",
                     "logo", "default_logo", "created_at", now(), "_hidden", false);
             for (String k : new String[] {"name", "email", "address", "mobile", "website", "biz_primary", "secondary",

@@ -45,7 +45,8 @@ final class Pages {
                 StringBuilder b = new StringBuilder("<h2>" + (icons ? "Icons" : "Backgrounds") + "</h2>");
                 for (int i = 1; i <= 6; i++) {
                     String src = s.url() + "/img/tweet/" + (icons ? "icon" : "bg") + i + ".png";
-                    b.append("<img class=\"pick\" width=\"96\" src=\"").append(src).append("\" data-src=\"").append(src).append("\">");
+                    b.append("<a href=\"").append(src).append("\"><img class=\"pick\" width=\"96\" src=\"").append(src)
+                            .append("\" data-src=\"").append(src).append("\"></a>");
                 }
                 return page("Tweet " + (icons ? "icons" : "backgrounds"), b.toString());
             }

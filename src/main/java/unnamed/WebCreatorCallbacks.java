@@ -59,9 +59,10 @@ public final class WebCreatorCallbacks implements Response.Listener<String>, Too
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView = activity.templateGrid;
             recyclerView.setAdapter(adapter);
-            // The visible list is emptied and the adapter told before refilling, so the grid never
+            // Both lists are emptied and the adapter told before refilling, so the grid never
             // shows stale rows against the new data.
             visibleTemplates.clear();
+            activity.allTemplates.clear();
             adapter.notifyDataSetChanged();
             Iterator iterator = RangesKt.until(0, array.length()).iterator();
 

@@ -27,6 +27,8 @@ import in.brasaro.crafty.ui.screen.aigen.RemoveBackgroundActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.CategoryPageLoader;
 import unnamed.FeedPageLoader;
 
 /**
@@ -139,7 +142,7 @@ public class AigenTest {
         if (feed.getHasNextPage() && !feed.isLoading()) {
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedPageLoader(feed, 3, null, 1));
         }
-        TestSupport.await(() -> feed.getFeedItems().size() == 6 && !feed.isLoading());
+        TestSupport.await(() -> feed.getFeedItems().size() == 7 && !feed.isLoading());
         assertFalse(feed.getHasNextPage());
 
         feed.tablayout.getTabAt(1).select();
@@ -152,10 +155,18 @@ public class AigenTest {
         Intent opened = shadowOf(feed).getNextStartedActivity();
         assertEquals(AigenCategoryActivity.class.getName(), opened.getComponent().getClassName());
         AigenCategoryActivity posts = Robolectric.buildActivity(AigenCategoryActivity.class, opened).setup().get();
-        TestSupport.await(() -> !posts.getFeedItems().isEmpty());
+        // Nature's five posts come four a page: the end of page 1 shows, and page 2 is appended.
+        TestSupport.await(() -> !posts.getFeedItems().isEmpty() && !posts.isLoading());
+        if (posts.getHasNextPage() && !posts.isLoading()) {
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryPageLoader(posts, 3, null, 1));
+        }
+        TestSupport.await(() -> posts.getFeedItems().size() == 5 && !posts.isLoading());
+        List<String> ids = new ArrayList<>();
         for (Object post : posts.getFeedItems()) {
             assertEquals(Integer.parseInt(category.getId()), ((AigenFeedPost) post).getCid());
+            ids.add(((AigenFeedPost) post).getPid());
         }
+        assertEquals(List.of("p7", "p6", "p4", "p2", "p1"), ids);
     }
 
     @Test

@@ -113,6 +113,12 @@ public class DirectLinkTest {
         BizFixtures.awaitStarted(screen, MainActivity.class);
         assertTrue(BizFixtures.prefs().getBoolean("isUserLogin", false));
         assertTrue(BizFixtures.prefs().getString("appUserInfo", "").contains(user.get("user_id").getAsString()));
+
+        // The link is used up: opened again, it fails with the screen's own message.
+        BizFixtures.prefs().edit().remove("isUserLogin").remove("appUserInfo").remove("session_id").commit();
+        open(link);
+        BizFixtures.waitFor(() -> "Login failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(BizFixtures.prefs().getBoolean("isUserLogin", false));
     }
 
     @Test

@@ -174,6 +174,15 @@ public class WebCreatorTest {
         // The stand-in's list for the template's category fills the grid through CategoryRequest.
         BizFixtures.waitFor(() -> activity.allTemplates.size() == 2);
         assertEquals(2, activity.templateGrid.getAdapter().getItemCount());
+        // The finished page asks for the template's details, which fetch the category again; that
+        // answer replaces the lists, so Video and back to Templates still lists each template once.
+        shadowOf(activity.webView).getWebViewClient().onPageFinished(activity.webView, shadowOf(activity.webView).getLastLoadedUrl());
+        BizFixtures.waitFor(() -> activity.isReady);
+        long answered = System.currentTimeMillis() + 1000;
+        BizFixtures.waitFor(() -> System.currentTimeMillis() > answered);
+        activity.tabLayout.getTabAt(5).select();
+        activity.tabLayout.getTabAt(0).select();
+        assertEquals(2, activity.templateGrid.getAdapter().getItemCount());
         // A frame card reloads the page with that frame.
         activity.frameList.getChildAt(0).performClick();
         String url = shadowOf(activity.webView).getLastLoadedUrl();

@@ -31,6 +31,7 @@ import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
 import unnamed.CraftyRemoteRepository
 import unnamed.PaginationScrollListener
+import unnamed.TaskRunnable2
 import unnamed.TemplateAdapter
 
 class AigenCategoryActivity : BaseActivity() {
@@ -160,13 +161,18 @@ class AigenCategoryActivity : BaseActivity() {
 
             // Update UI on the main thread
             runOnUiThread {
-                // Each load replaces the whole list rather than appending a page. The list is
-                // changed on the main thread because the adapter reads it there.
-                feedItems.clear()
-                feedItems.addAll(res.items)
-                feedAdapter.notifyDataSetChanged()
-                currentPage = page
-                hasNextPage = res.hasNext
+                // A scroll page (past currentPage) is appended by TaskRunnable2 case 5; the first
+                // load and a refresh replace the list. The list is changed on the main thread
+                // because the adapter reads it there.
+                if (page > currentPage) {
+                    TaskRunnable2(5, res, this).run()
+                } else {
+                    feedItems.clear()
+                    feedItems.addAll(res.items)
+                    feedAdapter.notifyDataSetChanged()
+                    currentPage = page
+                    hasNextPage = res.hasNext
+                }
             }
         } catch (e: JSONException) {
             Log.e("API", e.toString())
