@@ -1337,9 +1337,10 @@ public final class CraftyServer {
         return "";
     }
 
+    /** The first value that is set, else the last one given (the caller's default). */
     static String first(String... values) {
         for (String v : values) if (v != null && !v.isEmpty()) return v;
-        return "";
+        return values[values.length - 1];
     }
 
     static int num(String s, int def) {

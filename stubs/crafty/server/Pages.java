@@ -6,6 +6,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import java.util.Map;
 
+import static crafty.server.CraftyServer.first;
+
 /** HTML for the WebViews: home card, creator, share, subscription, tweet helpers, add-ons, login, terms. */
 final class Pages {
     private final CraftyServer s;
@@ -129,12 +131,6 @@ final class Pages {
         if (c == null) return null;
         for (String part : c.split(";\\s*")) if (part.startsWith(name + "=")) return part.substring(name.length() + 1);
         return null;
-    }
-
-    /** The first value that is set, else the last one given (the caller's default). */
-    private static String first(String... v) {
-        for (String x : v) if (x != null && !x.isEmpty()) return x;
-        return v[v.length - 1];
     }
 
     static String page(String title, String body) {
