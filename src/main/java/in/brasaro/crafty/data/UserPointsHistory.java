@@ -85,9 +85,9 @@ public final class UserPointsHistory {
    @Override
    public final int hashCode() {
       int hash = MessageFormatter.combineHash(MessageFormatter.combineHash(MessageFormatter.combineHash((((MessageFormatter.combineHash(UserPointsHistory.this.id * 31, 31, UserPointsHistory.this.transactionId) + UserPointsHistory.this.userId) * 31 + UserPointsHistory.this.amount) * 31 + UserPointsHistory.this.current) * 31, 31, UserPointsHistory.this.type), 31, UserPointsHistory.this.message), 31, UserPointsHistory.this.extra);
-      // createdAt is added last without another multiply by 31. Its hashCode is called directly,
-      // so a null createdAt throws NullPointerException here even though equals accepts null.
-      return UserPointsHistory.this.createdAt.hashCode() + hash;
+      // createdAt is added last without another multiply by 31. A null createdAt hashes as 0,
+      // matching equals, which accepts null.
+      return (UserPointsHistory.this.createdAt == null ? 0 : UserPointsHistory.this.createdAt.hashCode()) + hash;
    }
 
    /**
