@@ -58,8 +58,8 @@ public final class WebViewHelper extends AppCompatActivity {
     public final void onActivityResult(int code, int returnCode, Intent data) {
         super.onActivityResult(code, returnCode, data);
         if (code == 1603) {
-            if ((this.filePathCallback != null) && (data != null) && (returnCode == -1)) {
-                String result = data.getDataString();
+            if (this.filePathCallback != null) {
+                String result = (data != null && returnCode == -1) ? data.getDataString() : null;
                 Uri[] resultArray = result != null ? new Uri[]{Uri.parse(result)} : (Uri[]) null;
                 ValueCallback callback = this.filePathCallback;
                 if (callback != null) {
@@ -91,7 +91,7 @@ public final class WebViewHelper extends AppCompatActivity {
                         .putExtra("message", "No Internet connection is available, Turn on Data or WiFi Connection.");
                 this.startActivity(in);
                 this.finish();
-                this.finish();
+                return;
             }
 
             webViewClient = new WebViewClient();
@@ -133,23 +133,23 @@ public final class WebViewHelper extends AppCompatActivity {
                             }
                             SharedPreferences userInfo = this.getSharedPreferences("in.brasaro.crafty", defaultCode);
                             new CraftyDatabaseHelper(this);
-                            Volley.newRequestQueue(this);
+                            Volley.newRequestQueue(this).stop();
                             new OkHttpClient();
                             String appUserInfo = userInfo.getString("appUserInfo", "");
                             if (appUserInfo == null) {
                                 appUserInfo = "";
                             }
-                            String userID = new JSONObject(appUserInfo).getString("user_id");
+                            String userID = appUserInfo.isEmpty() ? "" : new JSONObject(appUserInfo).getString("user_id");
                             SharedPreferences userInfo2 = MessageFormatter.getUserPreferences(
                                     userID, this, "in.brasaro.crafty", defaultCode);
                             new CraftyDatabaseHelper(this);
-                            Volley.newRequestQueue(this);
+                            Volley.newRequestQueue(this).stop();
                             new OkHttpClient();
                             String appUserInfo2 = userInfo2.getString("appUserInfo", "");
                             if (appUserInfo2 == null) {
                                 appUserInfo2 = "";
                             }
-                            String user_csrftoken = new JSONObject(appUserInfo2).getString("user_csrftoken");
+                            String user_csrftoken = appUserInfo2.isEmpty() ? "" : new JSONObject(appUserInfo2).getString("user_csrftoken");
                             String url = MessageFormatter.buildUrl(user_csrftoken, linksURL,
                                     "?utm_source=crafty&utm_medium=addons&uid=", userID, "&csrf=")
                                     .append(user_csrftoken).toString();
