@@ -156,7 +156,7 @@ public class StickerContentProvider extends ContentProvider {
             MatrixCursor cursor = new MatrixCursor(new String[]{STICKER_FILE_NAME_IN_QUERY, STICKER_FILE_EMOJI_IN_QUERY});
             List<StickerPack> stickerPack = getStickerPacks();
             for (StickerPack sticker : stickerPack) {
-                if (identifier.equals(sticker.identifier)) {
+                if (identifier.equals(sticker.identifier) && sticker.getStickers() != null) {
                     for (Sticker stickerData : sticker.getStickers()) {
                         // Emojis are joined with commas, e.g. ["a", "b"] becomes "a,b".
                         cursor.addRow(new Object[]{stickerData.imageFileName, TextUtils.join(",", stickerData.emojis)});
@@ -192,7 +192,7 @@ public class StickerContentProvider extends ContentProvider {
                             // The tray image is checked before the sticker files.
                             if (fileName.equals(sticker.trayImageFile)) {
                                 return openStickerFile(uri, fileName, identifier);
-                            } else {
+                            } else if (sticker.getStickers() != null) {
                                 for (Sticker stickerData : sticker.getStickers()) {
                                     if (fileName.equals(stickerData.imageFileName)) {
                                         return openStickerFile(uri, fileName, identifier);
