@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.util.Log;
@@ -149,16 +150,17 @@ public final class AddBusinessActivity extends AppCompatActivity {
                 }
                 Toast.makeText(this, "Please use another image", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 69) {
+        } else if (requestCode == 69 && resultCode == RESULT_OK) {
             try {
                 resultUri = data != null
                         ? (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri")
                         : null;
+                logoImage.setImageURI(null);
                 logoImage.setImageURI(resultUri);
             } catch (Exception ignored) {
                 Toast.makeText(this, "Please use another image", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 96) {
+        } else if (requestCode == 69 && resultCode == 96) {
             Toast.makeText(this, "Please use another image", Toast.LENGTH_SHORT).show();
         } else if (requestCode == 10 && data != null) {
             try {
@@ -206,7 +208,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                     );
             pickerHelper = new PreferenceStore(this, 0);
             analytics = ValueHolder2.Companion.getInstance(this);
-            Volley.newRequestQueue(this);
+            Volley.newRequestQueue(this).stop();
             analytics.logScreen("AddBusinessActivity", "AddBusinessActivity");
             toolBar.setNavigationOnClickListener(
                     new BusinessActionListener(
@@ -292,7 +294,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
 
                     getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE);
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this);
+                    Volley.newRequestQueue(this).stop();
                     new OkHttpClient();
                     String userEmail = jsonObject.getString("email");
                     // The Gravatar image of the scanned e-mail becomes the logo.
@@ -315,7 +317,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                             Context.MODE_PRIVATE
                     );
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this);
+                    Volley.newRequestQueue(this).stop();
                     new OkHttpClient();
                     // appUserInfo must hold a JSON object with user_first_name and user_email. An
                     // absent or empty value parses as "", which throws JSONException and stops the
@@ -329,7 +331,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                             Context.MODE_PRIVATE
                     );
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this);
+                    Volley.newRequestQueue(this).stop();
                     new OkHttpClient();
                     String json1 = sharedPreferences1.getString("appUserInfo", "");
                     JSONObject user1 = new JSONObject(json1 != null ? json1 : "");
@@ -340,7 +342,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                             Context.MODE_PRIVATE
                     );
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this);
+                    Volley.newRequestQueue(this).stop();
                     new OkHttpClient();
                     String json2 = sharedPreferences2.getString("appUserInfo", "");
                     JSONObject user2 = new JSONObject(json2 != null ? json2 : "");
@@ -365,7 +367,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                         Context.MODE_PRIVATE
                 );
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(this);
+                Volley.newRequestQueue(this).stop();
                 new OkHttpClient();
                 // With no stored currentBizId, id 0 is looked up.
                 BusinessModel biz = database.getBusinessById(sharedPreferences0.getInt("currentBizId", 0));
@@ -391,7 +393,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                         Context.MODE_PRIVATE
                 );
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(this);
+                Volley.newRequestQueue(this).stop();
                 new OkHttpClient();
                 boolean isBizUpdateVisible = false;
                 boolean isBizUpdateVisible0;
@@ -416,7 +418,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                 SharedPreferences sharedPreferences4 =
                         this.getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE);
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(this);
+                Volley.newRequestQueue(this).stop();
                 new OkHttpClient();
                 boolean isBizRemoveVisible = false;
                 boolean isBizRemoveVisible0;
@@ -457,7 +459,9 @@ public final class AddBusinessActivity extends AppCompatActivity {
     }
 
     public final void pickImage() {
-        int storagePermissionCheck = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int storagePermissionCheck = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? 0
+                : checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // 0 is PackageManager.PERMISSION_GRANTED.
         if (storagePermissionCheck == 0) {
             GalleryImagePicker picker = new GalleryImagePicker(this);
