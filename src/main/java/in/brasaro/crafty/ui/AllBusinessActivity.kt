@@ -77,7 +77,7 @@ class AllBusinessActivity : AppCompatActivity() {
         // Same setup the shared helpers run before stored app data is read
         getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        Volley.newRequestQueue(this).stop()
         OkHttpClient()
         analyticsManager = ValueHolder2.getInstance(this)
 
@@ -98,7 +98,7 @@ class AllBusinessActivity : AppCompatActivity() {
         // Check if biz scan is enabled
         val scanPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        Volley.newRequestQueue(this).stop()
         OkHttpClient()
         // A missing appdata string parses as "" and throws JSONException. That exception, or a
         // missing "config" or flag, turns the feature off.
@@ -119,7 +119,7 @@ class AllBusinessActivity : AppCompatActivity() {
         // Check if biz add is enabled
         val addPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        Volley.newRequestQueue(this).stop()
         OkHttpClient()
         val isBizAddEnabled = addPrefs
             .getString("appdata", "").let { appData ->
@@ -139,7 +139,7 @@ class AllBusinessActivity : AppCompatActivity() {
 
         val buttonPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        Volley.newRequestQueue(this).stop()
         OkHttpClient()
         // The same isBizAddEnabled flag governs both the menu item and this button.
         val addBtnVisible = buttonPrefs
@@ -231,8 +231,8 @@ class AllBusinessActivity : AppCompatActivity() {
 
     fun selectBusiness(model: BusinessModel, isChecked: Boolean) {
         val userPrefs = getSharedPreferences("in.brasaro.crafty", 0)
-        CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11).close()
+        Volley.newRequestQueue(this).stop()
         OkHttpClient()
         val appUserInfo = userPrefs.getString("appUserInfo", "")
         val userId = org.json.JSONObject(appUserInfo ?: "").getString("user_id")
@@ -265,8 +265,8 @@ class AllBusinessActivity : AppCompatActivity() {
     fun refreshBusinessList() {
         val gridLayoutManager = LinearLayoutManager(applicationContext, 1, false)
         val userPrefs = getSharedPreferences("in.brasaro.crafty", 0)
-        CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11).close()
+        Volley.newRequestQueue(this).stop()
         OkHttpClient()
         val appUserInfo = userPrefs.getString("appUserInfo", "")
         // A missing or unparsable appUserInfo, or one without limit_business, throws JSONException
@@ -286,7 +286,7 @@ class AllBusinessActivity : AppCompatActivity() {
         mListView.layoutManager = gridLayoutManager
         mListView.adapter = adapter
         adapter.notifyDataSetChanged()
-        mListView.removeAllViews()
+        mListView.layoutManager?.removeAllViews()
         val currentBizId = ls.prefs.getInt("currentBizId", 0)
         for (model in listDataFromDatabase) {
             // The default 0 marks no row unless a business has id 0.
