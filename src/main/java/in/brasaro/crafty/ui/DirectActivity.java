@@ -165,7 +165,7 @@ public final class DirectActivity extends AppCompatActivity {
                     // Web-host links carry the type in the first path segment and the id in the
                     // second. For example, "/stickers/7" gives ["stickers", "7"].
                     case "crafty.acme.example" -> {
-                        if (uri.getPathSegments() != null && uri.getPathSegments().get(0) != null)
+                        if (uri.getPathSegments() != null && uri.getPathSegments().size() > 1 && uri.getPathSegments().get(0) != null)
                             switch (uri.getPathSegments().get(0)) {
                                 case "template" -> {
                                     String tid = uri.getPathSegments().get(1);
@@ -191,8 +191,8 @@ public final class DirectActivity extends AppCompatActivity {
                                             new DefaultRetryPolicy(timeoutMs, maxRetries, 1.0f);
 
                                     templateRequest.setShouldCache(true);
-                                    requestQueue.add(templateRequest);
                                     templateRequest.retryPolicy = retryPolicy;
+                                    requestQueue.add(templateRequest);
                                 }
 
                                 case "category" -> {
@@ -265,8 +265,8 @@ public final class DirectActivity extends AppCompatActivity {
                     new DefaultRetryPolicy(timeoutMs, maxRetries, 1.0f);
 
             templateRequest.setShouldCache(false);
-            requestQueue.add(templateRequest);
             templateRequest.retryPolicy = retryPolicy;
+            requestQueue.add(templateRequest);
 
         } else {
             try {
