@@ -60,6 +60,7 @@ public final class SettingActivity extends AppCompatActivity {
                  Context.MODE_PRIVATE);
          final CraftyDatabaseHelper database = new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
          final RequestQueue requestQueue = Volley.newRequestQueue(this);
+         requestQueue.stop();
          final OkHttpClient httpClient = new OkHttpClient();
 
          final String userInfo = sharedPreferences.getString("appUserInfo", "");
