@@ -60,7 +60,7 @@ public final class WebCreatorCategoryTemplateActivity extends AppCompatActivity 
             ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, insetsListener);
             getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this);
+            Volley.newRequestQueue(this).stop();
             new OkHttpClient();
             this.analyticsManager = ValueHolder2.Companion.getInstance(this);
             this.requestQueue = Volley.newRequestQueue(this);
@@ -119,8 +119,8 @@ public final class WebCreatorCategoryTemplateActivity extends AppCompatActivity 
                     Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                     throw null;
                 }
-                requestQueue.add(taskRequest);
                 taskRequest.setRetryPolicy(retryPolicy);
+                requestQueue.add(taskRequest);
             }
             Toolbar toolbar3 = this.toolbar;
             if (toolbar3 == null) {
@@ -138,6 +138,14 @@ public final class WebCreatorCategoryTemplateActivity extends AppCompatActivity 
         super.onResume();
         // Remote config is fetched on every resume, including the first one right after onCreate.
         new CraftyApiClient(this, 3).fetchRemoteConfig();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
