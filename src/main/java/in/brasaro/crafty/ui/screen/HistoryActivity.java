@@ -2,6 +2,7 @@ package in.brasaro.crafty.ui.screen;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -70,7 +71,8 @@ public final class HistoryActivity extends AppCompatActivity {
       toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
       this.getApplicationContext();
       GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-      Cursor cur = new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11).getReadableDatabase()
+      SQLiteDatabase db = new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11).getReadableDatabase();
+      Cursor cur = db
             .rawQuery("SELECT * FROM crafty_history ORDER BY history_id DESC LIMIT 120", null);
       ArrayList tids = new ArrayList();
       if (cur.moveToFirst()) {
@@ -82,6 +84,8 @@ public final class HistoryActivity extends AppCompatActivity {
             tids.add(old.getTid());
          } while (cur.moveToNext() && !cur.isAfterLast());
       }
+      cur.close();
+      db.close();
 
       this.gridView.setLayoutManager(layoutManager);
       this.gridView.setAdapter(this.adapter);
@@ -107,7 +111,7 @@ public final class HistoryActivity extends AppCompatActivity {
       MaterialButton btn = this.bizAddButton;
       SharedPreferences prefadp = this.getSharedPreferences("in.brasaro.crafty", 0);
       new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-      Volley.newRequestQueue(this);
+      Volley.newRequestQueue(this).stop();
       new OkHttpClient();
       try {
          String config = prefadp.getString("appdata", "");
