@@ -139,7 +139,7 @@ public final class LoginScreen extends AppCompatActivity {
          tracker.logScreen("LoginScreen", "LoginScreen");
          SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", 0);
          new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-         Volley.newRequestQueue(this);
+         Volley.newRequestQueue(this).stop();
          new OkHttpClient();
          // The API base URL comes from the cached remote config, with a built-in fallback.
          String remoteApiUrl;
@@ -161,7 +161,7 @@ public final class LoginScreen extends AppCompatActivity {
          } else {
             SharedPreferences configPrefs = this.getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this);
+            Volley.newRequestQueue(this).stop();
             new OkHttpClient();
             // The config is parsed a second time here. If that parse fails, apiUrl becomes "",
             // because storedApiUrl starts empty.
@@ -206,10 +206,9 @@ public final class LoginScreen extends AppCompatActivity {
          Uri data = this.getIntent().getData();
          if (data != null) {
             // Deep link login: the query is sent to the login endpoint.
-            if ("/login".equals(data.getPath())) {
+            if ("/login".equals(data.getPath()) && data.getQuery() != null) {
                Log.e("AUTH", "Login auth here");
-               // String.valueOf turns a link without a query into the text "null", which is then
-               // sent as the query.
+               // A link without a query sends no request.
                String query = String.valueOf(data.getQuery());
                // Both listeners get the progress dialog, so either outcome can close it.
                AlertDialog progressDialog = this.showProgressDialog();
