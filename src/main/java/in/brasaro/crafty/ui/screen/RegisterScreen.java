@@ -154,9 +154,11 @@ public final class RegisterScreen extends AppCompatActivity {
       dialogBuilder.setView(dialogView);
       MaterialButton next = (MaterialButton)dialogView.findViewById(2131296400);
       MaterialButton cancel = (MaterialButton)dialogView.findViewById(2131296401);
-      cancel.setOnClickListener(new RegisterClickListener(this, 5));
-      next.setOnClickListener(new RegisterClickListener(this, 0));
-      dialogBuilder.show();
+      AlertDialog dialog = dialogBuilder.show();
+      RegisterClickListener onCancel = new RegisterClickListener(this, 5);
+      RegisterClickListener onNext = new RegisterClickListener(this, 0);
+      cancel.setOnClickListener(v -> { dialog.dismiss(); onCancel.onClick(v); });
+      next.setOnClickListener(v -> { dialog.dismiss(); onNext.onClick(v); });
    }
 
    /**
