@@ -3,7 +3,6 @@ package in.brasaro.crafty.ui.screen;
 import com.android.volley.RequestQueue;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.Gravity;
@@ -89,7 +88,7 @@ public final class SearchActivity extends AppCompatActivity {
         TextView input = mInput ;
         SharedPreferences csl = getSharedPreferences( "in.brasaro.crafty" , 0 ) ;
         new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
-        Volley.newRequestQueue( this ) ;
+        Volley.newRequestQueue( this ).stop() ;
         new OkHttpClient() ;
         String req_camp = "" ;
         try {
@@ -248,8 +247,7 @@ public final class SearchActivity extends AppCompatActivity {
                 tv.setPadding( 8 , 6 , 8 , 6 ) ;
                 tv.setTextAlignment( View.TEXT_ALIGNMENT_CENTER ) ;
 
-                // the resource id value itself is used as the color
-                tvText.setBackground( new ColorDrawable( 2131231309 ) ) ;
+                tvText.setBackgroundResource( 2131231309 ) ;
                 tv.setTextColor( 0xFF000000 ) ;
 
                 tv.setLayoutParams( inParams ) ;
