@@ -63,7 +63,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
 
         SharedPreferences storage = getSharedPreferences( "in.brasaro.crafty" , 0 ) ;
         new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
-        Volley.newRequestQueue( this ) ;
+        Volley.newRequestQueue( this ).stop() ;
         new OkHttpClient() ;
         // Unlike the search screen, a missing appBaseUrl.appUrl is not swallowed here. The
         // exception propagates out of onCreate.
@@ -77,7 +77,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
         }
         SharedPreferences storage1 = getSharedPreferences( "in.brasaro.crafty" , 0 ) ;
         new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
-        Volley.newRequestQueue( this ) ;
+        Volley.newRequestQueue( this ).stop() ;
         new OkHttpClient() ;
         // Both user_id and user_csrftoken must be present in appUserInfo, or onCreate fails the
         // same way.
@@ -90,7 +90,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
         }
         SharedPreferences storage2 = getSharedPreferences( "in.brasaro.crafty" , 0 ) ;
         new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
-        Volley.newRequestQueue( this ) ;
+        Volley.newRequestQueue( this ).stop() ;
         new OkHttpClient() ;
         try {
             String userInfo = storage2.getString( "appUserInfo" , "" ) ;
@@ -128,6 +128,14 @@ public final class SubscriptionActivity extends AppCompatActivity {
         // Replaces the plain client after loadUrl. Page callbacks from here on go to
         // CraftyWebViewClient.
         mWebView.setWebViewClient( new CraftyWebViewClient( this , 0 ) ) ;
+    }
+
+    @Override
+    protected void onDestroy () {
+        if ( mRequestQueue != null ) {
+            mRequestQueue.stop() ;
+        }
+        super.onDestroy() ;
     }
 
     // Throws a checked exception without declaring it.
