@@ -51,7 +51,7 @@ public final class UnderMaintenanceActivity extends AppCompatActivity {
      * through a chooser.
      */
     public static void openSupportEmail( UnderMaintenanceActivity t , String msg ) {
-        Uri uri = Uri.parse( "mailto:support@mail.example?subject=Support Request&body=".concat( msg ) ) ;
+        Uri uri = Uri.parse( "mailto:support@mail.example?subject=Support Request&body=".concat( Uri.encode( msg ) ) ) ;
         Intent emailIntent = new Intent( Intent.ACTION_VIEW , uri ) ;
         t.startActivity( Intent.createChooser( emailIntent , "Get Support" ) ) ;
     }
