@@ -218,6 +218,11 @@ class AigenActivity : BaseActivity() {
         mNsfwBlurSwitch.isChecked = ls.preferences.getBoolean("nsfw_blur_enabled", false)
     }
 
+    override fun onDestroy() {
+        mRequestQueue.stop()
+        super.onDestroy()
+    }
+
     companion object {
 
         const val INITIAL_OFFSET = 0
@@ -260,7 +265,7 @@ class AigenActivity : BaseActivity() {
                 0)
             val retryPolicy = DefaultRetryPolicy(10000, 3, 1f)
             styleRequest.setShouldCache(true)
-            activity.mRequestQueue.add(styleRequest).setRetryPolicy(retryPolicy)
+            activity.mRequestQueue.add(styleRequest.apply { setRetryPolicy(retryPolicy) })
         }
 
         fun submitGeneration(activity: AigenActivity, prompt: String, dialog: AlertDialog) {
@@ -268,7 +273,7 @@ class AigenActivity : BaseActivity() {
             val imageRequest = AigenRequest(activity, prompt, addUrl, GenerationListener(activity, dialog), GenerationListener(dialog, activity), 0)
             val retryPolicy = DefaultRetryPolicy(10000, 3, 1f)
             imageRequest.setShouldCache(true)
-            activity.mRequestQueue.add(imageRequest).setRetryPolicy(retryPolicy)
+            activity.mRequestQueue.add(imageRequest.apply { setRetryPolicy(retryPolicy) })
         }
 
         fun createProgressDialog(activity: AigenActivity) : AlertDialog {
@@ -331,7 +336,7 @@ class AigenActivity : BaseActivity() {
             Log2(6))
         val retryPolicy = DefaultRetryPolicy(10000, 3, 1f)
         styleRequest.setShouldCache(true)
-        mRequestQueue.add(styleRequest).setRetryPolicy(retryPolicy)
+        mRequestQueue.add(styleRequest.apply { setRetryPolicy(retryPolicy) })
     }
 
 
