@@ -126,7 +126,7 @@ class AigenCategoryActivity : BaseActivity() {
             val preferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
             val craftyDatabaseHelper =
                 CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-            Volley.newRequestQueue(this)
+            Volley.newRequestQueue(this).stop()
             val adRequest = OkHttpClient()
             val isPremiumEnabled: Boolean = preferences.getBoolean("isPremiumEnabled", false)
 
