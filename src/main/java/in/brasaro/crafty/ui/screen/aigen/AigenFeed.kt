@@ -151,7 +151,7 @@ class AigenFeed : BaseActivity() {
                 this, "in.brasaro.crafty",
                 null, 11
             )
-            Volley.newRequestQueue(this)
+            Volley.newRequestQueue(this).stop()
             OkHttpClient()
             // A missing key reads as false, so users without the flag are treated as non-premium.
             val isPremiumUser = sharedPreferences.getBoolean("isPremiumEnabled", false)
