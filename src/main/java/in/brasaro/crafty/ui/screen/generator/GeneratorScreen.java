@@ -224,16 +224,30 @@ public abstract class GeneratorScreen extends AppCompatActivity {
                         Uri selected = data.getData();
                         if (selected != null) {
                             UCrop.of(selected, Uri.fromFile(new File(getCacheDir(), ".caption_img.jpg"))).start(this);
+                        } else {
+                            imageFailed();
                         }
-                        showImage(true);
                     } catch (Exception e) {
                         imageFailed();
                     }
                 }
                 return;
             case 69:
+                if (resultCode == UCrop.RESULT_ERROR) {
+                    imageFailed();
+                    return;
+                }
+                if (resultCode != RESULT_OK || data == null) {
+                    return;
+                }
                 try {
-                    imageHolder.setImageURI(data != null ? (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri") : null);
+                    Uri output = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                    if (output == null) {
+                        imageFailed();
+                        return;
+                    }
+                    imageHolder.setImageURI(null);
+                    imageHolder.setImageURI(output);
                     showImage(true);
                 } catch (Exception e) {
                     imageFailed();
