@@ -94,7 +94,7 @@ class HashtagGeneratorActivity : BaseActivity() {
 
     /**
      * Dispatches on request code: 10 camera, 11 gallery to cropper, 27 direct pick, 69 crop
-     * result, 96 crop failure.
+     * result (result code 96 marks a crop failure).
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -124,10 +124,6 @@ class HashtagGeneratorActivity : BaseActivity() {
                         val uCrop = UCrop.of(imageUri, destinationUri)
                         uCrop.start(this)
                     }
-                    // The image flags are set as soon as the cropper starts. The later 69 result
-                    // sets the picture, and 96 clears both flags again.
-                    hasImage = true
-                    mImageLayout.visibility = View.VISIBLE
                 } catch (e: IOException) {
                     hasImage = false
                     mImageLayout.visibility = View.GONE
@@ -144,10 +140,11 @@ class HashtagGeneratorActivity : BaseActivity() {
                 mImageLayout.visibility = View.VISIBLE
             }
         // Cropped image
-        } else if (requestCode == 69) {
+        } else if (requestCode == 69 && resultCode == RESULT_OK) {
             try {
                 // The cropper returns its output Uri under this extra key.
                 val croppedImageUri = data?.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
+                mImageHolder.setImageURI(null)
                 mImageHolder.setImageURI(croppedImageUri)
                 hasImage = true
                 mImageLayout.visibility = View.VISIBLE
@@ -157,7 +154,7 @@ class HashtagGeneratorActivity : BaseActivity() {
                 Toast.makeText(this, "Please use another image", Toast.LENGTH_SHORT).show()
             }
         // Cropping failed
-        } else if (requestCode == 96) {
+        } else if (requestCode == 69 && resultCode == UCrop.RESULT_ERROR) {
             hasImage = false
             mImageLayout.visibility = View.GONE
             Toast.makeText(this, "Please use another image", Toast.LENGTH_SHORT).show()
@@ -213,7 +210,7 @@ class HashtagGeneratorActivity : BaseActivity() {
         clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         val dbHelper = CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        Volley.newRequestQueue(this).stop()
         val client = OkHttpClient()
         // Ads are shown when the key is absent. adRequest is assigned only in this branch, so
         // loadInterstitialAd must stay after it and never run on the premium path.
@@ -273,7 +270,7 @@ class HashtagGeneratorActivity : BaseActivity() {
         GlobalScope.launch(block = f)
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         val dbHelper = CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        Volley.newRequestQueue(this).stop()
         val client = OkHttpClient()
         // loadInterstitialAd reads the adRequest field set in onCreate, not the local request
         // built here.
