@@ -102,7 +102,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
     }
 
     // 10: camera thumbnail, 11: picked image to crop, 27: picked image,
-    // 69: crop result, 96: crop error
+    // 69: crop result (result code 96 marks a crop error)
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if ((requestCode == 10) && (data != null)) {
@@ -125,12 +125,10 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
                     // overwrites the previous one.
                     val croppedFile = File(cacheDir, ".caption_img.jpg")
                     val destination = Uri.fromFile(croppedFile)
-                    // UCrop reports back through onActivityResult with its own request codes, 69
-                    // for a result and 96 for an error.
+                    // UCrop reports back through onActivityResult with request code 69, and
+                    // result code 96 for an error.
                     UCrop.of(uri, destination).start(this)
                 }
-                hasImage = true
-                imageLayout.visibility = View.VISIBLE
             } catch (e: IOException) {
                 hasImage = false
                 imageLayout.visibility = View.GONE
@@ -143,10 +141,11 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
                 hasImage = true
                 imageLayout.visibility = View.VISIBLE
             }
-        } else if (requestCode == 69) {
+        } else if ((requestCode == 69) && (resultCode == RESULT_OK)) {
             try {
                 // This key is the extra UCrop uses for the cropped file's URI.
                 val resultUri = data?.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
+                imageHolder.setImageURI(null)
                 imageHolder.setImageURI(resultUri)
                 hasImage = true
                 imageLayout.visibility = View.VISIBLE
@@ -155,7 +154,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
                 imageLayout.visibility = View.GONE
                 Toast.makeText(this, "Please use another image", Toast.LENGTH_SHORT).show()
             }
-        } else if (requestCode == 96) {
+        } else if ((requestCode == 69) && (resultCode == UCrop.RESULT_ERROR)) {
             hasImage = false
             imageLayout.visibility = View.GONE
             Toast.makeText(this, "Please use another image", Toast.LENGTH_SHORT).show()
@@ -192,7 +191,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
 
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        Volley.newRequestQueue(this).stop()
         OkHttpClient()
 
         val isPremiumEnabled = sharedPreferences.getBoolean("isPremiumEnabled", false)
@@ -241,7 +240,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
         GlobalScope.launch { fetchUserLimits(this@JokeGeneratorActivity) }
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        Volley.newRequestQueue(this).stop()
         OkHttpClient()
         val isPremiumEnabled = sharedPreferences.getBoolean("isPremiumEnabled", false)
 
