@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import java.io.InputStream;
 
 
 import in.brasaro.crafty.R;
@@ -54,8 +55,8 @@ public final class PhotoEditorActivity extends AppCompatActivity {
                 // If opening or decoding the stream throws, the trace is printed and null is still
                 // published as the bitmap. decodeStream also returns null for data it cannot
                 // decode, so observers must accept null.
-                try {
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -86,7 +87,9 @@ public final class PhotoEditorActivity extends AppCompatActivity {
             }
         }
         this.viewModel = new ViewModelProvider(this).get(PhotoEditorViewModel.class);
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), this.pickImageRequestCode);
+        if (bundle == null) {
+            startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), this.pickImageRequestCode);
+        }
         // Fragments are added only on a fresh start. After recreation the fragment manager
         // restores the ones already attached, and adding them again would stack duplicates.
         if (bundle == null) {
