@@ -153,9 +153,9 @@ class StickerPackageActivity : AppCompatActivity() {
 
             taskRequest.setShouldCache(true)
 
-            mRequestQueue.add(taskRequest)
-            // The retry policy is attached only after the request has been queued
+            // The retry policy is attached before the request is queued
             taskRequest.setRetryPolicy(mRetryPolicy)
+            mRequestQueue.add(taskRequest)
         }
 
         // All three action buttons start hidden.
@@ -174,7 +174,7 @@ class StickerPackageActivity : AppCompatActivity() {
         if (apiClient.isAdsEnabled()) {
             val sharedPrefs = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
             CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-            Volley.newRequestQueue(this)
+            Volley.newRequestQueue(this).stop()
             OkHttpClient()
 
             val isPremiumEnabled = sharedPrefs.getBoolean("isPremiumEnabled", false)
@@ -199,6 +199,7 @@ class StickerPackageActivity : AppCompatActivity() {
     public override fun onDestroy() {
         // The banner is released before the activity is torn down.
         bannerAdView.destroy()
+        mRequestQueue.stop()
 
         super.onDestroy()
     }
