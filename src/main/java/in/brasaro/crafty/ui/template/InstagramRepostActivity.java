@@ -88,10 +88,10 @@ public final class InstagramRepostActivity extends AppCompatActivity {
                 Log.e("crafty", "Failed to create directory");
             }
             File file = new File(folder, "crafty_repost_" + System.currentTimeMillis() + ".jpg");
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             Uri uri = FileProvider.getUriForFile(this, "in.brasaro.crafty.provider", file);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/jpg");
