@@ -13,7 +13,7 @@ final class TweetPicker {
     static void pick(TweetCreatorTemplateActivity activity, String mode) {
         activity.setCurrentMode(mode);
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         activity.startActivityForResult(intent, 27);
     }
 }
