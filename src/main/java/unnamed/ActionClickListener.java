@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Reads the stable API URL from the cached remote config.
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(activity);
+                    Volley.newRequestQueue(activity).stop();
                     new OkHttpClient();
                     String apiUrl;
                     try {
@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Reads the stable API URL from the cached remote config.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(activity);
+                Volley.newRequestQueue(activity).stop();
                 new OkHttpClient();
                 String apiUrl;
                 try {
