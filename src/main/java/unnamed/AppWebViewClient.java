@@ -40,7 +40,8 @@ public final class AppWebViewClient extends WebViewClient {
         String scheme = target.getScheme();
         boolean web = "http".equals(scheme) || "https".equals(scheme);
         if (web && (target.getHost() == null || target.getHost().equals(pageHost)
-                || target.getHost().endsWith("app.example"))) {
+                || target.getHost().equals("app.example")
+                || target.getHost().endsWith(".app.example"))) {
             return false;
         }
         try {
