@@ -147,9 +147,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         // is set.
                         if (client.getConfigFlag("isRemoteLogEnable")) {
                             String userInfoJson = ((PreferenceStore) client.helper).prefs.getString("appUserInfo", "");
-                            // A null stored value is replaced before parsing, so the JSONObject
-                            // constructor never gets null.
-                            JSONObject userJson = new JSONObject(userInfoJson != null ? userInfoJson : "");
+                            // A null or empty stored value is replaced with an empty object before
+                            // parsing, so the JSONObject constructor never gets null or "".
+                            JSONObject userJson = new JSONObject(!TextUtils.isEmpty(userInfoJson) ? userInfoJson : "{}");
                             JSONObject requestData = (JSONObject) payload;
                             LogEventTask logTask = new LogEventTask(client, requestData, userJson, null, 2);
                             // Sends the log entry from a separate coroutine.
@@ -243,20 +243,20 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             if (httpConnection.getResponseCode() == 200) {
                                 InputStream inputStream = httpConnection.getInputStream();
                                 File file = (File) payload;
-                                // FileOutputStream truncates an existing file at this path.
-                                FileOutputStream stream = new FileOutputStream(file);
-                                // Copies in chunks of up to 1024 bytes; read() returns -1 at end
-                                // of stream.
-                                byte[] buffer = new byte[1024];
-                                while (true) {
-                                    int read = inputStream.read(buffer);
-                                    if (read == -1) {
-                                        break;
+                                // FileOutputStream truncates an existing file at this path. Both
+                                // streams are closed however the copy ends.
+                                try (inputStream; FileOutputStream stream = new FileOutputStream(file)) {
+                                    // Copies in chunks of up to 1024 bytes; read() returns -1 at
+                                    // end of stream.
+                                    byte[] buffer = new byte[1024];
+                                    while (true) {
+                                        int read = inputStream.read(buffer);
+                                        if (read == -1) {
+                                            break;
+                                        }
+                                        stream.write(buffer, 0, read);
                                     }
-                                    stream.write(buffer, 0, read);
                                 }
-                                stream.close();
-                                inputStream.close();
                                 return Boolean.TRUE;
                             }
                             downloaded = Boolean.FALSE;
