@@ -39,8 +39,8 @@ public final class BusinessCallback implements Response.Listener<String> {
                     context = (Context) craftyApiClient.context;
                     PreferenceStore preferenceStore = (PreferenceStore) craftyApiClient.helper;
                     Log.e("CRAFTY", response);
-                    // A JSONException in this branch is swallowed. The later steps are skipped and
-                    // no toast is shown.
+                    // A JSONException in this branch is logged and reported with a toast. The later
+                    // steps are skipped.
                     try {
                         JSONObject object = new JSONObject(response);
                         if (object.getInt("code") == 200) {
@@ -72,7 +72,9 @@ public final class BusinessCallback implements Response.Listener<String> {
                         } else {
                             Toast.makeText(context, "Require ", 0).show();
                         }
-                    } catch (JSONException unused) {
+                    } catch (JSONException e) {
+                        Log.e("CRAFTY", "Failed to add business", e);
+                        Toast.makeText(context, "Something goes wrong", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 default:
