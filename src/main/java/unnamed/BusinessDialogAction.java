@@ -16,6 +16,7 @@ import in.brasaro.crafty.ui.AddBusinessActivity;
 public final class BusinessDialogAction implements DialogInterface.OnClickListener {
     public final AddBusinessActivity activity;
     public final int kind;
+    private static RequestQueue sQueue;
 
     public BusinessDialogAction(AddBusinessActivity activity, int kind) {
         this.activity = activity;
@@ -31,7 +32,10 @@ public final class BusinessDialogAction implements DialogInterface.OnClickListen
         TaskRequest request = new TaskRequest(business, client, client.getApiUrl(),
                 new BusinessCallback(client, business, 1), new Logger2(0), 1);
         request.setShouldCache(false);
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        RequestQueue queue = sQueue;
         queue.add(request);
         dialog.dismiss();
         activity.finish();
