@@ -135,8 +135,10 @@ public final class CallbackDispatcher
                 Intent intent = activityResult.getData();
                 Uri data = intent != null ? intent.getData() : null;
                 ContentResolver contentResolver = removeBackgroundActivity.getContentResolver();
-                InputStream openInputStream = contentResolver.openInputStream(data);
-                Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
+                Bitmap decodeStream;
+                try (InputStream openInputStream = contentResolver.openInputStream(data)) {
+                    decodeStream = BitmapFactory.decodeStream(openInputStream);
+                }
                 ImageView imageView = removeBackgroundActivity.previewImage;
                 if (imageView != null) {
                     imageView.setImageBitmap(decodeStream);
