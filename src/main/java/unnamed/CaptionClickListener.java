@@ -230,7 +230,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                 }
                 SharedPreferences sharedPreferences = captionGeneratorActivity.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(captionGeneratorActivity, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(captionGeneratorActivity);
+                Volley.newRequestQueue(captionGeneratorActivity).stop();
                 new OkHttpClient();
                 sharedPreferences.getBoolean("isPremiumEnabled", false);
                 // With no creations used and a creationLimit below 1, nothing is generated here.
