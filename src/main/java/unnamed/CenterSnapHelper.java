@@ -76,6 +76,7 @@ public class CenterSnapHelper extends SnapHelperBase {
             // new view.
             if (recyclerView.getOnFlingListener() != null) {
                 Logger2.error("An instance of OnFlingListener already set.");
+                this.recyclerView = null;
                 return;
             }
             this.recyclerView.j(listener);
