@@ -63,6 +63,7 @@ public final class CraftyDatabaseHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext() && !cursor.isAfterLast());
         }
 
+        cursor.close();
         return business;
     }
 
@@ -73,7 +74,7 @@ public final class CraftyDatabaseHelper extends SQLiteOpenHelper {
         NotificationModel result = new NotificationModel();
         if (cursor.moveToFirst()) {
             do {
-                result.setSeen(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("seen"))));
+                result.setSeen(cursor.getInt(cursor.getColumnIndex("seen")) != 0);
                 result.setId(cursor.getInt(cursor.getColumnIndex("ID")));
                 String value = cursor.getString(cursor.getColumnIndex("nid"));
                 result.setNid(value);
@@ -103,6 +104,7 @@ public final class CraftyDatabaseHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext() && !cursor.isAfterLast());
         }
 
+        cursor.close();
         return result;
     }
 
@@ -209,6 +211,7 @@ public final class CraftyDatabaseHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext() && !cursor.isAfterLast());
         }
 
+        cursor.close();
         return businesses;
     }
 
