@@ -55,7 +55,7 @@ public final class CraftyWebViewClient extends WebViewClient {
                         SharedPreferences sharedPreferences = webViewHelper.getSharedPreferences("in.brasaro.crafty", 0);
                         sharedPreferences.getClass();
                         new CraftyDatabaseHelper(webViewHelper, "in.brasaro.crafty", null, 11);
-                        Volley.newRequestQueue(webViewHelper);
+                        Volley.newRequestQueue(webViewHelper).stop();
                         new OkHttpClient();
                         String string = sharedPreferences.getString("appUserInfo", "");
                         if (string == null) {
@@ -65,7 +65,7 @@ public final class CraftyWebViewClient extends WebViewClient {
                         String string2 = jSONObject.getString("user_email");
                         SharedPreferences userPreferences = webViewHelper.getSharedPreferences("in.brasaro.crafty", 0);
                         new CraftyDatabaseHelper(webViewHelper, "in.brasaro.crafty", null, 11);
-                        Volley.newRequestQueue(webViewHelper);
+                        Volley.newRequestQueue(webViewHelper).stop();
                         new OkHttpClient();
                         String string3 = userPreferences.getString("auth_token", "");
                         if (string3 == null) {
@@ -98,6 +98,10 @@ public final class CraftyWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         int i = this.mode;
         AppCompatActivity baseActivity = this.host;
+        if (webResourceRequest != null && !webResourceRequest.isForMainFrame()) {
+            super.onReceivedError(webView, webResourceRequest, webResourceError);
+            return;
+        }
         switch (i) {
             case 0:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -136,8 +140,8 @@ public final class CraftyWebViewClient extends WebViewClient {
                         requestBodyRequest.setShouldCache(false);
                         RequestQueue requestQueue2 = subscriptionActivity.mRequestQueue;
                         if (requestQueue2 != null) {
-                            requestQueue2.add(requestBodyRequest);
                             requestBodyRequest.setRetryPolicy(retrySettings);
+                            requestQueue2.add(requestBodyRequest);
                             return true;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
@@ -164,7 +168,7 @@ public final class CraftyWebViewClient extends WebViewClient {
                         hashMap.put("Crafty-Csrf", jSONObject.getString("user_csrftoken"));
                         webViewHelper.getSharedPreferences("in.brasaro.crafty", 0).getClass();
                         new CraftyDatabaseHelper(webViewHelper, "in.brasaro.crafty", null, 11);
-                        Volley.newRequestQueue(webViewHelper);
+                        Volley.newRequestQueue(webViewHelper).stop();
                         new OkHttpClient();
                         String string3 = Settings.Secure.getString(webViewHelper.getContentResolver(), "android_id");
                         string3.getClass();
@@ -173,7 +177,7 @@ public final class CraftyWebViewClient extends WebViewClient {
                         SharedPreferences sharedPreferences2 = webViewHelper.getSharedPreferences("in.brasaro.crafty", 0);
                         sharedPreferences2.getClass();
                         new CraftyDatabaseHelper(webViewHelper, "in.brasaro.crafty", null, 11);
-                        Volley.newRequestQueue(webViewHelper);
+                        Volley.newRequestQueue(webViewHelper).stop();
                         new OkHttpClient();
                         String string4 = sharedPreferences2.getString("session_id", "");
                         if (string4 == null) {
@@ -241,7 +245,7 @@ public final class CraftyWebViewClient extends WebViewClient {
                         webViewHelper.startActivity(intent);
                         webViewHelper.finish();
                     }
-                    return false;
+                    return true;
                 }
             }
         } catch (Throwable th) {
