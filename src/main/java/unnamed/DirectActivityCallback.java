@@ -35,8 +35,8 @@ public final class DirectActivityCallback implements Response.Listener<String>, 
     }
 
     /**
-     * In modes 0 and 1 a JSONException is swallowed. Steps already done before the failure are
-     * kept.
+     * In mode 0 a JSONException is swallowed; in mode 1 it is logged and reported to the user.
+     * Steps already done before the failure are kept.
      */
     @Override
     public void onResponse(String res)
@@ -118,8 +118,10 @@ public final class DirectActivityCallback implements Response.Listener<String>, 
                         }
                     }
                 }
-                catch (JSONException ignored)
+                catch (JSONException e)
                 {
+                    Log.e("CRAFTY", "Failed to open template", e);
+                    Toast.makeText(activity, "Unable to open template", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
