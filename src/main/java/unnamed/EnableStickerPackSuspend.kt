@@ -45,8 +45,9 @@ suspend fun StickerPackageActivity.enableStickerPack(scope: CoroutineScope, dial
     try {
         startActivityForResult(intent, 200)
     } catch (_: ActivityNotFoundException) {
+        Toast.makeText(this, "Failed to add sticker pack", Toast.LENGTH_SHORT).show()
     }
-    // Reached even when no activity handles the intent, because that failure is swallowed.
+    // Reached even when no activity handles the intent, after that failure is shown to the user.
     dialog.dismiss()
 }
 
