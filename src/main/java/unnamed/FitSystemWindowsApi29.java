@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Insets;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.WindowInsets;
@@ -10,11 +11,9 @@ public final class FitSystemWindowsApi29 {
     }
 
     public static void compute(View view, Rect insets, Rect outRect) {
-        WindowInsets rootInsets = view.getRootWindowInsets();
-        if (rootInsets != null) {
-            view.computeSystemWindowInsets(rootInsets, outRect);
-        } else {
-            outRect.setEmpty();
-        }
+        WindowInsets given = new WindowInsets.Builder()
+                .setSystemWindowInsets(Insets.of(insets)).build();
+        Insets remaining = view.computeSystemWindowInsets(given, outRect).getSystemWindowInsets();
+        insets.set(remaining.left, remaining.top, remaining.right, remaining.bottom);
     }
 }
