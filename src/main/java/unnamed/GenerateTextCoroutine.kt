@@ -113,7 +113,7 @@ class GenerateTextCoroutine private constructor(
     }
 
     private suspend fun generateCaption() {
-        val textInstruction = "I will share a prompt you have to generate a : common, instagram, snapchat, pinterest, linkedIn, facebook, twitter, tiktok, whatsapp, reddit, discord, telegram post caption for that social media with in their respective text limit and caption generation style is casual and also include at least 5 hashtags along with in caption and only provide me output as json format and json key name in lowercase only and json structure is for example {'common': {'caption': 'generated caption'},'instagram': {'caption': 'generated caption'}} here json key is always in small case like linkedin not linkedIn and individual caption in caption parameter and return as plaintext only block without markdown. and also consider this caption as additional prompt : ${prompt}}"
+        val textInstruction = "I will share a prompt you have to generate a : common, instagram, snapchat, pinterest, linkedIn, facebook, twitter, tiktok, whatsapp, reddit, discord, telegram post caption for that social media with in their respective text limit and caption generation style is casual and also include at least 5 hashtags along with in caption and only provide me output as json format and json key name in lowercase only and json structure is for example {'common': {'caption': 'generated caption'},'instagram': {'caption': 'generated caption'}} here json key is always in small case like linkedin not linkedIn and individual caption in caption parameter and return as plaintext only block without markdown. and also consider this caption as additional prompt : ${prompt}"
         val imageInstruction = "I will share a prompt with image you have to generate a : common, instagram, snapchat, pinterest, linkedIn, facebook, twitter, tiktok, whatsapp, reddit, discord, telegram post caption for that social media with in their respective text limit and based on image and prompt and caption generation style is casual and also include at least 5 hashtags along with in caption and only provide me output as json format and json key name in lowercase only and json structure is for example {'common': {'caption': 'generated caption'},'instagram': {'caption': 'generated caption'}} here json key is always in small case like linkedin not linkedIn and individual caption in caption parameter and return as plaintext only block without markdown. and also consider this caption as additional prompt : ${prompt}"
 
         generateText(textInstruction, imageInstruction, 0, 0, 0, false)
@@ -175,7 +175,7 @@ class GenerateTextCoroutine private constructor(
         // taken below.
         var requestInstruction = textInstruction
         var generatorType = "text"
-        // On failure the value returned by Log.e is kept as the result
+        // On failure the result is empty
         val resultText: Any = try {
             // The image path sends the image instruction to source, wrapped with the picture as
             // "user" content. The text path sends only the text instruction to model.
@@ -194,10 +194,12 @@ class GenerateTextCoroutine private constructor(
             }
         } catch (e: GoogleGenerativeAIException) {
             Log.e("API", e.toString())
+            ""
         } catch (e: Exception) {
             Log.e("API", "Error")
+            ""
         }
-        // Only an empty model reply skips saving; the callback below runs in every case.
+        // Only an empty result skips saving; the callback below runs in every case.
         if (resultText.toString() != "") {
             // withContext suspends until the save on Dispatchers.IO returns, so history is written
             // before the UI callback is posted.
