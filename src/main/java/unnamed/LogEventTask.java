@@ -45,6 +45,7 @@ public final class LogEventTask extends SuspendLambda implements Function2<Objec
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         RequestQueue queue = Volley.newRequestQueue((Context) client.context);
+        queue.addRequestFinishedListener(finished -> queue.stop());
         Response.Listener<String> ignored = response -> { };
         RequestBodyRequest request = new RequestBodyRequest(data, userJson, client, client.getApiUrl(),
                 ignored, new MapEntryGuard(2), 2);
