@@ -81,7 +81,7 @@ public final class LoginCallbacks implements Toolbar.OnMenuItemClickListener, Re
                 String str2 = loginScreen.pendingEmail;
                 loginScreen.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(loginScreen, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(loginScreen);
+                Volley.newRequestQueue(loginScreen).stop();
                 new OkHttpClient();
                 String email = loginScreen.pendingEmail;
                 Charset charset = Charset.forName("UTF-8");
@@ -94,7 +94,7 @@ public final class LoginCallbacks implements Toolbar.OnMenuItemClickListener, Re
             String str4 = loginScreen.pendingEmail;
             loginScreen.getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(loginScreen, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(loginScreen);
+            Volley.newRequestQueue(loginScreen).stop();
             new OkHttpClient();
             String email = loginScreen.pendingEmail;
             Charset charset = Charset.forName("UTF-8");
