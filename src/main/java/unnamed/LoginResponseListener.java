@@ -50,6 +50,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
                     Log.e("LoginScreen", "Login response received");
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("code") != 200) {
+                        Toast.makeText(screen, "Login failed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (object.isNull("result")) {
@@ -59,7 +60,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
                     PreferenceStore ls = screen.ls;
                     screen.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(screen, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(screen);
+                    Volley.newRequestQueue(screen).stop();
                     new OkHttpClient();
                     Charset charset = Charset.forName("UTF-8");
                     byte[] bytes = credential.getBytes(charset);
@@ -68,7 +69,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
                     JSONObject result = object.getJSONObject("result");
                     screen.ls.putString("appUserInfo", result.toString());
                     screen.ls.putString("session_id", result.getString("session_id"));
-                    int length = result.getJSONArray("business").toString().length();
+                    int length = result.getJSONArray("business").length();
                     if (length == 0) {
                         screen.ls.putString("user_business", "");
                     } else {
@@ -97,6 +98,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
                     Log.e("LoginScreen", "Login response received");
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("code") != 200) {
+                        Toast.makeText(screen, "Login failed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (object.isNull("result")) {
@@ -106,7 +108,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
                     PreferenceStore ls = screen.ls;
                     screen.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(screen, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(screen);
+                    Volley.newRequestQueue(screen).stop();
                     new OkHttpClient();
                     Charset charset = Charset.forName("UTF-8");
                     byte[] bytes = credential.getBytes(charset);
@@ -115,7 +117,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
                     JSONObject result = object.getJSONObject("result");
                     screen.ls.putString("appUserInfo", result.toString());
                     screen.ls.putString("session_id", result.getString("session_id"));
-                    int length = result.getJSONArray("business").toString().length();
+                    int length = result.getJSONArray("business").length();
                     if (length == 0) {
                         screen.ls.putString("user_business", "");
                     } else {
