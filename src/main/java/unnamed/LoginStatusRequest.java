@@ -49,7 +49,7 @@ public final class LoginStatusRequest extends StringRequest {
                 Context context = (DirectActivity) baseActivity;
                 SharedPreferences preferences = context.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(context);
+                Volley.newRequestQueue(context).stop();
                 new OkHttpClient();
                 String userInfo = preferences.getString("appUserInfo", "");
                 // user_id comes from the stored appUserInfo JSON. A missing preference yields "",
@@ -72,7 +72,7 @@ public final class LoginStatusRequest extends StringRequest {
                 Context context = (SplashActivity) baseActivity;
                 SharedPreferences preferences = context.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(context);
+                Volley.newRequestQueue(context).stop();
                 new OkHttpClient();
                 String userInfo = preferences.getString("appUserInfo", "");
                 String userId = new JSONObject(userInfo != null ? userInfo : "").getString("user_id");
