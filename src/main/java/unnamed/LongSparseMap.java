@@ -312,7 +312,7 @@ public final class LongSparseMap implements Cloneable {
             sb.append(keyAt(index));
             sb.append('=');
             Object valueAt = valueAt(index);
-            if (valueAt != sb) {
+            if (valueAt != this) {
                 sb.append(valueAt);
             } else {
                 sb.append("(this Map)");
