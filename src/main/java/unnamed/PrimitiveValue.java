@@ -136,10 +136,10 @@ public final class PrimitiveValue extends JsonSerializable {
 		if (obj == null) {
 			return 31;
 		}
-		// Integral values hash their long value, so Integer 5 and Long 5 hash alike, as equals
-		// requires.
+		// Integral values hash their double value, so Integer 5, Long 5 and Double 5.0 hash alike,
+		// as equals requires.
 		if (isIntegral(this)) {
-			long longValue = getNumber().longValue();
+			long longValue = Double.doubleToLongBits(getNumber().doubleValue());
 			return (int) ((longValue >>> 32) ^ longValue);
 		}
 		if (!(obj instanceof Number)) {
