@@ -163,9 +163,9 @@ public final class RegisterClickListener implements View.OnClickListener {
                     }
                     textView4.setError("Set your password");
                 }
-                // Stops only when all four fields are empty. If any field is filled, processing
-                // continues to the email check even when other fields are empty.
-                if ((text3 == null || text3.length() == 0) && ((text4 == null || text4.length() == 0) && ((text5 == null || text5.length() == 0) && (text6 == null || text6.length() == 0)))) {
+                // Stops when any of the four fields is empty. Processing continues to the email
+                // check only when all fields are filled.
+                if ((text3 == null || text3.length() == 0) || ((text4 == null || text4.length() == 0) || ((text5 == null || text5.length() == 0) || (text6 == null || text6.length() == 0)))) {
                     return;
                 }
                 // The email format is checked with the platform email pattern; a mismatch sets an

@@ -166,6 +166,9 @@ public class AuthTest {
         assertEquals("Enter valid email address", String.valueOf(register.mEmailInput.getError()));
         assertEquals("Set your password", String.valueOf(register.mPasswordInput.getError()));
 
+        register.mFirstNameInput.setText("Ada");
+        register.mLastNameInput.setText("Lovelace");
+        register.mPasswordInput.setText("secret12");
         register.mEmailInput.setText("not-an-email");
         register.mRegisterBtn.performClick();
         assertEquals("Enter a valid email address", String.valueOf(register.mEmailInput.getError()));
