@@ -113,7 +113,7 @@ public final class RequestBodyRequest extends StringRequest {
                     Context activity = (SubscriptionActivity) context;
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(activity);
+                    Volley.newRequestQueue(activity).stop();
                     new OkHttpClient();
                     String userInfo = sharedPreferences.getString("appUserInfo", "");
                     // If appUserInfo is absent, parsing "" throws JSONException, so no body is
@@ -176,7 +176,7 @@ public final class RequestBodyRequest extends StringRequest {
                 SocialLoginActivity context = (SocialLoginActivity) this.context;
                 context.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(context);
+                Volley.newRequestQueue(context).stop();
                 new OkHttpClient();
                 // The device id is the same on every call. The request id is a fresh UUID each
                 // time getHeaders runs.
