@@ -43,8 +43,8 @@ public final class ResponseHandler implements Response.Listener<String>, Respons
             int mode = this.mode;
             String appData = "";
             CraftyApiClient client = this.client;
-            // Only cases 2, 3, 6 and 9 and the default branch catch JSONException. In cases 1 and
-            // 4, malformed JSON or a missing key escapes through sneakyThrow to the caller.
+            // Only cases 2, 3, 4, 6 and 9 and the default branch catch JSONException. In case 1,
+            // malformed JSON or a missing key escapes through sneakyThrow to the caller.
             switch (mode) {
                 case 0:
                     // The response body is ignored here, and fetchAppData always receives an empty
@@ -61,10 +61,10 @@ public final class ResponseHandler implements Response.Listener<String>, Respons
                     // This is a plain text replacement over the whole body, so "[IMG_URL]" is
                     // replaced wherever it appears, not only in URL fields.
                     String newAppData = response.replace("[IMG_URL]", imgUrl[0]);
-                    String newData = newAppData.replace("&quot;", String.valueOf('"'));
+                    String newData = newAppData.replace("&quot;", "\\\"");
                     PreferenceStore preferenceManager = (PreferenceStore) client.helper;
-                    // The text is parsed again after both replacements. If the unescaped quotes
-                    // break the JSON, parsing throws here and nothing has been stored yet.
+                    // The text is parsed again after both replacements. The quotes are escaped so
+                    // they stay inside their strings, and nothing has been stored yet.
                     String jsonString = new JSONObject(newData).getJSONObject("appdata").toString();
                     preferenceManager.putString("appdata", jsonString);
 
@@ -154,10 +154,14 @@ public final class ResponseHandler implements Response.Listener<String>, Respons
                         return;
                     }
                 case 4:
-                    JSONObject response4 = new JSONObject(response);
-                    JSONObject resObj4 = response4;
-                    ((PreferenceStore) client.helper).putBoolean("isUnderMaintenance", resObj4.getBoolean("isUnderMaintenance"));
-                    return;
+                    try {
+                        JSONObject response4 = new JSONObject(response);
+                        JSONObject resObj4 = response4;
+                        ((PreferenceStore) client.helper).putBoolean("isUnderMaintenance", resObj4.getBoolean("isUnderMaintenance"));
+                        return;
+                    } catch (final JSONException e) {
+                        return;
+                    }
                 case 6:
                     CraftyDatabaseHelper helper2 = (CraftyDatabaseHelper) client.queue;
                     try {
@@ -302,11 +306,14 @@ public final class ResponseHandler implements Response.Listener<String>, Respons
             case 5:
                 ((PreferenceStore) client.helper).putBoolean("isUnderMaintenance", false);
                 return;
-            // Every other mode, including those unrelated to config, overwrites
-            // "crafty_remote_config" on failure.
+            // Every other mode stores the bundled default on failure, but modes other than 7
+            // keep a "crafty_remote_config" that is already stored.
             default: {
                 // Store the bundled default config instead.
                 PreferenceStore preferenceManager = (PreferenceStore) client.helper;
+                if (mode != 7 && preferenceManager.preferences.getString("crafty_remote_config", null) != null) {
+                    return;
+                }
                 String remoteConfig = ((Context) client.context).getString(2131886200);
                 preferenceManager.putString("crafty_remote_config", remoteConfig);
                 return;
