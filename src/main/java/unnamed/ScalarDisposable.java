@@ -63,8 +63,11 @@ public final class ScalarDisposable extends AtomicInteger implements FusableQueu
 
     @Override
     public int requestFusion(int i) {
-        // Fusion is always granted. The value is then taken by poll, and run does nothing.
-        lazySet(1);
-        return 1;
+        // Sync fusion is granted when requested. The value is then taken by poll, and run does nothing.
+        if ((i & 1) != 0) {
+            lazySet(1);
+            return 1;
+        }
+        return 0;
     }
 }
