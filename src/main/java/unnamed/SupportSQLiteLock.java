@@ -52,7 +52,13 @@ public final class SupportSQLiteLock {
                 FileChannel fileChannel = new FileOutputStream(file).getChannel();
                 // FileChannel.lock blocks until the OS grants the lock, which also excludes other
                 // processes.
-                fileChannel.lock();
+                try {
+                    fileChannel.lock();
+                } catch (IOException e) {
+                    // Closing the channel also closes the stream it came from.
+                    fileChannel.close();
+                    throw e;
+                }
                 this.channel = fileChannel;
             } catch (IOException e) {
                 // On failure only the in-process lock is held. unlock must still be called.
