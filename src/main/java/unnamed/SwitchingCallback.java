@@ -168,7 +168,9 @@ public final class SwitchingCallback implements Response.Listener<String>, OnSuc
                         Intrinsics.throwUninitializedPropertyAccessException("mGridView");
                         throw null;
                     }
-                    gridViewForDecoration.addItemDecoration(new StickerGridDecoration());
+                    if (gridViewForDecoration.getItemDecorationCount() == 0) {
+                        gridViewForDecoration.addItemDecoration(new StickerGridDecoration());
+                    }
                     new ArrayList();
                     ArrayList telegramStickers = new ArrayList();
                     ArrayList stickerAssets = new ArrayList();
@@ -371,6 +373,7 @@ public final class SwitchingCallback implements Response.Listener<String>, OnSuc
                     }
                 }
                 catch (JSONException jsonException) {
+                    Log.e("API", "Could not parse template response", jsonException);
                 }
                 return;
             }
