@@ -45,7 +45,7 @@ public final class TaggedPayload extends ParcelableBase {
       String payloadName = this.name;
       String payloadTag = this.tag;
       String payloadLabel = this.label;
-      return Arrays.hashCode(new Object[]{payloadData, payloadName, payloadTag, payloadLabel});
+      return Arrays.hashCode(new Object[]{Arrays.hashCode(payloadData), payloadName, payloadTag, payloadLabel});
    }
 
    @Override
