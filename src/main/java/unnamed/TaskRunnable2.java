@@ -254,7 +254,7 @@ public final class TaskRunnable2 implements Runnable {
                                 list.add(aigenFeedPost);
                             }
                         }
-                        aigenCategoryActivity.getFeedAdapter().notifyItemRangeInserted(size, aigenFeedCategoryPosts.getItems().size());
+                        aigenCategoryActivity.getFeedAdapter().notifyItemRangeInserted(size, list.size() - size);
                     }
                     // A null response leaves hasMore and page unchanged. page advances only while
                     // the server reports more.
@@ -296,7 +296,7 @@ public final class TaskRunnable2 implements Runnable {
                                 feedList.add(feedPost);
                             }
                         }
-                        feed.getFeedAdapter().notifyItemRangeInserted(feedSize, feedPosts.getItems().size());
+                        feed.getFeedAdapter().notifyItemRangeInserted(feedSize, feedList.size() - feedSize);
                     }
                     feed.setHasNextPage(feedPosts.getHasNext());
                     if (feedPosts.getHasNext()) {
@@ -507,16 +507,19 @@ public final class TaskRunnable2 implements Runnable {
             case 24:
                 DownloadManager downloadManager = (DownloadManager) this.first;
                 DownloadManager.Query query = (DownloadManager.Query) this.second;
-                // Polls until the download reports status 8 (successful)
+                // Polls until the download reports status 8 (successful), fails or is removed
                 while (true) {
                     Cursor cursor = downloadManager.query(query);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        return;
+                    }
                     int columnIndex = cursor.getColumnIndex("status");
                     int status = cursor.getInt(columnIndex);
                     int statusColumn = cursor.getColumnIndex("status");
                     cursor.getInt(statusColumn);
                     cursor.close();
-                    if (status == 8) {
+                    if (status == 8 || status == DownloadManager.STATUS_FAILED) {
                         return;
                     }
                 }
