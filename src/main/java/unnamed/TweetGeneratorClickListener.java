@@ -114,7 +114,7 @@ public final class TweetGeneratorClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                     sharedPreferences.getClass();
                     new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(activity);
+                    Volley.newRequestQueue(activity).stop();
                     new OkHttpClient();
                     // A missing key reads as not premium, so the ad is shown.
                     boolean z = sharedPreferences.getBoolean("isPremiumEnabled", false);
