@@ -76,8 +76,10 @@ public final class UpdateResultListener implements Function1<Object, Object> {
                                 updateManager.registerListener(listener);
                             }
                         }
-                        owner2.getUpdateManager().getClass();
-                        owner2.getUpdateManager().startUpdateFlowForResult(result2, updateType.intValue(), owner2, 1991);
+                        if (updateType != null) {
+                            owner2.getUpdateManager().getClass();
+                            owner2.getUpdateManager().startUpdateFlowForResult(result2, updateType.intValue(), owner2, 1991);
+                        }
                     } catch (IntentSender.SendIntentException e2) {
                         e2.printStackTrace();
                     }
