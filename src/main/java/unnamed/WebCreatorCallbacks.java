@@ -86,7 +86,7 @@ public final class WebCreatorCallbacks implements Response.Listener<String>, Too
                      value = jsonObject.getString("video");
                      SharedPreferences sharedPrefs = activity.getSharedPreferences("in.brasaro.crafty", 0);
                      new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                     Volley.newRequestQueue(activity);
+                     Volley.newRequestQueue(activity).stop();
                      new OkHttpClient();
 
                      String link;
@@ -169,6 +169,18 @@ public final class WebCreatorCallbacks implements Response.Listener<String>, Too
             }
          }
       } catch (JSONException e) {
+         Log.e("CRAFTY", e.toString());
+         if (visibleTemplates.size() == 0) {
+            activity.langChipGroup.setVisibility(View.GONE);
+            activity.templateGrid.setVisibility(View.GONE);
+            activity.contentHolder.setVisibility(View.GONE);
+            activity.emptyView.setVisibility(View.VISIBLE);
+         } else {
+            activity.contentHolder.setVisibility(View.VISIBLE);
+            activity.templateGrid.setVisibility(View.VISIBLE);
+            activity.emptyView.setVisibility(View.GONE);
+            adapter.notifyDataSetChanged();
+         }
       }
 
    }
@@ -215,7 +227,7 @@ public final class WebCreatorCallbacks implements Response.Listener<String>, Too
                      logger.saveAppData(event);
                      SharedPreferences sharedPrefs = activity.getSharedPreferences("in.brasaro.crafty", 0);
                      new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                     Volley.newRequestQueue(activity);
+                     Volley.newRequestQueue(activity).stop();
                      new OkHttpClient();
 
                      try {
