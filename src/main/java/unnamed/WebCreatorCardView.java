@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -99,7 +98,7 @@ public final class WebCreatorCardView {
         titleView.setPadding(8, 6, 8, 6);
         // 4 centres text; 6 aligns it to the view end.
         titleView.setTextAlignment(4);
-        subtitleView.setBackground(new ColorDrawable(2131231309));
+        subtitleView.setBackgroundResource(2131231309);
         titleView.setTextColor(Color.BLACK);
         titleView.setLayoutParams(layoutParams1);
         subtitleView.setPaddingRelative(8, 4, 8, 4);
