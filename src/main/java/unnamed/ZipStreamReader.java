@@ -78,19 +78,21 @@ public final class ZipStreamReader extends FilterInputStream {
     }
 
     /**
-     * Tries a second read for the shortfall. On a short total, the parser gets only the bytes
-     * received, and the method returns false.
+     * Keeps reading until the count is reached or the stream ends. On a short total, the parser
+     * gets only the bytes received, and the method returns false.
      */
     public final boolean fillBuffer(int count) throws IOException {
         int max = Math.max(0, super.read(this.buffer, 0, count));
         ZipHeaderParser parser = this.headerReader;
-        if (max != count) {
+        while (max != count) {
             byte[] buf = this.buffer;
             int missing = count - max;
-            if (Math.max(0, super.read(buf, max, missing)) != missing) {
+            int got = super.read(buf, max, missing);
+            if (got <= 0) {
                 parser.consume(0, this.buffer, max);
                 return false;
             }
+            max += got;
         }
         parser.consume(0, this.buffer, count);
         return true;
@@ -104,6 +106,9 @@ public final class ZipStreamReader extends FilterInputStream {
         }
         // Never reads past the entry. A zero or -1 from the underlying stream marks the reader
         // finished.
+        if (length == 0) {
+            return 0;
+        }
         int min = (int) Math.min(left, length);
         int max = Math.max(0, super.read(bytes, offset, min));
         this.remaining -= (long) max;
@@ -117,5 +122,12 @@ public final class ZipStreamReader extends FilterInputStream {
     @Override
     public final int read(byte[] bytes) throws IOException {
         return read(bytes, 0, bytes.length);
+    }
+
+    @Override
+    public final int read() throws IOException {
+        byte[] one = new byte[1];
+        int n = read(one, 0, 1);
+        return n == 1 ? (one[0] & 0xFF) : -1;
     }
 }
