@@ -108,7 +108,7 @@ class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
         clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        initServices(this)
+        initServices(this).stop()
         OkHttpClient()
         // Ads are set up only when the premium flag is absent or false, so a user with no stored
         // flag gets ads.
@@ -137,7 +137,7 @@ class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
         GlobalScope.launch(block = FactGeneratorCoroutine(this, null, 3))
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        initServices(this)
+        initServices(this).stop()
         OkHttpClient()
         if (sharedPreferences.getBoolean("isPremiumEnabled", false) == false) {
             MobileAds.initialize(this) {}
@@ -179,10 +179,6 @@ class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
                             Uri.fromFile(File(cacheDir, ".caption_img.jpg"))
                         ).start(this)
                     }
-                    // The layout is shown as soon as the crop starts; the cropped picture itself
-                    // is set later by the branch that reads the crop output URI.
-                    hasImage = true
-                    imageLayout.visibility = View.VISIBLE
                 } catch (e: IOException) {
                     hasImage = false
                     imageLayout.visibility = View.GONE
@@ -194,10 +190,11 @@ class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
                 }
             }
 
-            69 -> {
+            69 -> if (resultCode == RESULT_OK) {
                 try {
                     // Reads the output URI that UCrop puts in the result extra; a null data intent
                     // leads to a null URI here rather than an exception.
+                    imageHolder.setImageURI(null)
                     imageHolder.setImageURI(data?.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri"))
                     hasImage = true
                     imageLayout.visibility = View.VISIBLE
@@ -210,9 +207,7 @@ class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-            }
-
-            96 -> {
+            } else if (resultCode == UCrop.RESULT_ERROR) {
                 hasImage = false
                 imageLayout.visibility = View.GONE
                 Toast.makeText(
