@@ -443,7 +443,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                         new CraftyDatabaseHelper(underMaintenanceActivity, "in.brasaro.crafty", null, 11);
 
-                        Volley.newRequestQueue(underMaintenanceActivity);
+                        Volley.newRequestQueue(underMaintenanceActivity).stop();
 
                         new OkHttpClient();
 
@@ -475,7 +475,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                         new CraftyDatabaseHelper(underMaintenanceActivity, "in.brasaro.crafty", null, 11);
 
-                        Volley.newRequestQueue(underMaintenanceActivity);
+                        Volley.newRequestQueue(underMaintenanceActivity).stop();
 
                         new OkHttpClient();
 
@@ -578,7 +578,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                         new CraftyDatabaseHelper(wcCtA, "in.brasaro.crafty", null, 11);
 
-                        Volley.newRequestQueue(wcCtA);
+                        Volley.newRequestQueue(wcCtA).stop();
 
                         new OkHttpClient();
                         boolean admobEnabled = false;
@@ -611,7 +611,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                                 new CraftyDatabaseHelper(wcCtA, "in.brasaro.crafty", null, 11);
 
-                                Volley.newRequestQueue(wcCtA);
+                                Volley.newRequestQueue(wcCtA).stop();
 
                                 new OkHttpClient();
 
@@ -657,7 +657,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                                 new CraftyDatabaseHelper(wcCtA, "in.brasaro.crafty", null, 11);
 
-                                Volley.newRequestQueue(wcCtA);
+                                Volley.newRequestQueue(wcCtA).stop();
 
                                 new OkHttpClient();
 

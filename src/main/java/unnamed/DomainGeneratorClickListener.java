@@ -115,7 +115,7 @@ public final class DomainGeneratorClickListener implements View.OnClickListener
                     {
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                         new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                        Volley.newRequestQueue(activity);
+                        Volley.newRequestQueue(activity).stop();
                         new OkHttpClient();
                         // The ad shows only when premium is off and an ad is loaded. The toast
                         // always shows.

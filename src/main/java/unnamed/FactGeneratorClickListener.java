@@ -109,7 +109,7 @@ public final class FactGeneratorClickListener implements View.OnClickListener {
                 } else {
                     SharedPreferences sharedPreferences = factGeneratorActivity.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(factGeneratorActivity, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(factGeneratorActivity);
+                    Volley.newRequestQueue(factGeneratorActivity).stop();
                     new OkHttpClient();
                     // Users with premium enabled in preferences never see the interstitial, and a
                     // null ad is skipped.

@@ -108,7 +108,7 @@ public final class JokeGeneratorClickListener implements View.OnClickListener {
                     } else {
                         SharedPreferences preferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                         new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                        Volley.newRequestQueue(activity);
+                        Volley.newRequestQueue(activity).stop();
                         new OkHttpClient();
                         // The ad is skipped when premium is enabled or when no ad is loaded, but
                         // the toast below is shown in both cases.

@@ -146,7 +146,7 @@ public final class PositionClickListener implements View.OnClickListener {
                             // Locked festivals are only available to premium users
                             SharedPreferences preferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                             new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                            Volley.newRequestQueue(activity);
+                            Volley.newRequestQueue(activity).stop();
                             new OkHttpClient();
                             // The flag defaults to false, so a missing preference keeps locked
                             // festivals closed and only shows their date.

@@ -57,7 +57,7 @@ public final class SocialLoginCallback implements Response.ErrorListener, Respon
             String str3 = socialLoginActivity.pendingEmail;
             socialLoginActivity.getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(socialLoginActivity, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(socialLoginActivity);
+            Volley.newRequestQueue(socialLoginActivity).stop();
             new OkHttpClient();
             String str4 = socialLoginActivity.pendingEmail;
             String encodeToString = Base64.encodeToString(str4.getBytes(Charset.forName("UTF-8")), 0);
@@ -66,7 +66,7 @@ public final class SocialLoginCallback implements Response.ErrorListener, Respon
             String str5 = socialLoginActivity.pendingEmail;
             socialLoginActivity.getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(socialLoginActivity, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(socialLoginActivity);
+            Volley.newRequestQueue(socialLoginActivity).stop();
             new OkHttpClient();
             String str6 = socialLoginActivity.pendingEmail;
             socialLoginActivity.signInWithEmail(str5, Base64.encodeToString(str6.getBytes(Charset.forName("UTF-8")), 0));

@@ -169,7 +169,7 @@ public final class SplashStartup extends SuspendLambda implements Function2<Obje
 					SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("in.brasaro.crafty", 0);
 					sharedPreferences.getClass();
 					new CraftyDatabaseHelper(splashActivity, "in.brasaro.crafty", null, 11);
-					Volley.newRequestQueue(splashActivity);
+					Volley.newRequestQueue(splashActivity).stop();
 					new OkHttpClient();
 					String sb2 = CraftyApiClient.generateRequestId();
 					SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -193,7 +193,7 @@ public final class SplashStartup extends SuspendLambda implements Function2<Obje
 					SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("in.brasaro.crafty", 0);
 					sharedPreferences2.getClass();
 					new CraftyDatabaseHelper(splashActivity, "in.brasaro.crafty", null, 11);
-					Volley.newRequestQueue(splashActivity);
+					Volley.newRequestQueue(splashActivity).stop();
 					new OkHttpClient();
 					try {
 						String string3 = sharedPreferences2.getString("appdata", "");

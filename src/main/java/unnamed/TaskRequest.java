@@ -98,7 +98,7 @@ public final class TaskRequest extends StringRequest {
                         0);
                 sharedPreferences.getClass();
                 new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(context);
+                Volley.newRequestQueue(context).stop();
                 new OkHttpClient();
                 String userInfo = sharedPreferences.getString("appUserInfo", "");
                 // If appUserInfo is absent, the default "" reaches the JSONObject parser and

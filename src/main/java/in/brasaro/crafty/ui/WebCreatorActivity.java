@@ -321,20 +321,20 @@ public final class WebCreatorActivity extends AppCompatActivity {
 
             SharedPreferences premiumPref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this);
+            Volley.newRequestQueue(this).stop();
             new OkHttpClient();
             headerData.put("Crafty-Premium", String.valueOf(premiumPref.getBoolean("isPremiumEnabled", false)));
 
             SharedPreferences testPref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this);
+            Volley.newRequestQueue(this).stop();
             new OkHttpClient();
             headerData.put("Crafty-Test", String.valueOf(testPref.getBoolean("isTestingEnable", false)));
             headerData.put("Crafty-Csrf", appuserinfo.getString("user_csrftoken"));
 
             getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this);
+            Volley.newRequestQueue(this).stop();
             new OkHttpClient();
             String deviceId = Settings.Secure.getString(getContentResolver(), "android_id");
             headerData.put("Crafty-Device-Id", deviceId);
@@ -342,7 +342,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
 
             SharedPreferences sessionPref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this);
+            Volley.newRequestQueue(this).stop();
             new OkHttpClient();
             String sessionId = sessionPref.getString("session_id", "");
             headerData.put("Crafty-Session-Id", sessionId == null ? "" : sessionId);
@@ -407,7 +407,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
 
             SharedPreferences bizPremiumPref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this);
+            Volley.newRequestQueue(this).stop();
             new OkHttpClient();
             biztosend.put("isPremium", bizPremiumPref.getBoolean("isPremiumEnabled", false));
             biztosend.put("bizBid", biz.getBid());
@@ -416,7 +416,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
 
             SharedPreferences namePref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this);
+            Volley.newRequestQueue(this).stop();
             new OkHttpClient();
             String nameData = namePref.getString("appUserInfo", "");
             String firstName = new JSONObject(nameData == null ? "" : nameData).getString("user_first_name");
@@ -464,7 +464,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
             if (!frame.equals("")) {
                 SharedPreferences configPref = getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(this);
+                Volley.newRequestQueue(this).stop();
                 new OkHttpClient();
                 try {
                     String config = configPref.getString("crafty_remote_config", "");
@@ -1033,7 +1033,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
                 getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(this);
+                Volley.newRequestQueue(this).stop();
                 new OkHttpClient();
                 String input = UUID.randomUUID().toString();
                 MessageDigest md5 = MessageDigest.getInstance("MD5");
@@ -1359,7 +1359,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 if (!freeCheck.sharedPreferences.getBoolean("isDisableAdsEnabled", false)) {
                     SharedPreferences sharedPref = getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this);
+                    Volley.newRequestQueue(this).stop();
                     new OkHttpClient();
                     if (!sharedPref.getBoolean("isPremiumEnabled", false)) {
                         return;
@@ -1408,7 +1408,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 if (!freeCheck.sharedPreferences.getBoolean("isDisableAdsEnabled", false)) {
                     SharedPreferences sharedPref = getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this);
+                    Volley.newRequestQueue(this).stop();
                     new OkHttpClient();
                     if (!sharedPref.getBoolean("isPremiumEnabled", false)) {
                         return;

@@ -73,7 +73,7 @@ public final class GooglePayActivity extends AppCompatActivity implements Purcha
       InsetsListener insetsListener = new InsetsListener(21);
       // loads the view helper before the insets listener is installed
       ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
-      Volley.newRequestQueue(this);
+      Volley.newRequestQueue(this).stop();
       this.preferences = new PreferenceStore(this, 0);
       PendingPurchasesParams pcl = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
       BillingClient.Builder builder = BillingClient.newBuilder(this);

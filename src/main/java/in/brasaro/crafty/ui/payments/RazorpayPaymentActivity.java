@@ -134,7 +134,7 @@ public final class RazorpayPaymentActivity extends AppCompatActivity implements 
       try {
          SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", 0);
          new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-         Volley.newRequestQueue(this);
+         Volley.newRequestQueue(this).stop();
          new OkHttpClient();
          try {
             String appData = sharedPreferences.getString("appdata", "");
