@@ -713,8 +713,8 @@ public final class WebCreatorActivity extends AppCompatActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                             throw null;
                         }
-                        queue.add(postRequest);
                         postRequest.setRetryPolicy(retryPolicy);
+                        queue.add(postRequest);
                         return;
                     } catch (Exception e) {
                         if (!(e instanceof JSONException)) {
@@ -1336,8 +1336,8 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
                 throw null;
             }
-            queue.add(apiRequest);
             apiRequest.retryPolicy = retryPolicy;
+            queue.add(apiRequest);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
