@@ -90,7 +90,7 @@ public final class FilterActivity extends AppCompatActivity {
         if (picture != null) {
             loadPicture(picture);
         } else {
-            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), PICK_IMAGE);
+            startActivityForResult(new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), PICK_IMAGE);
         }
     }
 
