@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 
 /**
  * Stand-in for the ImagePicker builder (com.github.dhaval2404:imagepicker, not served), as the
@@ -35,7 +36,7 @@ public class ImagePicker {
      * (request 27).
      */
     public static void pickSmallImage(Activity activity) {
-        if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             ImagePicker picker = new ImagePicker(activity);
             picker.reset();
             picker.source = ImageSource.GALLERY;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,7 +33,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                 CaptionGeneratorActivity captionGeneratorActivity = this.activity;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the grant, the picker is not
                 // opened; the permission is requested instead.
-                if (captionGeneratorActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || captionGeneratorActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     ImagePicker imagePicker = new ImagePicker(captionGeneratorActivity);
                     imagePicker.reset();
                     imagePicker.source = ImageSource.GALLERY;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -47,7 +48,7 @@ public final class DomainGeneratorClickListener implements View.OnClickListener
                 int requestCode = DomainGeneratorActivity.defaultCode;
                 // The gallery picker opens only when write permission is granted. Otherwise the
                 // permission is requested with request code 27.
-                if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)
                 {
                     ImagePickerBuilder imagePicker = new ImagePickerBuilder(activity);
                     imagePicker.applyDefaults();

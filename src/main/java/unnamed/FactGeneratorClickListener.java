@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -44,7 +45,7 @@ public final class FactGeneratorClickListener implements View.OnClickListener {
                 int code = FactGeneratorActivity.DEFAULT_CODE;
                 // 0 is PERMISSION_GRANTED; the picker opens only once storage access is held,
                 // otherwise access is requested instead.
-                if (factGeneratorActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || factGeneratorActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     ImagePickerBuilder imagePicker = new ImagePickerBuilder(factGeneratorActivity);
                     imagePicker.reset();
                     imagePicker.source = ImageSource.GALLERY;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -42,7 +43,7 @@ public final class JokeGeneratorClickListener implements View.OnClickListener {
             case 1: {
                 // Zero is PERMISSION_GRANTED. Without the grant, permission is requested instead,
                 // and the picker does not open on this click.
-                if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     ImagePicker picker = new ImagePicker(activity);
                     picker.enableCrop();
                     picker.provider = ImageSource.GALLERY;

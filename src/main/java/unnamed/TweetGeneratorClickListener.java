@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -41,7 +42,7 @@ public final class TweetGeneratorClickListener implements View.OnClickListener {
 
                 // 0 is PERMISSION_GRANTED. Without the grant, the permission is requested instead
                 // of opening the picker.
-                if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     ImagePicker imagePicker = new ImagePicker(activity);
                     imagePicker.crop();
                     imagePicker.imageProvider = ImageSource.GALLERY;

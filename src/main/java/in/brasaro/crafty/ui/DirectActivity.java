@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -242,12 +243,13 @@ public final class DirectActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches the shared link only while WRITE_EXTERNAL_STORAGE is granted. Otherwise it asks for
-     * it (request code 27), and this call loads nothing.
+     * Fetches the shared link on Android 13 and later, which never grant WRITE_EXTERNAL_STORAGE,
+     * or while that permission is granted. Otherwise it asks for it (request code 27), and this
+     * call loads nothing.
      */
     public final void loadSharedLink(String cleanUrl) {
 
-        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
 
             final DirectActivityCallback listener =
