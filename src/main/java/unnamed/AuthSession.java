@@ -39,7 +39,7 @@ public final class AuthSession {
             ls.putString("appUserInfo", result.toString());
             ls.putString("session_id", result.getString("session_id"));
             String business = result.getJSONArray("business").toString();
-            ls.putString("user_business", business.length() == 0 ? "" : business);
+            ls.putString("user_business", result.getJSONArray("business").length() == 0 ? "" : business);
             ls.putBoolean("isUserLogin", true);
             ls.putBoolean("isGuestLogin", false);
             ValueHolder2 analytics = ValueHolder2.getInstance(activity);
