@@ -186,6 +186,13 @@ public class BusinessTest {
     }
 
     @Test
+    public void logoPickNeedsNoStoragePermissionOnAndroid13AndLater() {
+        AddBusinessActivity form = editor(false);
+        form.changeLogoBtn.performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void logoPickGoesThroughTheCropScreenToTheServer() throws Exception {
         org.robolectric.Shadows.shadowOf(BizFixtures.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -216,6 +223,9 @@ public class BusinessTest {
         assertEquals(side, cropped.getIntExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 0));
         assertEquals(side, form.logoImage.getDrawable().getIntrinsicWidth());
         assertEquals(side, form.logoImage.getDrawable().getIntrinsicHeight());
+        android.graphics.drawable.Drawable shownLogo = form.logoImage.getDrawable();
+        org.robolectric.Shadows.shadowOf(form).receiveResult(cropIntent, android.app.Activity.RESULT_CANCELED, null);
+        org.junit.Assert.assertSame(shownLogo, form.logoImage.getDrawable());
 
         form.nameInput.setText("Cropped Logo Co");
         form.mobileInput.setText("9876543210");

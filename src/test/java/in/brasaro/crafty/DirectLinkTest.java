@@ -3,6 +3,7 @@ package in.brasaro.crafty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 
 import com.google.gson.JsonObject;
@@ -26,6 +28,7 @@ import in.brasaro.crafty.ui.WebCreatorCategoryTemplateActivity;
 import in.brasaro.crafty.ui.screen.CoinActivity;
 import in.brasaro.crafty.ui.screen.LoginScreen;
 import in.brasaro.crafty.ui.screen.RegisterScreen;
+import in.brasaro.crafty.ui.screen.UnderMaintenanceActivity;
 import in.brasaro.crafty.ui.screen.stickers.StickerPackageActivity;
 import in.brasaro.crafty.ui.template.InstagramRepostActivity;
 
@@ -139,6 +142,18 @@ public class DirectLinkTest {
         assertEquals("Studio", String.valueOf(studio.topAppBar.getTitle()));
         WebViewHelper links = open("crafty://addons/links");
         assertTrue(shadowOf(links.webView).getLastLoadedUrl().startsWith(base + "links/?utm_medium=addons&uid=" + uid));
+
+        ConnectivityManager cm = (ConnectivityManager) BizFixtures.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        WebViewHelper offline = open("crafty://addons/studio");
+        assertEquals(UnderMaintenanceActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
+        assertNull(offline.webView);
+    }
+
+    @Test
+    public void webLinkWithoutItsIdStartsNothing() {
+        DirectActivity activity = open("https://crafty.acme.example/template/");
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
