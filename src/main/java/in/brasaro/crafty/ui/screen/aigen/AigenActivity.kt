@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import unnamed.AigenActivityCallback
 import unnamed.AigenRequest
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.toolbox.Volley
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
@@ -49,16 +49,16 @@ import unnamed.Log2
 import unnamed.NavClickListener
 import unnamed.PaginationScrollListener
 import unnamed.PreferenceStore
-import com.android.volley.RequestQueue as RequestQueue2
+import com.android.volley.RequestQueue
 import com.android.volley.DefaultRetryPolicy
 import unnamed.SettingToggleListener
 import unnamed.StyleListRequest
 import unnamed.TabSelectListener
 import unnamed.TaskRunnable2
 
-class AigenActivity : BaseActivity() {
+class AigenActivity : AppCompatActivity() {
 
-    lateinit var mRequestQueue: RequestQueue2
+    lateinit var mRequestQueue: RequestQueue
     lateinit var appHelper: CraftyApiClient
     lateinit var topAppBar: MaterialToolbar
     lateinit var mCreateBtn: ExtendedFloatingActionButton

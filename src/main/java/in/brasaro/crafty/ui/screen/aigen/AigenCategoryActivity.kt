@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.json.JSONException
 import com.android.volley.toolbox.Volley
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
 import unnamed.CraftyRemoteRepository
@@ -34,7 +34,7 @@ import unnamed.PaginationScrollListener
 import unnamed.TaskRunnable2
 import unnamed.TemplateAdapter
 
-class AigenCategoryActivity : BaseActivity() {
+class AigenCategoryActivity : AppCompatActivity() {
     lateinit var mFeedLayoutManager: StaggeredGridLayoutManager
     var isLoading = false
     var hasNextPage = false

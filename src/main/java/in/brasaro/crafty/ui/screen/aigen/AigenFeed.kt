@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.json.JSONException
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.CallbackDispatcher
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
@@ -44,7 +44,7 @@ import unnamed.TabSelectListener
 import unnamed.TaskRunnable2
 import com.android.volley.toolbox.Volley
 
-class AigenFeed : BaseActivity() {
+class AigenFeed : AppCompatActivity() {
 
     lateinit var topAppBar: MaterialToolbar
     lateinit var tablayout: TabLayout

@@ -44,21 +44,21 @@ import okhttp3.OkHttpClient
 import org.json.JSONException
 
 import unnamed.AdLoadHandler
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ClipboardCallback
 import unnamed.CraftyDatabaseHelper
 import unnamed.FactGeneratorClickListener
 import unnamed.FactGeneratorCoroutine
 import unnamed.FactsSheet
-import com.google.ai.client.generativeai.GenerativeModel as GeminiModel
+import com.google.ai.client.generativeai.GenerativeModel
 import unnamed.GenerateTextCoroutine
 import unnamed.InsetsListener
 import unnamed.TaskRunnable2 as UiRunnable
 import unnamed.UserLimitsCoroutine
-import com.android.volley.toolbox.Volley.newRequestQueue as initServices
+import com.android.volley.toolbox.Volley
 
-class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
+class FactGeneratorActivity : AppCompatActivity(), ClipboardCallback {
 
     lateinit var topAppBar: MaterialToolbar
     lateinit var promptInput: TextInputEditText
@@ -108,7 +108,7 @@ class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
         clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        initServices(this).stop()
+        Volley.newRequestQueue(this).stop()
         OkHttpClient()
         // Ads are set up only when the premium flag is absent or false, so a user with no stored
         // flag gets ads.
@@ -137,7 +137,7 @@ class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
         GlobalScope.launch(block = FactGeneratorCoroutine(this, null, 3))
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        initServices(this).stop()
+        Volley.newRequestQueue(this).stop()
         OkHttpClient()
         if (sharedPreferences.getBoolean("isPremiumEnabled", false) == false) {
             MobileAds.initialize(this) {}
@@ -235,7 +235,7 @@ class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
 
         val view =
             LayoutInflater.from(this).inflate(R.layout.custom_progress_dialog_layout, null)
-        val builder = AlertDialogBuilder(this)
+        val builder = AlertDialog.Builder(this)
         builder.setView(view)
         val messageTextView = view.findViewById<MaterialTextView>(R.id.progress_dialog_message)
         messageTextView.text =
@@ -245,8 +245,8 @@ class FactGeneratorActivity : BaseActivity(), ClipboardCallback {
         val dialog = builder.create()
 
         // Create GenAI Model ...
-        val imageCaptionModel = GeminiModel("gemini-pro")
-        val modelImage = GeminiModel("gemini-1.5-flash")
+        val imageCaptionModel = GenerativeModel("gemini-pro")
+        val modelImage = GenerativeModel("gemini-1.5-flash")
 
         // The prompt is read once above, so later edits to the input do not affect this run.
         GlobalScope.launch(

@@ -43,24 +43,23 @@ import okhttp3.OkHttpClient
 import org.json.JSONException
 
 import unnamed.AdLoadHandler as AdLoadListener
-import com.google.android.gms.ads.AdRequest as AdRequestData
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import com.google.android.gms.ads.AdRequest
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ClickHandler
 import unnamed.UserLimitsRequest
 import unnamed.CraftyDatabaseHelper
 import unnamed.GenerateTextCoroutine
-import com.google.ai.client.generativeai.GenerativeModel as GeminiModel
+import com.google.ai.client.generativeai.GenerativeModel
 import unnamed.HashtagGenerationCoroutine
 import unnamed.InsetsListener
-import com.google.android.gms.ads.interstitial.InterstitialAd as InterstitialAdLoader
 import unnamed.TaskRunnable2 as TaskRunnable
 
 /**
  * Screen that turns a text prompt, optionally with an attached image, into hashtags. It shows the
  * user's creation limits, and banner and interstitial ads unless premium is enabled.
  */
-class HashtagGeneratorActivity : BaseActivity() {
+class HashtagGeneratorActivity : AppCompatActivity() {
     lateinit var mSelectBtn: MaterialButton
     lateinit var mDeleteBtn: MaterialButton
     lateinit var topAppBar: MaterialToolbar
@@ -78,7 +77,7 @@ class HashtagGeneratorActivity : BaseActivity() {
      * every path that sets it to false hides it.
      */
     @JvmField var hasImage = false
-    lateinit var adRequest: AdRequestData
+    lateinit var adRequest: AdRequest
     /**
      * Defaults stay in place until fetchUserLimits gets a non-null result; a null result or a JSON
      * error leaves them unchanged.
@@ -216,7 +215,7 @@ class HashtagGeneratorActivity : BaseActivity() {
         // loadInterstitialAd must stay after it and never run on the premium path.
         if (!sharedPreferences.getBoolean("isPremiumEnabled", false)) {
             MobileAds.initialize(this) {}
-            adRequest = AdRequestData.Builder().build()
+            adRequest = AdRequest.Builder().build()
             loadInterstitialAd()
             mAdView.loadAd(adRequest)
             mAdView.visibility = View.VISIBLE
@@ -276,7 +275,7 @@ class HashtagGeneratorActivity : BaseActivity() {
         // built here.
         if (!sharedPreferences.getBoolean("isPremiumEnabled", false)) {
             MobileAds.initialize(this) {}
-            val request = AdRequestData.Builder().build()
+            val request = AdRequest.Builder().build()
             loadInterstitialAd()
             mAdView.loadAd(request)
             mAdView.visibility = View.VISIBLE
@@ -290,14 +289,14 @@ class HashtagGeneratorActivity : BaseActivity() {
         Toast.makeText(this, "Checking your prompt ...", Toast.LENGTH_LONG).show()
         // The view is inflated with a null parent because its dialog provides the window.
         val dialogView = LayoutInflater.from(this).inflate(R.layout.progress_dialog, null)
-        val loader = AlertDialogBuilder(this)
+        val loader = AlertDialog.Builder(this)
         loader.setView(dialogView)
         val textView = dialogView.findViewById<MaterialTextView>(R.id.text)
         textView.text = "It will take around 10 seconds or more to generate hashtags"
         // The dialog is created but not shown here; it is handed to the generation task.
         val loading = loader.create()
-        val generativeModel = GeminiModel("gemini-pro")
-        val generativeVisionModel = GeminiModel("gemini-1.5-flash")
+        val generativeModel = GenerativeModel("gemini-pro")
+        val generativeVisionModel = GenerativeModel("gemini-1.5-flash")
         // Both models, the prompt read from the field and the title are all passed to the task.
         val task = GenerateTextCoroutine(
             prompt,
@@ -316,7 +315,7 @@ class HashtagGeneratorActivity : BaseActivity() {
         // The ad unit id comes from string resources, so it can vary by build resources without
         // code changes.
         val id = getString(R.string.interstitial)
-        InterstitialAdLoader.load(
+        InterstitialAd.load(
             this,
             id,
             adRequest,

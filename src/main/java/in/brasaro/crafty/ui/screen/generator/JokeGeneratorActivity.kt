@@ -45,18 +45,18 @@ import okhttp3.OkHttpClient
 
 import org.json.JSONException
 
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ClipboardCallback
 import com.android.volley.toolbox.Volley
 import unnamed.CraftyDatabaseHelper
 import androidx.core.view.WindowCompat
-import com.google.ai.client.generativeai.GenerativeModel as GeminiModel
+import com.google.ai.client.generativeai.GenerativeModel
 import unnamed.GenerateTextCoroutine
 import unnamed.JokesFragment
 import unnamed.UserLimitsRequest
 
-class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
+class JokeGeneratorActivity : AppCompatActivity(), ClipboardCallback {
 
     lateinit var toolbar: MaterialToolbar
 
@@ -258,14 +258,14 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
         Toast.makeText(this, "Checking your prompt ...", Toast.LENGTH_LONG).show()
 
         val progressDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_progress, null)
-        val progressDialog = AlertDialogBuilder(this)
+        val progressDialog = AlertDialog.Builder(this)
             .setView(progressDialogView)
             .create()
         val messageView = progressDialogView.findViewById<MaterialTextView>(R.id.progress_text)
         messageView.text = "It will take around 10 seconds or more to generate jokes"
 
-        val generatorModel = GeminiModel("gemini-pro")
-        val textModel = GeminiModel("gemini-1.5-flash")
+        val generatorModel = GenerativeModel("gemini-pro")
+        val textModel = GenerativeModel("gemini-1.5-flash")
 
         val jokeRequest =
             GenerateTextCoroutine(
