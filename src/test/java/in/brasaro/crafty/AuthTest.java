@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E-mail registration with OTP, e-mail login and Google sign-in against the server stand-in: issues 5 and 6. */
+/** E-mail registration with OTP, e-mail login and Google sign-in against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AuthTest {

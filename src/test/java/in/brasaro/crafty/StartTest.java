@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The launcher and the start-up route: issues 2, 3 and 4. */
+/** The launcher and the start-up route. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
