@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,7 +33,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                 CaptionGeneratorActivity captionGeneratorActivity = this.activity;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the grant, the picker is not
                 // opened; the permission is requested instead.
-                if (captionGeneratorActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || captionGeneratorActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     ImagePicker imagePicker = new ImagePicker(captionGeneratorActivity);
                     imagePicker.reset();
                     imagePicker.source = ImageSource.GALLERY;
@@ -230,7 +231,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                 }
                 SharedPreferences sharedPreferences = captionGeneratorActivity.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(captionGeneratorActivity, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(captionGeneratorActivity);
+                Volley.newRequestQueue(captionGeneratorActivity).stop();
                 new OkHttpClient();
                 sharedPreferences.getBoolean("isPremiumEnabled", false);
                 // With no creations used and a creationLimit below 1, nothing is generated here.

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E-mail registration with OTP, e-mail login and Google sign-in against the server stand-in: issues 5 and 6. */
+/** E-mail registration with OTP, e-mail login and Google sign-in against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AuthTest {
@@ -166,6 +166,9 @@ public class AuthTest {
         assertEquals("Enter valid email address", String.valueOf(register.mEmailInput.getError()));
         assertEquals("Set your password", String.valueOf(register.mPasswordInput.getError()));
 
+        register.mFirstNameInput.setText("Ada");
+        register.mLastNameInput.setText("Lovelace");
+        register.mPasswordInput.setText("secret12");
         register.mEmailInput.setText("not-an-email");
         register.mRegisterBtn.performClick();
         assertEquals("Enter a valid email address", String.valueOf(register.mEmailInput.getError()));

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -165,7 +166,7 @@ public final class DirectActivity extends AppCompatActivity {
                     // Web-host links carry the type in the first path segment and the id in the
                     // second. For example, "/stickers/7" gives ["stickers", "7"].
                     case "crafty.acme.example" -> {
-                        if (uri.getPathSegments() != null && uri.getPathSegments().get(0) != null)
+                        if (uri.getPathSegments() != null && uri.getPathSegments().size() > 1 && uri.getPathSegments().get(0) != null)
                             switch (uri.getPathSegments().get(0)) {
                                 case "template" -> {
                                     String tid = uri.getPathSegments().get(1);
@@ -191,8 +192,8 @@ public final class DirectActivity extends AppCompatActivity {
                                             new DefaultRetryPolicy(timeoutMs, maxRetries, 1.0f);
 
                                     templateRequest.setShouldCache(true);
-                                    requestQueue.add(templateRequest);
                                     templateRequest.retryPolicy = retryPolicy;
+                                    requestQueue.add(templateRequest);
                                 }
 
                                 case "category" -> {
@@ -242,12 +243,13 @@ public final class DirectActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches the shared link only while WRITE_EXTERNAL_STORAGE is granted. Otherwise it asks for
-     * it (request code 27), and this call loads nothing.
+     * Fetches the shared link on Android 13 and later, which never grant WRITE_EXTERNAL_STORAGE,
+     * or while that permission is granted. Otherwise it asks for it (request code 27), and this
+     * call loads nothing.
      */
     public final void loadSharedLink(String cleanUrl) {
 
-        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
 
             final DirectActivityCallback listener =
@@ -265,8 +267,8 @@ public final class DirectActivity extends AppCompatActivity {
                     new DefaultRetryPolicy(timeoutMs, maxRetries, 1.0f);
 
             templateRequest.setShouldCache(false);
-            requestQueue.add(templateRequest);
             templateRequest.retryPolicy = retryPolicy;
+            requestQueue.add(templateRequest);
 
         } else {
             try {

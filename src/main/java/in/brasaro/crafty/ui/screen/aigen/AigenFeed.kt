@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.json.JSONException
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.CallbackDispatcher
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
@@ -44,7 +44,7 @@ import unnamed.TabSelectListener
 import unnamed.TaskRunnable2
 import com.android.volley.toolbox.Volley
 
-class AigenFeed : BaseActivity() {
+class AigenFeed : AppCompatActivity() {
 
     lateinit var topAppBar: MaterialToolbar
     lateinit var tablayout: TabLayout
@@ -151,7 +151,7 @@ class AigenFeed : BaseActivity() {
                 this, "in.brasaro.crafty",
                 null, 11
             )
-            Volley.newRequestQueue(this)
+            Volley.newRequestQueue(this).stop()
             OkHttpClient()
             // A missing key reads as false, so users without the flag are treated as non-premium.
             val isPremiumUser = sharedPreferences.getBoolean("isPremiumEnabled", false)

@@ -43,24 +43,23 @@ import okhttp3.OkHttpClient
 import org.json.JSONException
 
 import unnamed.AdLoadHandler as AdLoadListener
-import com.google.android.gms.ads.AdRequest as AdRequestData
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import com.google.android.gms.ads.AdRequest
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ClickHandler
 import unnamed.UserLimitsRequest
 import unnamed.CraftyDatabaseHelper
 import unnamed.GenerateTextCoroutine
-import com.google.ai.client.generativeai.GenerativeModel as GeminiModel
+import com.google.ai.client.generativeai.GenerativeModel
 import unnamed.HashtagGenerationCoroutine
 import unnamed.InsetsListener
-import com.google.android.gms.ads.interstitial.InterstitialAd as InterstitialAdLoader
 import unnamed.TaskRunnable2 as TaskRunnable
 
 /**
  * Screen that turns a text prompt, optionally with an attached image, into hashtags. It shows the
  * user's creation limits, and banner and interstitial ads unless premium is enabled.
  */
-class HashtagGeneratorActivity : BaseActivity() {
+class HashtagGeneratorActivity : AppCompatActivity() {
     lateinit var mSelectBtn: MaterialButton
     lateinit var mDeleteBtn: MaterialButton
     lateinit var topAppBar: MaterialToolbar
@@ -78,7 +77,7 @@ class HashtagGeneratorActivity : BaseActivity() {
      * every path that sets it to false hides it.
      */
     @JvmField var hasImage = false
-    lateinit var adRequest: AdRequestData
+    lateinit var adRequest: AdRequest
     /**
      * Defaults stay in place until fetchUserLimits gets a non-null result; a null result or a JSON
      * error leaves them unchanged.
@@ -94,7 +93,7 @@ class HashtagGeneratorActivity : BaseActivity() {
 
     /**
      * Dispatches on request code: 10 camera, 11 gallery to cropper, 27 direct pick, 69 crop
-     * result, 96 crop failure.
+     * result (result code 96 marks a crop failure).
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -124,10 +123,6 @@ class HashtagGeneratorActivity : BaseActivity() {
                         val uCrop = UCrop.of(imageUri, destinationUri)
                         uCrop.start(this)
                     }
-                    // The image flags are set as soon as the cropper starts. The later 69 result
-                    // sets the picture, and 96 clears both flags again.
-                    hasImage = true
-                    mImageLayout.visibility = View.VISIBLE
                 } catch (e: IOException) {
                     hasImage = false
                     mImageLayout.visibility = View.GONE
@@ -144,10 +139,11 @@ class HashtagGeneratorActivity : BaseActivity() {
                 mImageLayout.visibility = View.VISIBLE
             }
         // Cropped image
-        } else if (requestCode == 69) {
+        } else if (requestCode == 69 && resultCode == RESULT_OK) {
             try {
                 // The cropper returns its output Uri under this extra key.
                 val croppedImageUri = data?.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
+                mImageHolder.setImageURI(null)
                 mImageHolder.setImageURI(croppedImageUri)
                 hasImage = true
                 mImageLayout.visibility = View.VISIBLE
@@ -157,7 +153,7 @@ class HashtagGeneratorActivity : BaseActivity() {
                 Toast.makeText(this, "Please use another image", Toast.LENGTH_SHORT).show()
             }
         // Cropping failed
-        } else if (requestCode == 96) {
+        } else if (requestCode == 69 && resultCode == UCrop.RESULT_ERROR) {
             hasImage = false
             mImageLayout.visibility = View.GONE
             Toast.makeText(this, "Please use another image", Toast.LENGTH_SHORT).show()
@@ -213,13 +209,13 @@ class HashtagGeneratorActivity : BaseActivity() {
         clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         val dbHelper = CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        Volley.newRequestQueue(this).stop()
         val client = OkHttpClient()
         // Ads are shown when the key is absent. adRequest is assigned only in this branch, so
         // loadInterstitialAd must stay after it and never run on the premium path.
         if (!sharedPreferences.getBoolean("isPremiumEnabled", false)) {
             MobileAds.initialize(this) {}
-            adRequest = AdRequestData.Builder().build()
+            adRequest = AdRequest.Builder().build()
             loadInterstitialAd()
             mAdView.loadAd(adRequest)
             mAdView.visibility = View.VISIBLE
@@ -273,13 +269,13 @@ class HashtagGeneratorActivity : BaseActivity() {
         GlobalScope.launch(block = f)
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         val dbHelper = CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        Volley.newRequestQueue(this).stop()
         val client = OkHttpClient()
         // loadInterstitialAd reads the adRequest field set in onCreate, not the local request
         // built here.
         if (!sharedPreferences.getBoolean("isPremiumEnabled", false)) {
             MobileAds.initialize(this) {}
-            val request = AdRequestData.Builder().build()
+            val request = AdRequest.Builder().build()
             loadInterstitialAd()
             mAdView.loadAd(request)
             mAdView.visibility = View.VISIBLE
@@ -293,14 +289,14 @@ class HashtagGeneratorActivity : BaseActivity() {
         Toast.makeText(this, "Checking your prompt ...", Toast.LENGTH_LONG).show()
         // The view is inflated with a null parent because its dialog provides the window.
         val dialogView = LayoutInflater.from(this).inflate(R.layout.progress_dialog, null)
-        val loader = AlertDialogBuilder(this)
+        val loader = AlertDialog.Builder(this)
         loader.setView(dialogView)
         val textView = dialogView.findViewById<MaterialTextView>(R.id.text)
         textView.text = "It will take around 10 seconds or more to generate hashtags"
         // The dialog is created but not shown here; it is handed to the generation task.
         val loading = loader.create()
-        val generativeModel = GeminiModel("gemini-pro")
-        val generativeVisionModel = GeminiModel("gemini-1.5-flash")
+        val generativeModel = GenerativeModel("gemini-pro")
+        val generativeVisionModel = GenerativeModel("gemini-1.5-flash")
         // Both models, the prompt read from the field and the title are all passed to the task.
         val task = GenerateTextCoroutine(
             prompt,
@@ -319,7 +315,7 @@ class HashtagGeneratorActivity : BaseActivity() {
         // The ad unit id comes from string resources, so it can vary by build resources without
         // code changes.
         val id = getString(R.string.interstitial)
-        InterstitialAdLoader.load(
+        InterstitialAd.load(
             this,
             id,
             adRequest,

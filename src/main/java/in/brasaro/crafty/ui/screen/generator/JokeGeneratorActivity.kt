@@ -45,18 +45,18 @@ import okhttp3.OkHttpClient
 
 import org.json.JSONException
 
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ClipboardCallback
 import com.android.volley.toolbox.Volley
 import unnamed.CraftyDatabaseHelper
 import androidx.core.view.WindowCompat
-import com.google.ai.client.generativeai.GenerativeModel as GeminiModel
+import com.google.ai.client.generativeai.GenerativeModel
 import unnamed.GenerateTextCoroutine
 import unnamed.JokesFragment
 import unnamed.UserLimitsRequest
 
-class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
+class JokeGeneratorActivity : AppCompatActivity(), ClipboardCallback {
 
     lateinit var toolbar: MaterialToolbar
 
@@ -102,7 +102,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
     }
 
     // 10: camera thumbnail, 11: picked image to crop, 27: picked image,
-    // 69: crop result, 96: crop error
+    // 69: crop result (result code 96 marks a crop error)
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if ((requestCode == 10) && (data != null)) {
@@ -125,12 +125,10 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
                     // overwrites the previous one.
                     val croppedFile = File(cacheDir, ".caption_img.jpg")
                     val destination = Uri.fromFile(croppedFile)
-                    // UCrop reports back through onActivityResult with its own request codes, 69
-                    // for a result and 96 for an error.
+                    // UCrop reports back through onActivityResult with request code 69, and
+                    // result code 96 for an error.
                     UCrop.of(uri, destination).start(this)
                 }
-                hasImage = true
-                imageLayout.visibility = View.VISIBLE
             } catch (e: IOException) {
                 hasImage = false
                 imageLayout.visibility = View.GONE
@@ -143,10 +141,11 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
                 hasImage = true
                 imageLayout.visibility = View.VISIBLE
             }
-        } else if (requestCode == 69) {
+        } else if ((requestCode == 69) && (resultCode == RESULT_OK)) {
             try {
                 // This key is the extra UCrop uses for the cropped file's URI.
                 val resultUri = data?.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
+                imageHolder.setImageURI(null)
                 imageHolder.setImageURI(resultUri)
                 hasImage = true
                 imageLayout.visibility = View.VISIBLE
@@ -155,7 +154,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
                 imageLayout.visibility = View.GONE
                 Toast.makeText(this, "Please use another image", Toast.LENGTH_SHORT).show()
             }
-        } else if (requestCode == 96) {
+        } else if ((requestCode == 69) && (resultCode == UCrop.RESULT_ERROR)) {
             hasImage = false
             imageLayout.visibility = View.GONE
             Toast.makeText(this, "Please use another image", Toast.LENGTH_SHORT).show()
@@ -192,7 +191,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
 
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        Volley.newRequestQueue(this).stop()
         OkHttpClient()
 
         val isPremiumEnabled = sharedPreferences.getBoolean("isPremiumEnabled", false)
@@ -241,7 +240,7 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
         GlobalScope.launch { fetchUserLimits(this@JokeGeneratorActivity) }
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this)
+        Volley.newRequestQueue(this).stop()
         OkHttpClient()
         val isPremiumEnabled = sharedPreferences.getBoolean("isPremiumEnabled", false)
 
@@ -259,14 +258,14 @@ class JokeGeneratorActivity : BaseActivity(), ClipboardCallback {
         Toast.makeText(this, "Checking your prompt ...", Toast.LENGTH_LONG).show()
 
         val progressDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_progress, null)
-        val progressDialog = AlertDialogBuilder(this)
+        val progressDialog = AlertDialog.Builder(this)
             .setView(progressDialogView)
             .create()
         val messageView = progressDialogView.findViewById<MaterialTextView>(R.id.progress_text)
         messageView.text = "It will take around 10 seconds or more to generate jokes"
 
-        val generatorModel = GeminiModel("gemini-pro")
-        val textModel = GeminiModel("gemini-1.5-flash")
+        val generatorModel = GenerativeModel("gemini-pro")
+        val textModel = GenerativeModel("gemini-1.5-flash")
 
         val jokeRequest =
             GenerateTextCoroutine(
