@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 import in.brasaro.crafty.model.BusinessModel;
 import in.brasaro.crafty.ui.AddBusinessActivity;
@@ -16,7 +15,6 @@ import in.brasaro.crafty.ui.AddBusinessActivity;
 public final class BusinessDialogAction implements DialogInterface.OnClickListener {
     public final AddBusinessActivity activity;
     public final int kind;
-    private static RequestQueue sQueue;
 
     public BusinessDialogAction(AddBusinessActivity activity, int kind) {
         this.activity = activity;
@@ -32,10 +30,7 @@ public final class BusinessDialogAction implements DialogInterface.OnClickListen
         TaskRequest request = new TaskRequest(business, client, client.getApiUrl(),
                 new BusinessCallback(client, business, 1), new Logger2(0), 1);
         request.setShouldCache(false);
-        if (sQueue == null) {
-            sQueue = Volley.newRequestQueue(activity.getApplicationContext());
-        }
-        RequestQueue queue = sQueue;
+        RequestQueue queue = AppContext.init(activity);
         queue.add(request);
         dialog.dismiss();
         activity.finish();

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -44,8 +43,7 @@ public final class LogEventTask extends SuspendLambda implements Function2<Objec
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        RequestQueue queue = Volley.newRequestQueue((Context) client.context);
-        queue.addRequestFinishedListener(finished -> queue.stop());
+        RequestQueue queue = AppContext.init((Context) client.context);
         Response.Listener<String> ignored = response -> { };
         RequestBodyRequest request = new RequestBodyRequest(data, userJson, client, client.getApiUrl(),
                 ignored, new MapEntryGuard(2), 2);

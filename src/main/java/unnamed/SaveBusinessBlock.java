@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import in.brasaro.crafty.model.BusinessModel;
 import in.brasaro.crafty.ui.AddBusinessActivity;
@@ -33,14 +31,6 @@ import org.json.JSONObject;
 public final class SaveBusinessBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AddBusinessActivity activity;
     public final int kind;
-    private static RequestQueue sharedQueue;
-
-    private static synchronized RequestQueue getQueue(Context context) {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedQueue;
-    }
 
     public SaveBusinessBlock(AddBusinessActivity activity, Continuation<? super SaveBusinessBlock> continuation, int kind) {
         super(2, (Continuation<Object>) (Continuation) continuation);
@@ -120,7 +110,7 @@ public final class SaveBusinessBlock extends SuspendLambda implements Function2<
         };
         request.setShouldCache(false);
         request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, 1.0f));
-        getQueue(activity).add(request);
+        AppContext.init(activity).add(request);
         return Unit.INSTANCE;
     }
 }
