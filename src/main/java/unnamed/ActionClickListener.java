@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.brasaro.crafty.MainActivity;
@@ -130,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Reads the stable API URL from the cached remote config.
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(activity).stop();
+                    AppContext.init(activity);
                     new OkHttpClient();
                     String apiUrl;
                     try {
@@ -185,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Reads the stable API URL from the cached remote config.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(activity).stop();
+                AppContext.init(activity);
                 new OkHttpClient();
                 String apiUrl;
                 try {

@@ -5,7 +5,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -99,7 +98,7 @@ public final class ApiResponseHandler implements Response.Listener<String>, Crit
                             final PreferenceStore activityHelper2 = socialLoginActivity.activityHelper;
                             socialLoginActivity.getSharedPreferences("in.brasaro.crafty", 0);
                             new CraftyDatabaseHelper(socialLoginActivity, "in.brasaro.crafty", null, 11);
-                            Volley.newRequestQueue(socialLoginActivity).stop();
+                            AppContext.init(socialLoginActivity);
                             new OkHttpClient();
                             final Charset charset = Charset.forName("UTF-8");
                             // Flag 0 is Base64.DEFAULT, which wraps lines at 76 characters and
@@ -318,7 +317,7 @@ public final class ApiResponseHandler implements Response.Listener<String>, Crit
                     sharedPreferences2.getInt("totalCoins", 0);
                     final SharedPreferences sharedPreferences3 = webCreatorActivity.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(webCreatorActivity, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(webCreatorActivity).stop();
+                    AppContext.init(webCreatorActivity);
                     new OkHttpClient();
                     // false unless the preference was stored as true.
                     premiumEnabled = sharedPreferences3.getBoolean("isPremiumEnabled", false);

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import in.brasaro.crafty.ui.screen.generator.CaptionGeneratorActivity;
 
 import okhttp3.OkHttpClient;
-import com.android.volley.toolbox.Volley;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -231,7 +230,7 @@ public final class CaptionClickListener implements View.OnClickListener {
                 }
                 SharedPreferences sharedPreferences = captionGeneratorActivity.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(captionGeneratorActivity, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(captionGeneratorActivity).stop();
+                AppContext.init(captionGeneratorActivity);
                 new OkHttpClient();
                 sharedPreferences.getBoolean("isPremiumEnabled", false);
                 // With no creations used and a creationLimit below 1, nothing is generated here.

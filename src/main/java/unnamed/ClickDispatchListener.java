@@ -51,7 +51,6 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import androidx.appcompat.app.AlertDialog;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -443,7 +442,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                         new CraftyDatabaseHelper(underMaintenanceActivity, "in.brasaro.crafty", null, 11);
 
-                        Volley.newRequestQueue(underMaintenanceActivity).stop();
+                        AppContext.init(underMaintenanceActivity);
 
                         new OkHttpClient();
 
@@ -475,7 +474,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                         new CraftyDatabaseHelper(underMaintenanceActivity, "in.brasaro.crafty", null, 11);
 
-                        Volley.newRequestQueue(underMaintenanceActivity).stop();
+                        AppContext.init(underMaintenanceActivity);
 
                         new OkHttpClient();
 
@@ -578,7 +577,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                         new CraftyDatabaseHelper(wcCtA, "in.brasaro.crafty", null, 11);
 
-                        Volley.newRequestQueue(wcCtA).stop();
+                        AppContext.init(wcCtA);
 
                         new OkHttpClient();
                         boolean admobEnabled = false;
@@ -611,7 +610,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                                 new CraftyDatabaseHelper(wcCtA, "in.brasaro.crafty", null, 11);
 
-                                Volley.newRequestQueue(wcCtA).stop();
+                                AppContext.init(wcCtA);
 
                                 new OkHttpClient();
 
@@ -657,7 +656,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
                                 new CraftyDatabaseHelper(wcCtA, "in.brasaro.crafty", null, 11);
 
-                                Volley.newRequestQueue(wcCtA).stop();
+                                AppContext.init(wcCtA);
 
                                 new OkHttpClient();
 

@@ -28,7 +28,6 @@ import org.json.JSONObject;
 import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -55,7 +54,7 @@ public final class CraftyWebViewClient extends WebViewClient {
                         SharedPreferences sharedPreferences = webViewHelper.getSharedPreferences("in.brasaro.crafty", 0);
                         sharedPreferences.getClass();
                         new CraftyDatabaseHelper(webViewHelper, "in.brasaro.crafty", null, 11);
-                        Volley.newRequestQueue(webViewHelper).stop();
+                        AppContext.init(webViewHelper);
                         new OkHttpClient();
                         String string = sharedPreferences.getString("appUserInfo", "");
                         if (string == null) {
@@ -65,7 +64,7 @@ public final class CraftyWebViewClient extends WebViewClient {
                         String string2 = jSONObject.getString("user_email");
                         SharedPreferences userPreferences = webViewHelper.getSharedPreferences("in.brasaro.crafty", 0);
                         new CraftyDatabaseHelper(webViewHelper, "in.brasaro.crafty", null, 11);
-                        Volley.newRequestQueue(webViewHelper).stop();
+                        AppContext.init(webViewHelper);
                         new OkHttpClient();
                         String string3 = userPreferences.getString("auth_token", "");
                         if (string3 == null) {
@@ -168,7 +167,7 @@ public final class CraftyWebViewClient extends WebViewClient {
                         hashMap.put("Crafty-Csrf", jSONObject.getString("user_csrftoken"));
                         webViewHelper.getSharedPreferences("in.brasaro.crafty", 0).getClass();
                         new CraftyDatabaseHelper(webViewHelper, "in.brasaro.crafty", null, 11);
-                        Volley.newRequestQueue(webViewHelper).stop();
+                        AppContext.init(webViewHelper);
                         new OkHttpClient();
                         String string3 = Settings.Secure.getString(webViewHelper.getContentResolver(), "android_id");
                         string3.getClass();
@@ -177,7 +176,7 @@ public final class CraftyWebViewClient extends WebViewClient {
                         SharedPreferences sharedPreferences2 = webViewHelper.getSharedPreferences("in.brasaro.crafty", 0);
                         sharedPreferences2.getClass();
                         new CraftyDatabaseHelper(webViewHelper, "in.brasaro.crafty", null, 11);
-                        Volley.newRequestQueue(webViewHelper).stop();
+                        AppContext.init(webViewHelper);
                         new OkHttpClient();
                         String string4 = sharedPreferences2.getString("session_id", "");
                         if (string4 == null) {

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import in.brasaro.crafty.ui.screen.generator.DomainGeneratorActivity;
@@ -116,7 +115,7 @@ public final class DomainGeneratorClickListener implements View.OnClickListener
                     {
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                         new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                        Volley.newRequestQueue(activity).stop();
+                        AppContext.init(activity);
                         new OkHttpClient();
                         // The ad shows only when premium is off and an ad is loaded. The toast
                         // always shows.

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import in.brasaro.crafty.ui.screen.generator.FactGeneratorActivity;
 
 import okhttp3.OkHttpClient;
-import com.android.volley.toolbox.Volley;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -110,7 +109,7 @@ public final class FactGeneratorClickListener implements View.OnClickListener {
                 } else {
                     SharedPreferences sharedPreferences = factGeneratorActivity.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(factGeneratorActivity, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(factGeneratorActivity).stop();
+                    AppContext.init(factGeneratorActivity);
                     new OkHttpClient();
                     // Users with premium enabled in preferences never see the interstitial, and a
                     // null ad is skipped.

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import in.brasaro.crafty.ui.screen.generator.JokeGeneratorActivity;
@@ -109,7 +108,7 @@ public final class JokeGeneratorClickListener implements View.OnClickListener {
                     } else {
                         SharedPreferences preferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                         new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                        Volley.newRequestQueue(activity).stop();
+                        AppContext.init(activity);
                         new OkHttpClient();
                         // The ad is skipped when premium is enabled or when no ad is loaded, but
                         // the toast below is shown in both cases.

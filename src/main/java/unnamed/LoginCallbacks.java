@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +80,7 @@ public final class LoginCallbacks implements Toolbar.OnMenuItemClickListener, Re
                 String str2 = loginScreen.pendingEmail;
                 loginScreen.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(loginScreen, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(loginScreen).stop();
+                AppContext.init(loginScreen);
                 new OkHttpClient();
                 String email = loginScreen.pendingEmail;
                 Charset charset = Charset.forName("UTF-8");
@@ -94,7 +93,7 @@ public final class LoginCallbacks implements Toolbar.OnMenuItemClickListener, Re
             String str4 = loginScreen.pendingEmail;
             loginScreen.getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(loginScreen, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(loginScreen).stop();
+            AppContext.init(loginScreen);
             new OkHttpClient();
             String email = loginScreen.pendingEmail;
             Charset charset = Charset.forName("UTF-8");

@@ -16,7 +16,6 @@ import java.nio.charset.Charset;
 
 import okhttp3.OkHttpClient;
 
-import com.android.volley.toolbox.Volley;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -60,7 +59,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
                     PreferenceStore ls = screen.ls;
                     screen.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(screen, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(screen).stop();
+                    AppContext.init(screen);
                     new OkHttpClient();
                     Charset charset = Charset.forName("UTF-8");
                     byte[] bytes = credential.getBytes(charset);
@@ -108,7 +107,7 @@ public final class LoginResponseListener implements Response.Listener<String> {
                     PreferenceStore ls = screen.ls;
                     screen.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(screen, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(screen).stop();
+                    AppContext.init(screen);
                     new OkHttpClient();
                     Charset charset = Charset.forName("UTF-8");
                     byte[] bytes = credential.getBytes(charset);

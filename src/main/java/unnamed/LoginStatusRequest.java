@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import android.content.SharedPreferences;
 
 import in.brasaro.crafty.ui.DirectActivity;
@@ -49,7 +48,7 @@ public final class LoginStatusRequest extends StringRequest {
                 Context context = (DirectActivity) baseActivity;
                 SharedPreferences preferences = context.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(context).stop();
+                AppContext.init(context);
                 new OkHttpClient();
                 String userInfo = preferences.getString("appUserInfo", "");
                 // user_id comes from the stored appUserInfo JSON. A missing preference yields "",
@@ -72,7 +71,7 @@ public final class LoginStatusRequest extends StringRequest {
                 Context context = (SplashActivity) baseActivity;
                 SharedPreferences preferences = context.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(context).stop();
+                AppContext.init(context);
                 new OkHttpClient();
                 String userInfo = preferences.getString("appUserInfo", "");
                 String userId = new JSONObject(userInfo != null ? userInfo : "").getString("user_id");

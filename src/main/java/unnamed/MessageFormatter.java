@@ -29,7 +29,7 @@ public final class MessageFormatter {
      */
     public static void fetchRemoteConfig(SharedPreferences unusedPrefs, Context context, Context unusedOwner) {
         new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
-        com.android.volley.toolbox.Volley.newRequestQueue(context).stop();
+        AppContext.init(context);
         new okhttp3.OkHttpClient();
     }
 }

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
 
-import com.android.volley.toolbox.Volley;
 
 /**
  * Click handler for one adapter row. The id picks the action and the adapter type this.adapter
@@ -146,7 +145,7 @@ public final class PositionClickListener implements View.OnClickListener {
                             // Locked festivals are only available to premium users
                             SharedPreferences preferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                             new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                            Volley.newRequestQueue(activity).stop();
+                            AppContext.init(activity);
                             new OkHttpClient();
                             // The flag defaults to false, so a missing preference keeps locked
                             // festivals closed and only shows their date.

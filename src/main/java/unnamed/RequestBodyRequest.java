@@ -3,7 +3,6 @@ package unnamed;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
@@ -113,7 +112,7 @@ public final class RequestBodyRequest extends StringRequest {
                     Context activity = (SubscriptionActivity) context;
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(activity).stop();
+                    AppContext.init(activity);
                     new OkHttpClient();
                     String userInfo = sharedPreferences.getString("appUserInfo", "");
                     // If appUserInfo is absent, parsing "" throws JSONException, so no body is
@@ -176,7 +175,7 @@ public final class RequestBodyRequest extends StringRequest {
                 SocialLoginActivity context = (SocialLoginActivity) this.context;
                 context.getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(context).stop();
+                AppContext.init(context);
                 new OkHttpClient();
                 // The device id is the same on every call. The request id is a fresh UUID each
                 // time getHeaders runs.

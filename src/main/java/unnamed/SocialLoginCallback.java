@@ -11,7 +11,6 @@ import java.nio.charset.Charset;
 import okhttp3.OkHttpClient;
 
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +56,7 @@ public final class SocialLoginCallback implements Response.ErrorListener, Respon
             String str3 = socialLoginActivity.pendingEmail;
             socialLoginActivity.getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(socialLoginActivity, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(socialLoginActivity).stop();
+            AppContext.init(socialLoginActivity);
             new OkHttpClient();
             String str4 = socialLoginActivity.pendingEmail;
             String encodeToString = Base64.encodeToString(str4.getBytes(Charset.forName("UTF-8")), 0);
@@ -66,7 +65,7 @@ public final class SocialLoginCallback implements Response.ErrorListener, Respon
             String str5 = socialLoginActivity.pendingEmail;
             socialLoginActivity.getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(socialLoginActivity, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(socialLoginActivity).stop();
+            AppContext.init(socialLoginActivity);
             new OkHttpClient();
             String str6 = socialLoginActivity.pendingEmail;
             socialLoginActivity.signInWithEmail(str5, Base64.encodeToString(str6.getBytes(Charset.forName("UTF-8")), 0));

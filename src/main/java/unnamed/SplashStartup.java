@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -169,7 +168,7 @@ public final class SplashStartup extends SuspendLambda implements Function2<Obje
 					SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("in.brasaro.crafty", 0);
 					sharedPreferences.getClass();
 					new CraftyDatabaseHelper(splashActivity, "in.brasaro.crafty", null, 11);
-					Volley.newRequestQueue(splashActivity).stop();
+					AppContext.init(splashActivity);
 					new OkHttpClient();
 					String sb2 = CraftyApiClient.generateRequestId();
 					SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -193,7 +192,7 @@ public final class SplashStartup extends SuspendLambda implements Function2<Obje
 					SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("in.brasaro.crafty", 0);
 					sharedPreferences2.getClass();
 					new CraftyDatabaseHelper(splashActivity, "in.brasaro.crafty", null, 11);
-					Volley.newRequestQueue(splashActivity).stop();
+					AppContext.init(splashActivity);
 					new OkHttpClient();
 					try {
 						String string3 = sharedPreferences2.getString("appdata", "");

@@ -3,7 +3,6 @@ package unnamed;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -98,7 +97,7 @@ public final class TaskRequest extends StringRequest {
                         0);
                 sharedPreferences.getClass();
                 new CraftyDatabaseHelper(context, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(context).stop();
+                AppContext.init(context);
                 new OkHttpClient();
                 String userInfo = sharedPreferences.getString("appUserInfo", "");
                 // If appUserInfo is absent, the default "" reaches the JSONObject parser and

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import in.brasaro.crafty.ui.screen.generator.TweetGeneratorActivity;
@@ -115,7 +114,7 @@ public final class TweetGeneratorClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("in.brasaro.crafty", 0);
                     sharedPreferences.getClass();
                     new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(activity).stop();
+                    AppContext.init(activity);
                     new OkHttpClient();
                     // A missing key reads as not premium, so the ad is shown.
                     boolean z = sharedPreferences.getBoolean("isPremiumEnabled", false);

@@ -27,7 +27,6 @@ import okhttp3.OkHttpClient;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.android.volley.toolbox.Volley;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.IntIterator;
 import kotlin.text.StringsKt;
@@ -86,7 +85,7 @@ public final class WebCreatorCallbacks implements Response.Listener<String>, Too
                      value = jsonObject.getString("video");
                      SharedPreferences sharedPrefs = activity.getSharedPreferences("in.brasaro.crafty", 0);
                      new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                     Volley.newRequestQueue(activity).stop();
+                     AppContext.init(activity);
                      new OkHttpClient();
 
                      String link;
@@ -227,7 +226,7 @@ public final class WebCreatorCallbacks implements Response.Listener<String>, Too
                      logger.saveAppData(event);
                      SharedPreferences sharedPrefs = activity.getSharedPreferences("in.brasaro.crafty", 0);
                      new CraftyDatabaseHelper(activity, "in.brasaro.crafty", null, 11);
-                     Volley.newRequestQueue(activity).stop();
+                     AppContext.init(activity);
                      new OkHttpClient();
 
                      try {

@@ -51,6 +51,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AppContext;
 import unnamed.ActionClickListener;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.AppWebViewClient;
@@ -77,7 +78,6 @@ import unnamed.ValueHolder2;
 import androidx.core.view.ViewCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
-import com.android.volley.toolbox.Volley;
 import kotlin.ranges.RangesKt;
 
 public final class MainActivity extends AppCompatActivity {
@@ -199,7 +199,7 @@ public final class MainActivity extends AppCompatActivity {
 
             // Check login status
             if (((PreferenceStore) appHelper.helper).prefs.getBoolean("isUserLogin", false)) {
-                Volley.newRequestQueue(this).stop();
+                AppContext.init(this);
 
                 mFestivalListView = findViewById(R.id.face_customisation_list_view);
                 mFeaturedListView = findViewById(R.id.featured_list_view);
@@ -281,7 +281,7 @@ public final class MainActivity extends AppCompatActivity {
                 SharedPreferences sp2 = getSharedPreferences("in.brasaro.crafty", 0);
                 CraftyDatabaseHelper db2 = new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                         (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-                Volley.newRequestQueue(this).stop();
+                AppContext.init(this);
                 new OkHttpClient();
 
                 List bizList = db2.getAllBusinesses();
@@ -303,7 +303,7 @@ public final class MainActivity extends AppCompatActivity {
                 SharedPreferences sp3 = getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                         (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-                Volley.newRequestQueue(this).stop();
+                AppContext.init(this);
                 new OkHttpClient();
                 boolean isPremiumEnabled = sp3.getBoolean("isPremiumEnabled", false);
 
@@ -412,7 +412,7 @@ public final class MainActivity extends AppCompatActivity {
                     sp33.getClass();
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                             (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-                    Volley.newRequestQueue(this).stop();
+                    AppContext.init(this);
                     new OkHttpClient();
                     boolean isPromoEnabled = false;
                     try {
@@ -623,7 +623,7 @@ public final class MainActivity extends AppCompatActivity {
             sharedPref.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             String appUserInfoString = sharedPref.getString("appUserInfo", "");
             if (appUserInfoString == null)
@@ -667,7 +667,7 @@ public final class MainActivity extends AppCompatActivity {
             sharedPrefVersion.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             try {
                 String remoteConfig = sharedPrefVersion.getString("crafty_remote_config", "");
@@ -688,7 +688,7 @@ public final class MainActivity extends AppCompatActivity {
             isPremiumEnabled3.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             boolean isPremiumEnabled = isPremiumEnabled3.getBoolean("isPremiumEnabled", false);
 
@@ -739,7 +739,7 @@ public final class MainActivity extends AppCompatActivity {
             sharedPrefPremium.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             boolean isPremiumEnabled2 = sharedPrefPremium.getBoolean("isPremiumEnabled", false);
             String premiumStatus = String.valueOf(isPremiumEnabled2);
@@ -749,7 +749,7 @@ public final class MainActivity extends AppCompatActivity {
             sharedPrefTesting.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             boolean isTestingEnable = sharedPrefTesting.getBoolean("isTestingEnable", false);
             String testingStatus = String.valueOf(isTestingEnable);
@@ -762,7 +762,7 @@ public final class MainActivity extends AppCompatActivity {
             sharedPrefCsrf.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
 
             // getClass() forces a NullPointerException here if ANDROID_ID is unavailable, before a
@@ -779,7 +779,7 @@ public final class MainActivity extends AppCompatActivity {
             sharedPrefSession.getClass();
             new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                     (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             // A missing session_id is sent as an empty header value and cookie.
             String sessionId = sharedPrefSession.getString("session_id", "");
@@ -884,7 +884,7 @@ public final class MainActivity extends AppCompatActivity {
         sharedPrefIAM.getClass();
         new CraftyDatabaseHelper(this, "in.brasaro.crafty",
                 (android.database.sqlite.SQLiteDatabase.CursorFactory) null, 11);
-        Volley.newRequestQueue(this).stop();
+        AppContext.init(this);
         new OkHttpClient();
         boolean isInAppMessageEnabled = false;
         try {

@@ -27,6 +27,7 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AppContext;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.CraftyWebViewClient;
 import unnamed.DownloadHandler;
@@ -36,7 +37,6 @@ import unnamed.JsBridge;
 import unnamed.MessageFormatter;
 import unnamed.NavClickListener;
 import androidx.core.view.ViewCompat;
-import com.android.volley.toolbox.Volley;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 
@@ -133,7 +133,7 @@ public final class WebViewHelper extends AppCompatActivity {
                             }
                             SharedPreferences userInfo = this.getSharedPreferences("in.brasaro.crafty", defaultCode);
                             new CraftyDatabaseHelper(this);
-                            Volley.newRequestQueue(this).stop();
+                            AppContext.init(this);
                             new OkHttpClient();
                             String appUserInfo = userInfo.getString("appUserInfo", "");
                             if (appUserInfo == null) {
@@ -143,7 +143,7 @@ public final class WebViewHelper extends AppCompatActivity {
                             SharedPreferences userInfo2 = MessageFormatter.getUserPreferences(
                                     userID, this, "in.brasaro.crafty", defaultCode);
                             new CraftyDatabaseHelper(this);
-                            Volley.newRequestQueue(this).stop();
+                            AppContext.init(this);
                             new OkHttpClient();
                             String appUserInfo2 = userInfo2.getString("appUserInfo", "");
                             if (appUserInfo2 == null) {

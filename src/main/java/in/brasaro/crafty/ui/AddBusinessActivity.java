@@ -36,9 +36,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.text.StringsKt;
+import unnamed.AppContext;
 import unnamed.PermissionRequester;
 import unnamed.CraftyDatabaseHelper;
-import com.android.volley.toolbox.Volley;
 import unnamed.ValueHolder2;
 import unnamed.GalleryImagePicker;
 import kotlin.text.Charsets;
@@ -208,7 +208,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                     );
             pickerHelper = new PreferenceStore(this, 0);
             analytics = ValueHolder2.Companion.getInstance(this);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             analytics.logScreen("AddBusinessActivity", "AddBusinessActivity");
             toolBar.setNavigationOnClickListener(
                     new BusinessActionListener(
@@ -294,7 +294,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
 
                     getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE);
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this).stop();
+                    AppContext.init(this);
                     new OkHttpClient();
                     String userEmail = jsonObject.getString("email");
                     // The Gravatar image of the scanned e-mail becomes the logo.
@@ -317,7 +317,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                             Context.MODE_PRIVATE
                     );
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this).stop();
+                    AppContext.init(this);
                     new OkHttpClient();
                     // appUserInfo must hold a JSON object with user_first_name and user_email. An
                     // absent or empty value parses as "", which throws JSONException and stops the
@@ -331,7 +331,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                             Context.MODE_PRIVATE
                     );
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this).stop();
+                    AppContext.init(this);
                     new OkHttpClient();
                     String json1 = sharedPreferences1.getString("appUserInfo", "");
                     JSONObject user1 = new JSONObject(json1 != null ? json1 : "");
@@ -342,7 +342,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                             Context.MODE_PRIVATE
                     );
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this).stop();
+                    AppContext.init(this);
                     new OkHttpClient();
                     String json2 = sharedPreferences2.getString("appUserInfo", "");
                     JSONObject user2 = new JSONObject(json2 != null ? json2 : "");
@@ -367,7 +367,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                         Context.MODE_PRIVATE
                 );
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(this).stop();
+                AppContext.init(this);
                 new OkHttpClient();
                 // With no stored currentBizId, id 0 is looked up.
                 BusinessModel biz = database.getBusinessById(sharedPreferences0.getInt("currentBizId", 0));
@@ -393,7 +393,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                         Context.MODE_PRIVATE
                 );
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(this).stop();
+                AppContext.init(this);
                 new OkHttpClient();
                 boolean isBizUpdateVisible = false;
                 boolean isBizUpdateVisible0;
@@ -418,7 +418,7 @@ public final class AddBusinessActivity extends AppCompatActivity {
                 SharedPreferences sharedPreferences4 =
                         this.getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE);
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(this).stop();
+                AppContext.init(this);
                 new OkHttpClient();
                 boolean isBizRemoveVisible = false;
                 boolean isBizRemoveVisible0;

@@ -22,8 +22,8 @@ import `in`.brasaro.crafty.data.UserLimits
 import `in`.brasaro.crafty.model.BusinessModel
 import `in`.brasaro.crafty.ui.screen.SubscriptionActivity
 
+import unnamed.AppContext
 import unnamed.AllBusinessClickListener
-import com.android.volley.toolbox.Volley
 import unnamed.CallbackDispatcher
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
@@ -77,7 +77,7 @@ class AllBusinessActivity : AppCompatActivity() {
         // Same setup the shared helpers run before stored app data is read
         getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         analyticsManager = ValueHolder2.getInstance(this)
 
@@ -98,7 +98,7 @@ class AllBusinessActivity : AppCompatActivity() {
         // Check if biz scan is enabled
         val scanPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         // A missing appdata string parses as "" and throws JSONException. That exception, or a
         // missing "config" or flag, turns the feature off.
@@ -119,7 +119,7 @@ class AllBusinessActivity : AppCompatActivity() {
         // Check if biz add is enabled
         val addPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         val isBizAddEnabled = addPrefs
             .getString("appdata", "").let { appData ->
@@ -139,7 +139,7 @@ class AllBusinessActivity : AppCompatActivity() {
 
         val buttonPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         // The same isBizAddEnabled flag governs both the menu item and this button.
         val addBtnVisible = buttonPrefs
@@ -232,7 +232,7 @@ class AllBusinessActivity : AppCompatActivity() {
     fun selectBusiness(model: BusinessModel, isChecked: Boolean) {
         val userPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11).close()
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         val appUserInfo = userPrefs.getString("appUserInfo", "")
         val userId = org.json.JSONObject(appUserInfo ?: "").getString("user_id")
@@ -266,7 +266,7 @@ class AllBusinessActivity : AppCompatActivity() {
         val gridLayoutManager = LinearLayoutManager(applicationContext, 1, false)
         val userPrefs = getSharedPreferences("in.brasaro.crafty", 0)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11).close()
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         val appUserInfo = userPrefs.getString("appUserInfo", "")
         // A missing or unparsable appUserInfo, or one without limit_business, throws JSONException

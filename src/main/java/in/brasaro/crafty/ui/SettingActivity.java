@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient;
 import org.json.JSONObject;
 
 import in.brasaro.crafty.R;
+import unnamed.AppContext;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.ClickDispatchListener;
 import unnamed.CraftyApiClient;
@@ -27,7 +28,6 @@ import unnamed.PreferenceStore;
 import unnamed.SettingActionListener;
 import kotlin.text.StringsKt;
 import androidx.core.view.ViewCompat;
-import com.android.volley.toolbox.Volley;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 
@@ -59,8 +59,7 @@ public final class SettingActivity extends AppCompatActivity {
          final SharedPreferences sharedPreferences = getSharedPreferences("in.brasaro.crafty",
                  Context.MODE_PRIVATE);
          final CraftyDatabaseHelper database = new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-         final RequestQueue requestQueue = Volley.newRequestQueue(this);
-         requestQueue.stop();
+         final RequestQueue requestQueue = AppContext.init(this);
          final OkHttpClient httpClient = new OkHttpClient();
 
          final String userInfo = sharedPreferences.getString("appUserInfo", "");

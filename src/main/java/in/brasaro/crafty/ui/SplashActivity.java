@@ -21,6 +21,7 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 
+import unnamed.AppContext;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.GraphLogger;
 import unnamed.PreferenceStore;
@@ -81,7 +82,7 @@ public final class SplashActivity extends AppCompatActivity {
                     this.prefs = new PreferenceStore(this, 0);
                     getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this).stop();
+                    AppContext.init(this);
                     new OkHttpClient();
                     this.longPressLabel = (MaterialTextView) findViewById(2131297251);
                     this.container = (FrameLayout) findViewById(2131297250);
@@ -118,7 +119,7 @@ public final class SplashActivity extends AppCompatActivity {
                         if (preferenceStore2.preferences.getBoolean("isUserBanned", false)) {
                             SharedPreferences sharedPreferences = getSharedPreferences("in.brasaro.crafty", 0);
                             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                            Volley.newRequestQueue(this).stop();
+                            AppContext.init(this);
                             new OkHttpClient();
                             String string = sharedPreferences.getString("appUserInfo", "");
                             if (string == null) {

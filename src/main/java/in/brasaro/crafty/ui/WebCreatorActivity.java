@@ -74,6 +74,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import unnamed.AppContext;
 import unnamed.ByteArrayPool;
 import unnamed.CategoryRequest;
 import unnamed.ClickDispatchListener;
@@ -321,20 +322,20 @@ public final class WebCreatorActivity extends AppCompatActivity {
 
             SharedPreferences premiumPref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             headerData.put("Crafty-Premium", String.valueOf(premiumPref.getBoolean("isPremiumEnabled", false)));
 
             SharedPreferences testPref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             headerData.put("Crafty-Test", String.valueOf(testPref.getBoolean("isTestingEnable", false)));
             headerData.put("Crafty-Csrf", appuserinfo.getString("user_csrftoken"));
 
             getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             String deviceId = Settings.Secure.getString(getContentResolver(), "android_id");
             headerData.put("Crafty-Device-Id", deviceId);
@@ -342,7 +343,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
 
             SharedPreferences sessionPref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             String sessionId = sessionPref.getString("session_id", "");
             headerData.put("Crafty-Session-Id", sessionId == null ? "" : sessionId);
@@ -407,7 +408,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
 
             SharedPreferences bizPremiumPref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             biztosend.put("isPremium", bizPremiumPref.getBoolean("isPremiumEnabled", false));
             biztosend.put("bizBid", biz.getBid());
@@ -416,7 +417,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
 
             SharedPreferences namePref = getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             String nameData = namePref.getString("appUserInfo", "");
             String firstName = new JSONObject(nameData == null ? "" : nameData).getString("user_first_name");
@@ -464,7 +465,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
             if (!frame.equals("")) {
                 SharedPreferences configPref = getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(this).stop();
+                AppContext.init(this);
                 new OkHttpClient();
                 try {
                     String config = configPref.getString("crafty_remote_config", "");
@@ -1033,7 +1034,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
                 getSharedPreferences("in.brasaro.crafty", 0);
                 new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                Volley.newRequestQueue(this).stop();
+                AppContext.init(this);
                 new OkHttpClient();
                 String input = UUID.randomUUID().toString();
                 MessageDigest md5 = MessageDigest.getInstance("MD5");
@@ -1359,7 +1360,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 if (!freeCheck.sharedPreferences.getBoolean("isDisableAdsEnabled", false)) {
                     SharedPreferences sharedPref = getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this).stop();
+                    AppContext.init(this);
                     new OkHttpClient();
                     if (!sharedPref.getBoolean("isPremiumEnabled", false)) {
                         return;
@@ -1408,7 +1409,7 @@ public final class WebCreatorActivity extends AppCompatActivity {
                 if (!freeCheck.sharedPreferences.getBoolean("isDisableAdsEnabled", false)) {
                     SharedPreferences sharedPref = getSharedPreferences("in.brasaro.crafty", 0);
                     new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-                    Volley.newRequestQueue(this).stop();
+                    AppContext.init(this);
                     new OkHttpClient();
                     if (!sharedPref.getBoolean("isPremiumEnabled", false)) {
                         return;

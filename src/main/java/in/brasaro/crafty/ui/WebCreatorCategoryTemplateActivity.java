@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient;
 import org.json.JSONObject;
 
 import com.bumptech.glide.Glide;
+import unnamed.AppContext;
 import unnamed.ClickDispatchListener;
 import unnamed.CraftyApiClient;
 import unnamed.CraftyDatabaseHelper;
@@ -60,7 +61,7 @@ public final class WebCreatorCategoryTemplateActivity extends AppCompatActivity 
             ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, insetsListener);
             getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             this.analyticsManager = ValueHolder2.Companion.getInstance(this);
             this.requestQueue = Volley.newRequestQueue(this);

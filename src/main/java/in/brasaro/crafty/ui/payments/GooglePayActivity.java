@@ -18,6 +18,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.AppContext;
 import unnamed.BackgroundTask;
 import unnamed.CallbackDispatcher;
 import unnamed.InsetsListener;
@@ -29,7 +30,6 @@ import unnamed.PreferenceStore;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
-import com.android.volley.toolbox.Volley;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -73,7 +73,7 @@ public final class GooglePayActivity extends AppCompatActivity implements Purcha
       InsetsListener insetsListener = new InsetsListener(21);
       // loads the view helper before the insets listener is installed
       ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
-      Volley.newRequestQueue(this).stop();
+      AppContext.init(this);
       this.preferences = new PreferenceStore(this, 0);
       PendingPurchasesParams pcl = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
       BillingClient.Builder builder = BillingClient.newBuilder(this);

@@ -22,6 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.gson.reflect.TypeToken;
+import unnamed.AppContext;
 import unnamed.CraftyDatabaseHelper;
 import androidx.core.view.ViewCompat;
 import unnamed.MapEntryGuard;
@@ -29,7 +30,6 @@ import unnamed.PaymentRunnable;
 import unnamed.ValueHolder2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
-import com.android.volley.toolbox.Volley;
 
 public final class RazorpayPaymentActivity extends AppCompatActivity implements PaymentResultWithDataListener, ExternalWalletListener {
    public Checkout checkout;
@@ -134,7 +134,7 @@ public final class RazorpayPaymentActivity extends AppCompatActivity implements 
       try {
          SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", 0);
          new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-         Volley.newRequestQueue(this).stop();
+         AppContext.init(this);
          new OkHttpClient();
          try {
             String appData = sharedPreferences.getString("appdata", "");

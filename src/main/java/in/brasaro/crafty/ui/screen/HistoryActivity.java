@@ -26,6 +26,7 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AppContext;
 import unnamed.ActivityClickListener;
 import unnamed.CraftyDatabaseHelper;
 import androidx.core.view.ViewCompat;
@@ -35,7 +36,6 @@ import unnamed.TemplateAdapter;
 import unnamed.UiUpdateTask;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
-import com.android.volley.toolbox.Volley;
 import kotlin.ranges.RangesKt;
 
 public final class HistoryActivity extends AppCompatActivity {
@@ -111,7 +111,7 @@ public final class HistoryActivity extends AppCompatActivity {
       MaterialButton btn = this.bizAddButton;
       SharedPreferences prefadp = this.getSharedPreferences("in.brasaro.crafty", 0);
       new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-      Volley.newRequestQueue(this).stop();
+      AppContext.init(this);
       new OkHttpClient();
       try {
          String config = prefadp.getString("appdata", "");

@@ -38,6 +38,7 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AppContext;
 import unnamed.InsetsListener;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.LoginErrorListener;
@@ -139,7 +140,7 @@ public final class LoginScreen extends AppCompatActivity {
          tracker.logScreen("LoginScreen", "LoginScreen");
          SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", 0);
          new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-         Volley.newRequestQueue(this).stop();
+         AppContext.init(this);
          new OkHttpClient();
          // The API base URL comes from the cached remote config, with a built-in fallback.
          String remoteApiUrl;
@@ -161,7 +162,7 @@ public final class LoginScreen extends AppCompatActivity {
          } else {
             SharedPreferences configPrefs = this.getSharedPreferences("in.brasaro.crafty", 0);
             new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-            Volley.newRequestQueue(this).stop();
+            AppContext.init(this);
             new OkHttpClient();
             // The config is parsed a second time here. If that parse fails, apiUrl becomes "",
             // because storedApiUrl starts empty.

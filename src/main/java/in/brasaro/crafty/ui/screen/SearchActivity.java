@@ -29,6 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AppContext;
 import unnamed.CraftyDatabaseHelper;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Ref;
@@ -88,7 +89,7 @@ public final class SearchActivity extends AppCompatActivity {
         TextView input = mInput ;
         SharedPreferences csl = getSharedPreferences( "in.brasaro.crafty" , 0 ) ;
         new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
-        Volley.newRequestQueue( this ).stop() ;
+        AppContext.init( this ) ;
         new OkHttpClient() ;
         String req_camp = "" ;
         try {

@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AppContext;
 import unnamed.CraftyDatabaseHelper;
 import unnamed.CraftyWebViewClient;
 import unnamed.NavClickListener;
@@ -63,7 +64,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
 
         SharedPreferences storage = getSharedPreferences( "in.brasaro.crafty" , 0 ) ;
         new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
-        Volley.newRequestQueue( this ).stop() ;
+        AppContext.init( this ) ;
         new OkHttpClient() ;
         // Unlike the search screen, a missing appBaseUrl.appUrl is not swallowed here. The
         // exception propagates out of onCreate.
@@ -77,7 +78,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
         }
         SharedPreferences storage1 = getSharedPreferences( "in.brasaro.crafty" , 0 ) ;
         new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
-        Volley.newRequestQueue( this ).stop() ;
+        AppContext.init( this ) ;
         new OkHttpClient() ;
         // Both user_id and user_csrftoken must be present in appUserInfo, or onCreate fails the
         // same way.
@@ -90,7 +91,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
         }
         SharedPreferences storage2 = getSharedPreferences( "in.brasaro.crafty" , 0 ) ;
         new CraftyDatabaseHelper( this , "in.brasaro.crafty" , null , 11 ) ;
-        Volley.newRequestQueue( this ).stop() ;
+        AppContext.init( this ) ;
         new OkHttpClient() ;
         try {
             String userInfo = storage2.getString( "appUserInfo" , "" ) ;

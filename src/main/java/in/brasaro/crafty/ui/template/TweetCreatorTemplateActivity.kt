@@ -39,6 +39,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import `in`.brasaro.crafty.R
+import unnamed.AppContext
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
 import handlers.MenuItemClickHandler
@@ -319,7 +320,7 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
         // Every stored value is read through a freshly set up storage session (preferences, database, queue, client)
         val iconUserPrefs = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         // appUserInfo must hold a JSON object with user_id. A missing entry is interpolated as the
         // text "null", which JSONObject rejects with a JSONException that is not caught here.
@@ -327,7 +328,7 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
 
         val iconConfigPrefs = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         // Unlike the user id, a bad or missing remote config is tolerated. website becomes empty,
         // and the page URL below then starts at "/app/features/...".
@@ -341,7 +342,7 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
 
         val iconPremiumPrefs = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         // Query shape:
         // <website>/app/features/tweet/?page=icon&uid=<user_id>&bid=<bid>&premium=true|false. The
@@ -367,13 +368,13 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
 
         val bgUserPrefs = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         val bgUserId = JSONObject("${bgUserPrefs.getString("appUserInfo", null)}").getString("user_id")
 
         val bgConfigPrefs = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         val bgWebsite = try {
             JSONObject("${bgConfigPrefs.getString("crafty_remote_config", null)}")
@@ -385,7 +386,7 @@ class TweetCreatorTemplateActivity : AppCompatActivity() {
 
         val bgPremiumPrefs = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         val bg_url = "$bgWebsite/app/features/tweet/?page=bg&uid=$bgUserId&bid=${businessBgWeb.bid}&premium=${bgPremiumPrefs.getBoolean("isPremiumEnabled", false)}"
 

@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.json.JSONException
-import com.android.volley.toolbox.Volley
 import androidx.appcompat.app.AppCompatActivity
+import unnamed.AppContext
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
 import unnamed.CraftyRemoteRepository
@@ -126,7 +126,7 @@ class AigenCategoryActivity : AppCompatActivity() {
             val preferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
             val craftyDatabaseHelper =
                 CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-            Volley.newRequestQueue(this).stop()
+            AppContext.init(this)
             val adRequest = OkHttpClient()
             val isPremiumEnabled: Boolean = preferences.getBoolean("isPremiumEnabled", false)
 

@@ -28,6 +28,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.json.JSONException
 import androidx.appcompat.app.AppCompatActivity
+import unnamed.AppContext
 import unnamed.CallbackDispatcher
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
@@ -42,7 +43,6 @@ import unnamed.PageLoadedRunnable
 import unnamed.PaginationScrollListener
 import unnamed.TabSelectListener
 import unnamed.TaskRunnable2
-import com.android.volley.toolbox.Volley
 
 class AigenFeed : AppCompatActivity() {
 
@@ -151,7 +151,7 @@ class AigenFeed : AppCompatActivity() {
                 this, "in.brasaro.crafty",
                 null, 11
             )
-            Volley.newRequestQueue(this).stop()
+            AppContext.init(this)
             OkHttpClient()
             // A missing key reads as false, so users without the flag are treated as non-premium.
             val isPremiumUser = sharedPreferences.getBoolean("isPremiumEnabled", false)

@@ -33,6 +33,7 @@ import org.json.JSONObject;
 
 import in.brasaro.crafty.R;
 
+import unnamed.AppContext;
 import unnamed.ApiResponseHandler;
 import unnamed.AuthErrorListener;
 import unnamed.CraftyDatabaseHelper;
@@ -182,7 +183,7 @@ public final class SocialLoginActivity extends AppCompatActivity {
     public final void signInWithEmail(final String email, final String password) {
         final SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", 0);
         new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-        Volley.newRequestQueue(this).stop();
+        AppContext.init(this);
         final OkHttpClient okHttpClient = new OkHttpClient();
         String apiUrl;
         // A missing or unparsable config, or a missing url object or stableApiUrl key, throws
@@ -220,7 +221,7 @@ public final class SocialLoginActivity extends AppCompatActivity {
     public final void signUpWithEmail(final String name, final String email, final String password) {
         final SharedPreferences sharedPreferences = this.getSharedPreferences("in.brasaro.crafty", 0);
         new CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11);
-        Volley.newRequestQueue(this).stop();
+        AppContext.init(this);
         final OkHttpClient okHttpClient = new OkHttpClient();
         String apiUrl;
         try {

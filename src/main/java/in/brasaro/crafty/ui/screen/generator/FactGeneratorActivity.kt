@@ -43,6 +43,7 @@ import okhttp3.OkHttpClient
 
 import org.json.JSONException
 
+import unnamed.AppContext
 import unnamed.AdLoadHandler
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -56,7 +57,6 @@ import unnamed.GenerateTextCoroutine
 import unnamed.InsetsListener
 import unnamed.TaskRunnable2 as UiRunnable
 import unnamed.UserLimitsCoroutine
-import com.android.volley.toolbox.Volley
 
 class FactGeneratorActivity : AppCompatActivity(), ClipboardCallback {
 
@@ -108,7 +108,7 @@ class FactGeneratorActivity : AppCompatActivity(), ClipboardCallback {
         clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         // Ads are set up only when the premium flag is absent or false, so a user with no stored
         // flag gets ads.
@@ -137,7 +137,7 @@ class FactGeneratorActivity : AppCompatActivity(), ClipboardCallback {
         GlobalScope.launch(block = FactGeneratorCoroutine(this, null, 3))
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         if (sharedPreferences.getBoolean("isPremiumEnabled", false) == false) {
             MobileAds.initialize(this) {}

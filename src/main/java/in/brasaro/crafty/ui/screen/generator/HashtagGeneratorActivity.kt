@@ -20,7 +20,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.yalantis.ucrop.UCrop
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
-import com.android.volley.toolbox.Volley
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -42,6 +41,7 @@ import okhttp3.OkHttpClient
 
 import org.json.JSONException
 
+import unnamed.AppContext
 import unnamed.AdLoadHandler as AdLoadListener
 import com.google.android.gms.ads.AdRequest
 import androidx.appcompat.app.AlertDialog
@@ -209,7 +209,7 @@ class HashtagGeneratorActivity : AppCompatActivity() {
         clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         val dbHelper = CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         val client = OkHttpClient()
         // Ads are shown when the key is absent. adRequest is assigned only in this branch, so
         // loadInterstitialAd must stay after it and never run on the premium path.
@@ -269,7 +269,7 @@ class HashtagGeneratorActivity : AppCompatActivity() {
         GlobalScope.launch(block = f)
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
         val dbHelper = CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         val client = OkHttpClient()
         // loadInterstitialAd reads the adRequest field set in onCreate, not the local request
         // built here.

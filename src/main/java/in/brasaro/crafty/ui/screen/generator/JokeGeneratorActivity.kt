@@ -47,8 +47,8 @@ import org.json.JSONException
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import unnamed.AppContext
 import unnamed.ClipboardCallback
-import com.android.volley.toolbox.Volley
 import unnamed.CraftyDatabaseHelper
 import androidx.core.view.WindowCompat
 import com.google.ai.client.generativeai.GenerativeModel
@@ -191,7 +191,7 @@ class JokeGeneratorActivity : AppCompatActivity(), ClipboardCallback {
 
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
 
         val isPremiumEnabled = sharedPreferences.getBoolean("isPremiumEnabled", false)
@@ -240,7 +240,7 @@ class JokeGeneratorActivity : AppCompatActivity(), ClipboardCallback {
         GlobalScope.launch { fetchUserLimits(this@JokeGeneratorActivity) }
         val sharedPreferences = getSharedPreferences("in.brasaro.crafty", Context.MODE_PRIVATE)
         CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-        Volley.newRequestQueue(this).stop()
+        AppContext.init(this)
         OkHttpClient()
         val isPremiumEnabled = sharedPreferences.getBoolean("isPremiumEnabled", false)
 

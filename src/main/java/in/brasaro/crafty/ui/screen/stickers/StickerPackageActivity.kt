@@ -40,6 +40,7 @@ import kotlinx.coroutines.withContext
 
 import okhttp3.OkHttpClient
 
+import unnamed.AppContext
 import unnamed.CraftyApiClient
 import unnamed.CraftyDatabaseHelper
 import unnamed.StickerPackStore
@@ -174,7 +175,7 @@ class StickerPackageActivity : AppCompatActivity() {
         if (apiClient.isAdsEnabled()) {
             val sharedPrefs = getSharedPreferences("in.brasaro.crafty", MODE_PRIVATE)
             CraftyDatabaseHelper(this, "in.brasaro.crafty", null, 11)
-            Volley.newRequestQueue(this).stop()
+            AppContext.init(this)
             OkHttpClient()
 
             val isPremiumEnabled = sharedPrefs.getBoolean("isPremiumEnabled", false)
