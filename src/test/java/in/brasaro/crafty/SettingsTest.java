@@ -3,6 +3,7 @@ package in.brasaro.crafty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +168,11 @@ public class SettingsTest {
         WebView web = activity.findViewById(R.id.webView2);
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
         assertEquals("About", activity.topAppBar.getTitle().toString());
+
+        // Another app's page gets no JavaScript bridge: it doesn't load
+        Intent foreign = new Intent(HomeFixtures.app(), WebViewHelper.class).putExtra("title", "About").putExtra("weburl", "https://elsewhere.example/");
+        WebViewHelper other = Robolectric.buildActivity(WebViewHelper.class, foreign).setup().get();
+        assertNull(shadowOf((WebView) other.findViewById(R.id.webView2)).getLastLoadedUrl());
     }
 
     private static void collectCards(ViewGroup group, List<MaterialCardView> out) {

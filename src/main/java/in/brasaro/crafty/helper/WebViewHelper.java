@@ -179,7 +179,10 @@ public final class WebViewHelper extends AppCompatActivity {
                     }
                 }
             } else if (this.getIntent().hasExtra("title")) {
-                this.webView.loadUrl(webUrl);
+                // Other apps can start this screen too: only the app's own site gets the bridge
+                if (isAppSite(webUrl)) {
+                    this.webView.loadUrl(webUrl);
+                }
                 this.topAppBar.setTitle(this.getIntent().getStringExtra("title"));
             } else {
                 Uri function = this.getIntent().getData();
@@ -239,6 +242,19 @@ public final class WebViewHelper extends AppCompatActivity {
         }
         this.webView.loadUrl(base + path + uid + "&csrf=" + csrf + "&utm_source=crafty&utm_medium=addons");
         this.topAppBar.setTitle(title);
+    }
+
+    /** Whether url is on the host of the remote config's baseWebsite. */
+    public final boolean isAppSite(String url) {
+        String base = "";
+        try {
+            String config = this.getSharedPreferences("in.brasaro.crafty", defaultCode).getString("crafty_remote_config", "");
+            base = new JSONObject(config == null ? "" : config).getJSONObject("url").getString("baseWebsite");
+        } catch (JSONException e) {
+            Log.e("CRAFTY", e.toString());
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equals(Uri.parse(base).getHost());
     }
 
     /** crafty://addons/<name>: the links and editor add-ons by name, any other as app/addons/<name>/. */
