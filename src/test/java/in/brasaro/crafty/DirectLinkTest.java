@@ -131,6 +131,11 @@ public class DirectLinkTest {
         WebCreatorCategoryTemplateActivity list = Robolectric.buildActivity(WebCreatorCategoryTemplateActivity.class, category).setup().get();
         // Category 12 holds two templates at the stand-in.
         BizFixtures.waitFor(() -> list.itemContainer.getChildCount() == 2);
+
+        // Signed out, the list still opens, empty
+        BizFixtures.prefs().edit().remove("appUserInfo").commit();
+        WebCreatorCategoryTemplateActivity signedOut = Robolectric.buildActivity(WebCreatorCategoryTemplateActivity.class, category).setup().get();
+        assertEquals(0, signedOut.itemContainer.getChildCount());
     }
 
     @Test

@@ -3,6 +3,7 @@ package in.brasaro.crafty.ui;
 import com.android.volley.RequestQueue;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import okhttp3.OkHttpClient;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.bumptech.glide.Glide;
@@ -106,9 +108,13 @@ public final class WebCreatorCategoryTemplateActivity extends AppCompatActivity 
                     throw null;
                 }
                 String userInfo = preferenceStore.preferences.getString("appUserInfo", "");
-                // The parsed object is discarded. An empty or malformed appUserInfo still throws
-                // JSONException here, before any request is queued.
-                new JSONObject(userInfo != null ? userInfo : "");
+                // The parsed object is discarded. Without a stored user the screen still opens,
+                // and the request below fails on its missing login headers.
+                try {
+                    new JSONObject(userInfo != null ? userInfo : "");
+                } catch (JSONException e) {
+                    Log.e("CRAFTY", e.toString());
+                }
                 String apiUrl = new CraftyApiClient(this, 3).getApiUrl();
                 SwitchingCallback switchingCallback = new SwitchingCallback(this, 8);
                 InsetsListener errorListener = new InsetsListener(19);
