@@ -172,6 +172,8 @@ public class AuthTest {
         register.mEmailInput.setText("not-an-email");
         register.mRegisterBtn.performClick();
         assertEquals("Enter a valid email address", String.valueOf(register.mEmailInput.getError()));
+        register.mLoginBtn.performClick();
+        assertEquals(LoginScreen.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
 
         LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
         login.mLoginBtn.performClick();

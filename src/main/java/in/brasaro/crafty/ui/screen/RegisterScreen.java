@@ -89,8 +89,7 @@ public final class RegisterScreen extends AppCompatActivity {
          // A throwaway client is created and refresh() is called on it; the client is not kept.
          new CraftyApiClient(this, 3).refresh();
          this.getSharedPreferences("in.brasaro.crafty", 0);
-         this.mLoginBtn = (MaterialButton)this.findViewById(2131297150);
-         // mLoginBtn and mRegisterBtn are looked up with the same view id.
+         this.mLoginBtn = (MaterialButton)this.findViewById(2131296882);
          this.mRegisterBtn = (MaterialButton)this.findViewById(2131297150);
          this.mEmailInput = (TextInputEditText)this.findViewById(2131297155);
          this.mPasswordInput = (TextInputEditText)this.findViewById(2131297153);
