@@ -41,6 +41,11 @@ public final class SplashTaskCallback implements Response.Listener<String>, Resp
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     throw null;
                 }
+                // A failed token task (no network, say) has no result: the token is left empty
+                if (!task.isSuccessful()) {
+                    preferenceStore2.putString("FCM", "");
+                    return;
+                }
                 Object result2 = task.getResult();
                 result2.getClass();
                 preferenceStore2.putString("FCM", (String) result2);

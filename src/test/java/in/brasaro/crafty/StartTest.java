@@ -15,11 +15,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonObject;
 
 import in.brasaro.crafty.ui.SplashActivity;
 import in.brasaro.crafty.ui.screen.LoginScreen;
 import in.brasaro.crafty.ui.screen.UnderMaintenanceActivity;
+
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import unnamed.SplashTaskCallback;
 
 /** The launcher and the start-up route. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +72,10 @@ public class StartTest {
                 && prefs().getString("appdata", "").contains("appBaseUrl"));
         assertFalse(prefs().getString("appdata", "").contains("[IMG_URL]"));
         assertTrue(prefs().contains("inAppFlag"));
+
+        // A failed messaging-token fetch (offline, say) leaves the token empty
+        new SplashTaskCallback(splash, 2).onComplete(Tasks.forException(new IOException("offline")));
+        assertEquals("", prefs().getString("FCM", null));
     }
 
     @Test
