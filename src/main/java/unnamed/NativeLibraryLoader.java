@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class NativeLibraryLoader {
     public static final StringList LIBRARIES;
-    public boolean needsLoad;
+    public boolean needsLoad = true;
     public boolean loaded;
     public volatile UnsatisfiedLinkError error;
 
@@ -14,10 +14,7 @@ public final class NativeLibraryLoader {
         stringList.add("conceal");
     }
 
-    /**
-     * Throws with the stored link error when loading failed. A null error is possible if loading
-     * never ran.
-     */
+    /** Throws with the stored link error when loading failed. */
     public final synchronized void ensureLoaded() throws LibraryLoadException {
         if (!loadLibraries()) {
             throw new LibraryLoadException(this.error);
@@ -25,7 +22,7 @@ public final class NativeLibraryLoader {
     }
 
     public final synchronized boolean loadLibraries() {
-        // When needsLoad is false, the cached result is returned without loading. A failure is not
+        // Only the first call loads; later calls return its cached result, and a failure is not
         // retried until needsLoad is set true again.
         if (!this.needsLoad) {
             return this.loaded;
