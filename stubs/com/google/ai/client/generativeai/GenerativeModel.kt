@@ -9,7 +9,7 @@ import com.google.ai.client.generativeai.type.content
 import org.json.JSONArray
 import org.json.JSONObject
 
-class GenerativeModel(val modelName: String, val apiKey: String = "") {
+class GenerativeModel @JvmOverloads constructor(val modelName: String, val apiKey: String = "") {
 
     suspend fun generateContent(prompt: String): GenerateContentResponse =
         generateContent(content { text(prompt) })

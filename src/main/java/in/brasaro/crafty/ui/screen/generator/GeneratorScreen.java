@@ -168,9 +168,8 @@ public abstract class GeneratorScreen extends AppCompatActivity {
         ((TextView) view.findViewById(R.id.progress_dialog_message))
                 .setText("It will take around 10 seconds or more to generate " + what);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
-        String apiKey = getString(R.string.gemini_api_key);
-        GenerativeModel textModel = new GenerativeModel("gemini-pro", apiKey);
-        GenerativeModel imageModel = new GenerativeModel("gemini-1.5-flash", apiKey);
+        GenerativeModel textModel = new GenerativeModel("gemini-pro");
+        GenerativeModel imageModel = new GenerativeModel("gemini-1.5-flash");
         launch(new GenerateTextCoroutine(prompt, this, imageModel, textModel, mode, dialog, kind));
     }
 
