@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.Request;
+import com.android.volley.Response;
 
 /** Delivers a response on the delivery executor, then runs the follow-up callback if there is one. */
 public final class DeliveryRunnable implements Runnable {
     public final Request request;
-    public final ParsedResponse response;
+    public final Response response;
     public final Runnable callback;
     public final int kind;
 
-    public DeliveryRunnable(Request request, ParsedResponse response, Runnable callback, int kind) {
+    public DeliveryRunnable(Request request, Response response, Runnable callback, int kind) {
         this.request = request;
         this.response = response;
         this.callback = callback;
@@ -18,12 +20,8 @@ public final class DeliveryRunnable implements Runnable {
 
     @Override
     public void run() {
-        // A request canceled before delivery gets no follow-up.
-        if (request.isCanceled()) {
-            return;
-        }
-        if (callback != null) {
-            callback.run();
-        }
+        // Volley's own delivery, run here: a canceled request is only finished; otherwise the
+        // listener or error listener gets the response, the request finishes, then the follow-up.
+        new ExecutorDelivery(Runnable::run).postResponse(request, response, callback);
     }
 }

@@ -64,6 +64,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.volley.Request;
+import com.android.volley.Response;
 
 // Behaviour depends on the kind passed at construction; target holds the kind-specific state.
 public final class MultiHandler implements MenuCallback, WindowInsetsApplier, BillingClientStateListener, StreamRewinder, FontProviderClient, StringTranslator, DataLoaderFactory, LongCounter, PurchasesResponseListener, ResultObserver {
@@ -694,7 +695,7 @@ public final class MultiHandler implements MenuCallback, WindowInsetsApplier, Bi
 
 	}
 
-	public void addToQueue(Request request, ParsedResponse response, Runnable callback) {
+	public void addToQueue(Request request, Response response, Runnable callback) {
 		synchronized (request) {
 			// The delivered flag is set under the request's lock before delivery is posted to the
 			// handler executor.

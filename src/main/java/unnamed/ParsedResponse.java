@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A parsed network response on its way to delivery. */
-public class ParsedResponse {
-}
