@@ -223,13 +223,7 @@ public final class WebViewHelper extends AppCompatActivity {
      */
     public final void loadAddonPage(String urlKey, String path, String title) {
         SharedPreferences prefs = this.getSharedPreferences("in.brasaro.crafty", defaultCode);
-        String base = "";
-        try {
-            String config = prefs.getString("crafty_remote_config", "");
-            base = new JSONObject(config == null ? "" : config).getJSONObject("url").getString(urlKey);
-        } catch (JSONException e) {
-            Log.e("CRAFTY", e.toString());
-        }
+        String base = configUrl(urlKey);
         String uid = "";
         String csrf = "";
         try {
@@ -244,17 +238,21 @@ public final class WebViewHelper extends AppCompatActivity {
         this.topAppBar.setTitle(title);
     }
 
-    /** Whether url is on the host of the remote config's baseWebsite. */
-    public final boolean isAppSite(String url) {
-        String base = "";
+    /** The remote config's url[urlKey], or "" when the config or the key is missing. */
+    public final String configUrl(String urlKey) {
         try {
             String config = this.getSharedPreferences("in.brasaro.crafty", defaultCode).getString("crafty_remote_config", "");
-            base = new JSONObject(config == null ? "" : config).getJSONObject("url").getString("baseWebsite");
+            return new JSONObject(config == null ? "" : config).getJSONObject("url").getString(urlKey);
         } catch (JSONException e) {
             Log.e("CRAFTY", e.toString());
+            return "";
         }
+    }
+
+    /** Whether url is on the host of the remote config's baseWebsite. */
+    public final boolean isAppSite(String url) {
         String host = Uri.parse(url).getHost();
-        return host != null && host.equals(Uri.parse(base).getHost());
+        return host != null && host.equals(Uri.parse(configUrl("baseWebsite")).getHost());
     }
 
     /** crafty://addons/<name>: the links and editor add-ons by name, any other as app/addons/<name>/. */
